@@ -1,0 +1,13 @@
+package com.bm.library;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class string {
+        public static final int app_name = 2131755036;
+
+        private string() {
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.fenvilia.wisdomstation.bean.eventbus;
+
+/**
+ * 行程添加
+ *
+ */
+
+public class AddTripEvent {
+}

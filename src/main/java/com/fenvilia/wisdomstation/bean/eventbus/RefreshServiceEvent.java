@@ -1,0 +1,9 @@
+package com.fenvilia.wisdomstation.bean.eventbus;
+
+/**
+ * 刷新无碍服务
+ *
+ */
+
+public class RefreshServiceEvent {
+}

@@ -1,0 +1,32 @@
+package com.fenvilia.wisdomstation.fragment.stationride;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvilia.wisdomstation.R;
+
+public class TicketingProcessFragment_ViewBinding implements Unbinder {
+  private TicketingProcessFragment target;
+
+  @UiThread
+  public TicketingProcessFragment_ViewBinding(TicketingProcessFragment target, View source) {
+    this.target = target;
+
+    target.mLvStationrideTicketingProcess = Utils.findRequiredViewAsType(source, R.id.lv_stationride_ticketing_process, "field 'mLvStationrideTicketingProcess'", ListView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TicketingProcessFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLvStationrideTicketingProcess = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.fenvilia.wisdomstation.model;
+
+public class MyPhotosData {
+
+    public String img;
+}

@@ -1,0 +1,17 @@
+package com.fenvilia.wisdomstation.ui.view.wheelview;
+
+/**
+ * Two callbacks that mark the start and end of a scroll of the given wheel.
+ */
+public interface OnWheelScrollListener {
+    /**
+     * Callback method to be invoked when scrolling started.
+     * @param wheel the wheel view whose state has changed.
+     */
+    void onScrollingStarted(WheelView wheel);
+    /**
+     * Callback method to be invoked when scrolling ended.
+     * @param wheel the wheel view whose state has changed.
+     */
+    void onScrollingFinished(WheelView wheel);
+}
