@@ -106,7 +106,7 @@ public class ChangeStationActivity extends BaseActivity {
     }
 
     private void setAdapter() {
-        mStationAdapter = new NewStationListAdapter(this, mAllStations, mHotStations, mCityStations);
+        mStationAdapter = new NewStationListAdapter(this, new ArrayList<>(mAllStations), mHotStations, mCityStations);
         mStationAdapter.setOnCityClickListener(
                 new NewStationListAdapter.OnCityClickListener() {
                     @Override
@@ -321,8 +321,7 @@ public class ChangeStationActivity extends BaseActivity {
                             list.add(bean);
                         }
                         mHotStations = list;
-                        // The raw JSON array is what gets cached here, not the mapped list.
-                        SPUtils.setObject(mContext,"allCity","allListHotStationWuHan",stationResponse.getData());
+                        SPUtils.setObject(mContext,"allCity","allListHotStationWuHan",list);
                     }
                     isHotFinish = true;
                     loadFinish();

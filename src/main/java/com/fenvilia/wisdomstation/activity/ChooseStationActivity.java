@@ -125,7 +125,7 @@ public class ChooseStationActivity extends BaseActivity {
     }
 
     private void setAdapter() {
-        mStationAdapter = new NewStationListAdapter(this, mAllStations,mHotStations,mCityStations);
+        mStationAdapter = new NewStationListAdapter(this, new ArrayList<>(mAllStations),mHotStations,mCityStations);
         mStationAdapter.setOnCityClickListener(new NewStationListAdapter.OnCityClickListener() {
             @Override
             public void onCityClick(NewStation station) {

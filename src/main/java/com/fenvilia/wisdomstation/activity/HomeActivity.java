@@ -718,19 +718,21 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
                                 SPUtils.put(mContext, "serviceUrl", data.getUrl2());  //服务协议内容
                                 SPUtils.put(mContext, "privateUrl", data.getUrl1());  //隐私政策内容
                                 //未签署服务协议或签署已过期，服务协议通知栏弹窗提醒
-                                ToastUtil.showServiceNotify(mContext, R.layout.fragment_home, data.getTitle(), data.getContent(), data.getId(), userId, HomeActivity.this);
+                                ToastUtil.showServiceNotify(mContext, R.layout.fragment_home, data.getTitle(), data.getContent(), data.getLoginState(), data.getId(), HomeActivity.this);
                             } else { //不需要显示服务协议
                                 onNetNoNeedHandlePrivate();
                             }
                         }
                     } else {
                         ToastUtil.showShort(mContext, bean.getMsg());
+                        onNetNoNeedHandlePrivate();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<CheckSignBean> call, Throwable t) {
                     ToastUtil.showLong(mContext, "检查签约状态失败");
+                    onNetNoNeedHandlePrivate();
                 }
             });
         }

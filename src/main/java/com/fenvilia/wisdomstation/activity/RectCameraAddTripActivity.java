@@ -87,6 +87,9 @@ public class RectCameraAddTripActivity extends BaseActivity implements View.OnCl
         rectcamera_back.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
         rectcamera_bind_cc = (Button) findViewById(R.id.rectcamera_bind_cc);
         rectcamera_bind_cc.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
+        rectcamera_time.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
+        rectcamera_start_station.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
+        rectcamera_end_station.setOnClickListener(DotOnclickListener.getDotOnclickListener(this));
     }
 
     private void getTicketInfo(String ticketString) {

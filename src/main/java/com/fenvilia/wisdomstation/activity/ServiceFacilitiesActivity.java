@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvilia.wisdomstation.R;
-import com.fenvilia.wisdomstation.adapter.FacilitiesModel;
+import com.fenvilia.wisdomstation.model.FacilitiesModel;
 import com.fenvilia.wisdomstation.adapter.StationStewardAdapter;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.util.AppUtil;

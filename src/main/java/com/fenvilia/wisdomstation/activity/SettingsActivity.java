@@ -84,6 +84,7 @@ public class SettingsActivity extends BaseActivity {
                 SPUtils.put(mContext, "isUCLogin", false);
                 SPUtils.setUserInfo(mContext, "userInfo",null);
                 SPUtils.put(mContext, "token", "");
+                SPUtils.put(mContext, "userId", 0);
                 //取消推送
                 JPushInterface.deleteAlias(mContext, 0);
                 //发送退出登录广播

@@ -280,7 +280,7 @@ public class SplashActivity extends BaseActivity {
 
 
     private void goMain() {
-        startActivity(new Intent(mContext, HomeActivity.class));
+        startActivity(new Intent(mContext, HomeActivity.class).putExtras(getIntent()));
         finish();
     }
 

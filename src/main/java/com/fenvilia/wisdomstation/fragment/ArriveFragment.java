@@ -98,7 +98,7 @@ public class ArriveFragment extends BaseFragment {
         }
     }
 
-    private void init() {
+    protected void init() {
         // Replaces any stationName passed to initStation before the view was created.
         stationName = AppUtil.getStationNow(mContext);
         adapter = new ArriveAdapter();

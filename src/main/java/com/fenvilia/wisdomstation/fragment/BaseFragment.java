@@ -69,16 +69,21 @@ public abstract class BaseFragment extends Fragment {
 
     }
 
-    protected abstract int getLayoutView();
+    // Defaults for subclasses that build their own view in onCreateView.
+    protected int getLayoutView() {
+        return 0;
+    }
 
-    protected abstract void init();
+    protected void init() {
+    }
 
     protected void onFragmentVisibleChange() {
         String name = "BaseFragment";
         Log.e(name, TAG + " onFragmentVisibleChange");
     }
 
-    protected abstract void loadData();
+    protected void loadData() {
+    }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
@@ -100,7 +105,7 @@ public abstract class BaseFragment extends Fragment {
      * Both flags are needed because setUserVisibleHint can arrive before onCreateView.
      * onFragmentVisibleChange runs on every qualifying call, loadData only on the first.
      */
-    private void lazyLoad() {
+    protected void lazyLoad() {
         if (isPrepared && isVisible) {//页面显示并且初始化完毕
             onFragmentVisibleChange();
             if (isFirst) {//仅仅第一次加载

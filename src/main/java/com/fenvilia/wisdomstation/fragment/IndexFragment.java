@@ -82,7 +82,7 @@ public class IndexFragment extends BaseFragment {
         return view;
     }
 
-    private void init() {
+    protected void init() {
         MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getFragmentManager(), fragmentList, titleList);
         vpIndex.setAdapter(adapter);
         tlIndex.setupWithViewPager(vpIndex);

@@ -252,7 +252,7 @@ public class NewTripFragment extends BaseFragment {
         });
     }
 
-    private void init() {
+    protected void init() {
         ivBack.setImageResource(R.drawable.icon_xchomepage_liebiao);
         tvTitle.setText("当前行程");
         ivRight.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ import butterknife.Unbinder;
 import com.bumptech.glide.Glide;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.AboutActivity;
-import com.fenvilia.wisdomstation.activity.FeedbackActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.FeedbackNewActivity;
 import com.fenvilia.wisdomstation.activity.LoginActivity;
 import com.fenvilia.wisdomstation.activity.MyBeanActivity;
 import com.fenvilia.wisdomstation.activity.MyMessageActivity;
@@ -194,7 +194,7 @@ public class PersonalFragment extends MsgPointFragment {
                 if (!isLogin) {
                     goOtherPage(LoginActivity.class);
                 } else {
-                    goOtherPage(FeedbackActivity.class);
+                    goOtherPage(FeedbackNewActivity.class);
                 }
                 break;
             case R.id.ll_about_us:

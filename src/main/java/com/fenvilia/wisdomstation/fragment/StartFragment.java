@@ -100,7 +100,7 @@ public class StartFragment extends BaseFragment {
         }
     }
 
-    private void init() {
+    protected void init() {
         adapter = new StartAdapter();
         refreshListView.setAdapter(adapter);
         refreshListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

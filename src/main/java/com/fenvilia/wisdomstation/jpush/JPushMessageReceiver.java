@@ -67,7 +67,7 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
                     Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
             Bundle bundle = new Bundle();
             bundle.putInt("pushNotifyDate", 0);
-            launch.putExtra("Constants.PREF_EXTRA", bundle);
+            launch.putExtra("Constants.PREF_EXTRA", 0);
             context.startActivity(launch, bundle);
         } else if (flag == 1 || flag == 2) {
             Intent intent = new Intent(context, HomeActivity.class);

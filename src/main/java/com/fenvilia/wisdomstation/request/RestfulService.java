@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import retrofit2.GsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
@@ -40,6 +40,8 @@ public class RestfulService {
     private static RestfulServiceAPI userCenterServiceAPI;
     private static RestfulServiceAPI commonServiceAPI;
     private static RestfulServiceAPI wxLogin;
+    private static RestfulServiceAPI qqLogin;
+    private static RestfulServiceAPI service12306API;
 
     private static RestfulServiceAPI cookie12306ServiceAPI;
     private static RestfulServiceAPI pay12306ServiceAPI;
@@ -85,6 +87,20 @@ public class RestfulService {
             wxLogin = getServiceAPI(API_TYPE_WX);
 
         return wxLogin;
+    }
+
+    public static RestfulServiceAPI getQQLogin() {
+        if (qqLogin == null)
+            qqLogin = getServiceAPI(API_TYPE_QQ);
+
+        return qqLogin;
+    }
+
+    public static RestfulServiceAPI get12036ServiceAPI() {
+        if (service12306API == null)
+            service12306API = getServiceAPI(API_TYPE_12306);
+
+        return service12306API;
     }
 
     public static RestfulServiceAPI getCommonHermesServiceAPI() {
@@ -248,7 +264,7 @@ public class RestfulService {
                 url = "https://kyfw.12306.cn/";
                 break;
             case API_TYPE_PAY_12306:
-                url = "https:/epay.12306.cn/";
+                url = "https://epay.12306.cn/";
                 break;
             case API_TYPE_COMMON_HERMES:
                 url = "https://backend.example/hermes/";
@@ -272,6 +288,15 @@ public class RestfulService {
                 break;
         }
 
-        return url;
+        return toServer(url);
+    }
+
+    /**
+     * With the system property wisdomstation.server set (e.g. http://127.0.0.1:8765/), returns it
+     * followed by the url without its scheme; otherwise the url unchanged.
+     */
+    public static String toServer(String url) {
+        String server = System.getProperty("wisdomstation.server");
+        return server == null || url.isEmpty() ? url : server + url.substring(url.indexOf("//") + 2);
     }
 }

@@ -194,7 +194,7 @@ public class BannerUtils implements ViewPager.OnPageChangeListener {
                         String newLinkData = linkData.substring(1, linkData.length() - 1);
                         Gson gson = new Gson();
                         ServiceLinkData serviceLinkData = gson.fromJson(newLinkData, ServiceLinkData.class);
-                        ServiceUtils.jump(mContext, serviceLinkData, mStationId, mStationNow);
+                        ServiceUtil.jump(mContext, serviceLinkData, mStationId, mStationNow);
                     } else if (linkType == 30) {// 指南
                         mContext.startActivity(new Intent(mContext, ArticleDetailsActivity.class).putExtra("id", bean.getId()).putExtra("type", 2));
                     } else if (linkType == 40) {//外链

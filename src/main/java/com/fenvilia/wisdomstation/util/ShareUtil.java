@@ -27,7 +27,7 @@ public class ShareUtil {
                 "WECHAT_APP_ID");
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = "http://www.qq.com";
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
         miniProgram.userName = "MINI_PROGRAM_ID";
         // Query values are appended as given, with no encoding; startTime goes in as its raw long
         // under dept and dynamicName under scheduleId.
@@ -121,7 +121,7 @@ public class ShareUtil {
                 "WECHAT_APP_ID");
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = "http://www.qq.com";
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
         miniProgram.userName = "MINI_PROGRAM_ID";
         // Only the comment id is passed to the mini program; unlike the trip share, this path
         // starts with a slash.

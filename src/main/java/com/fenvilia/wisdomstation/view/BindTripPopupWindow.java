@@ -14,7 +14,7 @@ import android.widget.Toast;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.newtrip.StationsAddTripActivity;
 import com.fenvilia.wisdomstation.activity.newtrip.TripSearchActivity;
-import com.fenvilia.wisdomstation.bean.AddTripEvent;
+import com.fenvilia.wisdomstation.bean.eventbus.AddTripEvent;
 import com.fenvilia.wisdomstation.bean.BindTripPopupModel;
 import com.fenvilia.wisdomstation.bean.Person;
 import com.fenvilia.wisdomstation.bean.StationApiModel;

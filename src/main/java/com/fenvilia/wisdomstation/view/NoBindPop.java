@@ -11,10 +11,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvilia.wisdomstation.R;
-import com.fenvilia.wisdomstation.activity.newtrip.AddNewTripActivity;
+import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
 
 /**
- * Two-button popup. tv_bind opens AddNewTripActivity and tv_cancel only closes.
+ * Two-button popup. tv_bind opens the add-trip screen (TimeQueryActivity) and tv_cancel only closes.
  */
 public class NoBindPop extends PopupWindow {
 
@@ -53,7 +53,7 @@ public class NoBindPop extends PopupWindow {
                 // returns.
                 dismiss();
                 //到添加行程页面
-                context.startActivity(new Intent(context, AddNewTripActivity.class));
+                context.startActivity(new Intent(context, TimeQueryActivity.class));
                 break;
             case R.id.tv_cancel:
                 dismiss();

@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.fenvilia.wisdomstation.bean.CakeValue;
+import com.fenvilia.wisdomstation.util.DensityUtils;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -141,7 +141,7 @@ public class TrafficTripAddView extends LinearLayout implements RouteSearch.OnRo
                     for (int i = 0; i < pathList.size(); i++) {
                         String title = AMapUtil.getBusPathTitle(pathList.get(i));
                         // viaTransitStation is the receiver here, so it must not be null.
-                        if (bean.viaTransitStation.equals(title)) {
+                        if (bean.viaTransitStation.equals(title.replace(" ", ""))) {
                             index = i;
                             break;
                         }
@@ -209,8 +209,8 @@ public class TrafficTripAddView extends LinearLayout implements RouteSearch.OnRo
             case R.id.tv_rebind:
                 Intent intent = new Intent(context, TrafficActivity.class);
                 intent.putExtra("bean", bean);
-                // The editor gets 0 for drive mode "1" and 1 for every other mode.
-                intent.putExtra("index", "1".equals(bean.trafficMode) ? 0 : 1);
+                // The editor opens its drive page (1) for mode "1" and its bus page (0) otherwise.
+                intent.putExtra("index", "1".equals(bean.trafficMode) ? 1 : 0);
                 context.startActivity(intent);
                 break;
 

@@ -19,6 +19,8 @@ public class Req {
     public final String method, path;
     public final Map<String, String> params = new HashMap<>();
     public final Map<String, String> cookies = new HashMap<>();
+    /** Headers to add to the answer (e.g. Set-Cookie). */
+    public final Map<String, String> outHeaders = new HashMap<>();
     public final HttpExchange ex;
     public JsonElement json;
     public String body = "";

@@ -217,8 +217,8 @@ public class OrderDetailActivity extends BaseActivity {
                 // ACTION_DIAL only opens the dialer with the number filled in; nothing is called
                 // until the user confirms.
                 Uri uri = Uri.parse("tel:" + mMerchantMobile);
-                Intent intent = new Intent(Intent.ACTION_DIAL, uri);
-                startActivity(intent);
+                Intent dial = new Intent(Intent.ACTION_DIAL, uri);
+                startActivity(dial);
                 break;
 
             case R.id.tv_buy_again: {

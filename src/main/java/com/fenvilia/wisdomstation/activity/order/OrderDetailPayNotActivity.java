@@ -431,11 +431,12 @@ public class OrderDetailPayNotActivity extends BaseActivity {
             @Override
             public void onPaySuccess() {
                 // On success, a list refresh is posted and this screen is replaced by
-                // PaySuccessActivity, passing the goods name and poiId cached by setInfo.
+                // PaySuccessActivity, passing the goods name and poiId cached by setInfo and the order id.
                 EventBus.getDefault().post(new RefreshOrderListEvent());
                 Intent intent = new Intent(OrderDetailPayNotActivity.this, PaySuccessActivity.class);
                 intent.putExtra("mCommodityName", mGoodsName);
                 intent.putExtra("poiId", mPoiId);
+                intent.putExtra("orderId", String.valueOf(mOrderId));
                 startActivity(intent);
                 finish();
             }
@@ -461,6 +462,7 @@ public class OrderDetailPayNotActivity extends BaseActivity {
                 Intent intent = new Intent(OrderDetailPayNotActivity.this, PaySuccessActivity.class);
                 intent.putExtra("mCommodityName", mGoodsName);
                 intent.putExtra("poiId", mPoiId);
+                intent.putExtra("orderId", String.valueOf(mOrderId));
                 startActivity(intent);
                 finish();
             }

@@ -112,6 +112,7 @@ public class TrainNumSearchActivity extends BaseActivity {
      * whether a successful reply also moves on to the next step.
      */
     private void getTrainNoDetail(final boolean gotoNext) {
+        final String queryDate = date;
         showKProgress();
         RestfulService.getVegaStationServiceApi().getTrainNoDetail(trainNo, date, startStation, endStation).enqueue(new Callback<TrainNum>() {
             @Override
@@ -137,7 +138,7 @@ public class TrainNumSearchActivity extends BaseActivity {
                         if (isShowAdd) {
                             bindTrip();
                         } else {
-                            goNextActivity();
+                            goNextActivity(queryDate);
                         }
                     }
                 } else {
@@ -243,7 +244,7 @@ public class TrainNumSearchActivity extends BaseActivity {
 
     }
 
-    private void goNextActivity() {
+    private void goNextActivity(String date) {
         Intent intent = new Intent(mContext, TrainNumStateActivity.class);
         intent.putExtra("trainNo", trainNo);
         intent.putExtra("date", date);

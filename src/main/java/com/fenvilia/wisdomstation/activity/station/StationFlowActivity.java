@@ -340,7 +340,7 @@ public class StationFlowActivity extends BaseActivity {
                                     public void onItemClick(long id) {
                                         Intent intent = new Intent(mContext, CommentDetailActivity.class);
                                         intent.putExtra("id", id);
-                                        startActivity(intent);
+                                        startActivityForResult(intent, 1);
                                     }
                                 });
 
@@ -385,7 +385,8 @@ public class StationFlowActivity extends BaseActivity {
 
 
     private void showSelectorType(boolean selectorType) {
-        if (null == flowList) return;
+        // Before the chart response there is no axis to draw on.
+        if (null == xAxis) return;
         if (selectorType) {
             // Type 1 plots send and receive trains. Type 2 plots send and receive passengers.
             showBarChart(flowList, 1);
@@ -405,6 +406,8 @@ public class StationFlowActivity extends BaseActivity {
         tvTypeTips2.setText(selectorType ? "接收车次" : "接收旅客");
         tvTypeTips.setText(selectorType ? "今日车次流量(单位:列)" : "今日旅客流量(单位:人)");
 
+        // Before the station-index response there are no figures to split.
+        if (list.isEmpty()) return;
         if (selectorType) {
             // The first six entries of list are the train figures; everything after index 6 is
             // passenger, load and time figures. listNow is a view backed by list, so it must be

@@ -115,8 +115,7 @@ public class BusLineDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         result = intent.getParcelableExtra("result");
         position = intent.getIntExtra("position", 0);
-        // The extra "result" must be present, and it needs at least one path, since index 0 is
-        // read during setup.
+        // The extra "result" must be present, and "position" must index one of its paths.
         pathList = result.getPaths();
     }
 
@@ -132,8 +131,8 @@ public class BusLineDetailsActivity extends BaseActivity {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        // The first list shows path 0's steps, matching the overlay drawn in initMap.
-        mAdapter = new BuslineRecyclerAdapter(mContext, AMapUtil.handleBugData(pathList.get(0).getSteps()));
+        // The first list shows the tapped path's steps, matching the overlay drawn in initMap.
+        mAdapter = new BuslineRecyclerAdapter(mContext, AMapUtil.handleBugData(pathList.get(position).getSteps()));
         mRecyclerView.setAdapter(mAdapter);
 
         viewPager.setOffscreenPageLimit(5);
@@ -143,7 +142,7 @@ public class BusLineDetailsActivity extends BaseActivity {
     }
 
     private void initMap() {
-        refreshMap(pathList.get(0));
+        refreshMap(pathList.get(position));
         // The start and end markers are added after refreshMap, because refreshMap clears every
         // overlay on the map.
         aMap.addMarker(new MarkerOptions().position(AMapUtil.convertToLatLng(result.getStartPos())).icon(BitmapDescriptorFactory.fromResource(R.drawable.start))); //添加起点图标

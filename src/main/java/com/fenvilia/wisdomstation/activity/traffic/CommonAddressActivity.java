@@ -56,7 +56,7 @@ public class CommonAddressActivity extends BaseActivity {
                 }
             }
             searchAdapter.notifyDataSetChanged();
-            if (searchList.size() > 1) {
+            if (searchList.size() > 0) {
                 lvSearch.setVisibility(View.VISIBLE);
             } else {
                 lvSearch.setVisibility(View.GONE);

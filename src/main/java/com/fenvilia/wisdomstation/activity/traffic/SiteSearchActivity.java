@@ -90,7 +90,7 @@ public class SiteSearchActivity extends BaseActivity {
         public void afterTextChanged(Editable s) {
             if (TextUtils.isEmpty(s.toString())) {
                 lvSearch.setVisibility(View.GONE);
-                if (historyList.size() > 1) lvHistory.setVisibility(View.VISIBLE);
+                if (historyList.size() > 0) lvHistory.setVisibility(View.VISIBLE);
                 else lvHistory.setVisibility(View.GONE);
             } else {
                 InputtipsQuery inputTips = new InputtipsQuery((String) s.toString(), locateCity);
@@ -103,7 +103,7 @@ public class SiteSearchActivity extends BaseActivity {
                 lvHistory.setVisibility(View.GONE);
                 // The request is asynchronous, so this check still sees the previous results. The
                 // listener sets visibility again when the tips arrive.
-                if (searchList.size() > 1) lvSearch.setVisibility(View.VISIBLE);
+                if (searchList.size() > 0) lvSearch.setVisibility(View.VISIBLE);
                 else lvSearch.setVisibility(View.GONE);
             }
         }
@@ -120,7 +120,7 @@ public class SiteSearchActivity extends BaseActivity {
                 }
             }
             searchAdapter.notifyDataSetChanged();
-            if (searchList.size() > 1) lvSearch.setVisibility(View.VISIBLE);
+            if (searchList.size() > 0) lvSearch.setVisibility(View.VISIBLE);
             else lvSearch.setVisibility(View.GONE);
         }
     };

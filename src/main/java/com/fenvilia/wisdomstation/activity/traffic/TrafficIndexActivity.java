@@ -3,7 +3,7 @@ package com.fenvilia.wisdomstation.activity.traffic;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -175,8 +175,8 @@ public class TrafficIndexActivity extends BaseActivity implements ViewPager.OnPa
                 finish();
                 break;
             case R.id.jiache:
-                // The "index" extra picks what TrafficActivity opens: 0 here, 1 for gongjiao.
-                startActivity(new Intent(mContext, TrafficActivity.class).putExtra("index", 0));
+                // The "index" extra picks what TrafficActivity opens: 1 (drive) here, 0 (bus) for gongjiao.
+                startActivity(new Intent(mContext, TrafficActivity.class).putExtra("index", 1));
                 break;
             case R.id.zhuanche:
                 // These four ids all show the same notice window.
@@ -192,7 +192,7 @@ public class TrafficIndexActivity extends BaseActivity implements ViewPager.OnPa
                 ToastUtil.showNothingWindow(mContext,R.layout.activity_traffic_index);
                 break;
             case R.id.gongjiao:
-                startActivity(new Intent(mContext, TrafficActivity.class).putExtra("index", 1));
+                startActivity(new Intent(mContext, TrafficActivity.class).putExtra("index", 0));
                 break;
         }
     }

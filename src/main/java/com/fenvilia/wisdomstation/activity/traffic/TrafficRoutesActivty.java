@@ -239,7 +239,7 @@ public class TrafficRoutesActivty extends BaseActivity implements RouteSearch.On
 
     /*—————————————  路线检索  —————————————*/
     private void routeSearch() {
-        // Only modes 2 and 1 start a search. Any other mode sends no request and gets no callback.
+        // Only modes 2 and 1 start a search. Any other mode (walking) hides the progress with no result.
         if (trafficMode == 2) {//公交路径检索
             //构建路径检索的起点和终点
             RouteSearch.FromAndTo fromAndTo = new RouteSearch.FromAndTo(startPoint, endPoint);
@@ -256,6 +256,9 @@ public class TrafficRoutesActivty extends BaseActivity implements RouteSearch.On
                     null, "");// 第一个参数表示路径规划的起点和终点，第二个参数表示驾车模式，第三个参数表示途经点，第四个参数表示避让区域，第五个参数表示避让道路
             mRouteSearch.calculateDriveRouteAsyn(query);// 异步路径规划驾车模式查询
 
+        } else {
+            hidKprogress();
+            ToastUtil.showShort(mContext, R.string.no_result);
         }
     }
 

@@ -118,7 +118,7 @@ public class TravelHistoryActivity extends BaseActivity {
      * previous one on every refresh. tvAddTravel is hidden in both cases.
      */
     private void setData(Travel.DataBean data) {
-        List<Travel.DataBean.OverBean> datas = data.over;
+        List<Travel.DataBean.TripBean> datas = data.over;
         if (datas == null || datas.size() == 0) {
             llEmpty.setVisibility(View.VISIBLE);
             tvAddTravel.setVisibility(View.GONE);

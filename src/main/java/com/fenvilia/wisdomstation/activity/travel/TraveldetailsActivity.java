@@ -239,8 +239,8 @@ public class TraveldetailsActivity extends BaseActivity {
         intent = getIntent();
         scheduleId = intent.getStringExtra("scheduleId");
         // A missing extra defaults to 0. These values are used only when sharing.
-        startDate = intent.getLongExtra("startDate", 0);
-        endDate = intent.getLongExtra("endDate", 0);
+        startDate = DateUtil.parseDate(intent.getStringExtra("startDate"), "yyyyMMddHHmmss").getTime();
+        endDate = DateUtil.parseDate(intent.getStringExtra("endDate"), "yyyyMMddHHmmss").getTime();
 
         // The title stays hidden until the scroll passes the header, and the scroll listener below
         // toggles it.

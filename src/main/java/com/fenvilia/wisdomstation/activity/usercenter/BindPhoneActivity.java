@@ -92,6 +92,7 @@ public class BindPhoneActivity extends BaseActivity {
                             Intent intent = new Intent(BindPhoneActivity.this, SmsCodeActivity.class);
                             intent.putExtra("phone",phone);
                             intent.putExtra("type",type);
+                            intent.putExtra("toIntent", (Intent) getIntent().getParcelableExtra("toIntent"));
                             startActivity(intent);
                         }
 

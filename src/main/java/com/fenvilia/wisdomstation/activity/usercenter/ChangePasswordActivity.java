@@ -112,6 +112,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     SPUtils.put(mContext,"isUCLogin",false);//设置登录状态为false
                     SPUtils.setUserInfo(mContext,"userInfo",null);
                     SPUtils.put(mContext,"token","");
+                    SPUtils.put(mContext,"userId",0);
                    startActivity(new Intent(mContext,LoginActivity.class));
                 } else {
 //                    返回异常信息

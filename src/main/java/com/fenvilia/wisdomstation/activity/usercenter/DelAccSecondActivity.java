@@ -107,6 +107,7 @@ public class DelAccSecondActivity extends BaseActivity {
                             SPUtils.put(mContext, "isUCLogin", false);
                             SPUtils.setUserInfo(mContext, "userInfo", null);
                             SPUtils.put(mContext, "token", "");
+                            SPUtils.put(mContext, "userId", 0);
                             JPushInterface.deleteAlias(mContext, 0);
                             EventBus.getDefault().post(new LoginEvent());
                             Intent i = new Intent(DelAccSecondActivity.this, HomeActivity.class);

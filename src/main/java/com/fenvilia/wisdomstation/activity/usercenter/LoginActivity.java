@@ -137,6 +137,7 @@ public class LoginActivity extends BaseActivity {
                 // type 1 marks the phone-number path; the WeChat and Alipay bind-phone screens get
                 // 2 and 3.
                 intent.putExtra("type", 1);
+                intent.putExtra("toIntent", (Intent) getIntent().getParcelableExtra("toIntent"));
                 startActivity(intent);
                 break;
             case R.id.iv_phone_clear:
@@ -212,6 +213,7 @@ public class LoginActivity extends BaseActivity {
                             if (wxLogin.getData().getBindMobile() == 0){    //未绑定手机号
                                 Intent intent = new Intent(mContext,BindPhoneActivity.class);
                                 intent.putExtra("type",2);
+                                intent.putExtra("toIntent", (Intent) getIntent().getParcelableExtra("toIntent"));
                                 startActivity(intent);
                             }else {                                         //已绑定手机号
                                 ToastUtil.showShort(mContext,"登录成功");
@@ -330,6 +332,7 @@ public class LoginActivity extends BaseActivity {
                     if (loginData.needBindPhone == 1){
                         Intent intent = new Intent(mContext,BindPhoneActivity.class);
                         intent.putExtra("type",3);
+                        intent.putExtra("toIntent", (Intent) getIntent().getParcelableExtra("toIntent"));
                         startActivity(intent);
                     }else {
                         ToastUtil.showShort(mContext,"登录成功");
@@ -369,8 +372,8 @@ public class LoginActivity extends BaseActivity {
                             JPushInterface.setAlias(mContext,0,"cx9z"+userBean.getUserId());
                             EventBus.getDefault().post(new LoginEvent());
 
-                            Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
-                            startActivity(intent);
+                            Intent intent = (Intent) getIntent().getParcelableExtra("toIntent");
+                            startActivity(intent != null ? intent : new Intent(LoginActivity.this, HomeActivity.class));
                         }else {
                             ToastUtil.showShort(mContext,user.getMsg());
                         }

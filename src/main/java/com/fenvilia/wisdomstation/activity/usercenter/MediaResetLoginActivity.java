@@ -175,6 +175,7 @@ public class MediaResetLoginActivity extends BaseActivity{
                     // "isUCLogin" before loading "userInfo".
                     SPUtils.put(mContext, "isUCLogin", true);
                     SPUtils.setUserInfo(mContext, "userInfo", body.getData());
+                    SPUtils.put(mContext, "userId", body.getData().getUserId());
                     if (null==toIntent){
                         finish();
                     }else {

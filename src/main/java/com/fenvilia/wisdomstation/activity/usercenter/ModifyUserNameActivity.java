@@ -137,6 +137,7 @@ public class ModifyUserNameActivity extends BaseActivity {
                                 SPUtils.put(mContext, "isUCLogin", false);
                                 SPUtils.setUserInfo(mContext, "userInfo", null);
                                 SPUtils.put(mContext, "token", "");
+                                SPUtils.put(mContext, "userId", 0);
                                 startActivity(new Intent(mContext, LoginActivity.class));
                             } else {
                                 ToastUtil.showShort(mContext, body.getMsg());

@@ -344,7 +344,7 @@ public class SignInActivity extends BaseActivity implements TaskAdapter.ToTaskLi
      * @param dateList
      * @param canAddScore //签到得到的铁豆集合
      */
-    private void initSigninDays(String strDate, String forwardDate, List<String> dateList, final List<Integer> canAddScore) {
+    private void initSigninDays(String strDate, String forwardDate, List<String> dateList, final List<Integer> canAddScore) throws ParseException {
         List<SignInDaysBean> signInDaysBeans = new ArrayList<>();
         for (int i = 0; i < dateList.size(); i++) {
             final String day = dateList.get(i);

@@ -311,6 +311,7 @@ public class SmsCodeActivity extends BaseActivity {
                     SPUtils.put(mContext, "isUCLogin", true);
                     SPUtils.setUserInfo(mContext, "userInfo", userCenterUser.getData());
                     UserCenterUser.UserBean data = userCenterUser.getData();
+                    SPUtils.put(mContext, "userId", data.getUserId());
                     // The push alias is the fixed prefix followed by the user id. For example,
                     // user id 42 gives "cx9z42".
                     JPushInterface.setAlias(mContext, 0, "cx9z" + data.getUserId());
@@ -318,7 +319,8 @@ public class SmsCodeActivity extends BaseActivity {
                     // the logged-in state.
                     EventBus.getDefault().post(new LoginEvent());
                     EditTextViewUtils.hideInput(SmsCodeActivity.this);
-                    startActivity(new Intent(SmsCodeActivity.this, HomeActivity.class));
+                    Intent toIntent = (Intent) getIntent().getParcelableExtra("toIntent");
+                    startActivity(toIntent != null ? toIntent : new Intent(SmsCodeActivity.this, HomeActivity.class));
                 } else {
                     ToastUtil.showShort(mContext, userCenterUser.getMsg());
                 }

@@ -58,11 +58,11 @@ public class TrafficPlusFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_zj:
-                startActivity(new Intent(mContext, TrafficActivity.class).putExtra("index", 0));
+                startActivity(new Intent(mContext, TrafficActivity.class).putExtra("index", 1));
 
                 break;
             case R.id.iv_gj:
-                startActivity(new Intent(mContext, TrafficActivity.class).putExtra("index", 1));
+                startActivity(new Intent(mContext, TrafficActivity.class).putExtra("index", 0));
                 break;
             // This item and the next two only show a toast with their label.
             case R.id.iv_zc:

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.usercenter.UserMessageActivity;
 import com.fenvilia.wisdomstation.config.AppApi;
 import com.fenvilia.wisdomstation.config.AppData;
 import com.fenvilia.wisdomstation.model.XiuGaiMyDataModel;

@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.usercenter.UserMessageActivity;
 import com.fenvilia.wisdomstation.bean.DailyAttendanceBean;
 import com.fenvilia.wisdomstation.bean.UserScoreAllBean;
 import com.fenvilia.wisdomstation.config.AppApi;

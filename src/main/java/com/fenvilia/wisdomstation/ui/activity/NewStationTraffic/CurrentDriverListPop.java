@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.ui.activity.NewStationTraffic;
 
+import com.fenvilia.wisdomstation.util.AMapUtil;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.AboutActivity;
 import com.fenvilia.wisdomstation.config.AppData;
 import com.fenvilia.wisdomstation.ui.activity.BaseActivity;
 
@@ -58,7 +59,7 @@ public class Settings extends BaseActivity implements View.OnClickListener{
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.rl_about_cxjz:
-                context.startActivity(new Intent(context, About.class));
+                context.startActivity(new Intent(context, AboutActivity.class));
                 break;
             case R.id.rl_cache_cleaner:
                 showWindow();

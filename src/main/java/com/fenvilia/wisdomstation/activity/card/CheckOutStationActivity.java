@@ -1,0 +1,26 @@
+package com.fenvilia.wisdomstation.activity.card;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.BaseActivity;
+
+/**
+ * Exit check of a verified love card (extras stationId, warmCardId); no check path is known.
+ */
+public class CheckOutStationActivity extends BaseActivity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ticket_simple);
+        ((TextView) findViewById(R.id.tv_title)).setText("出站核验");
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,13 @@
+package com.fenvilia.wisdomstation.model;
+
+import java.util.List;
+
+public class CC12306Model {
+    public String time;
+    public List<DataBean> data;
+
+    public static class DataBean {
+        public String ticket_no;
+        public String train_code;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in server: backend.example/galaxy-junior/ (station page modules, outage notices, warm stories, service reviews).
+package com.fenvilia.wisdomstation.server;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+class GalaxyJunior extends Backend {
+    GalaxyJunior(StandInServer s) {
+        super(s, "backend.example/galaxy-junior/");
+        on("cms/loadStationPageData", r -> J.ok(J.map("moduleList", List.of(J.map("id", 1, "moduleCode", "importantPassengerService", "moduleName", "重点旅客服务"),
+                J.map("id", 2, "moduleCode", "stationService", "moduleName", "车站服务")))));
+        on("cms/loadModuleDataById", r -> {
+            // module 1: the services for passengers who need help; other modules: every service of the first station
+            List<Map<String, Object>> list = st.all("services").stream().filter(x -> J.l(x, "stationId") == 1 && (r.i("id", 0) != 1 || J.l(x, "type") == 1))
+                    .map(x -> J.map("id", x.get("id"), "title", x.get("name"), "name", x.get("name"), "code", x.get("code"), "linkPic", x.get("icon"),
+                            "linkType", 100, "linkUrl", "https://www.station-app.example/h5/service?id=" + x.get("id")))
+                    .collect(Collectors.toList());
+            return J.ok(list);
+        });
+        on("notice/getOutageNotice", r -> J.ok(notices(3)));
+        on("notice/getNoticeDataInPage", r -> J.ok(J.page(notices(3), r.i("pageNumber", 1), r.i("pageSize", 10))));
+        on("notice/getWarmStory", r -> J.ok(notices(4)));
+        on("comment/addComment", r -> {
+            Map<String, Object> u = userOrId(r);
+            if (u == null) return needLogin();
+            if (r.str("content").isEmpty()) return J.fail(1, "请输入评价内容");
+            st.comments.add(0, J.map("id", st.nextId(), "kind", "service" + r.str("type"), "targetId", r.str("merchantId"), "userId", u.get("userId"),
+                    "userName", u.get("nickName"), "score", r.i("mark", 5), "content", r.str("content"), "createTime", now()));
+            return J.ok(null);
+        });
+        on("comment/checkIfCommented", r -> {
+            Map<String, Object> u = userOrId(r);
+            boolean done = u != null && st.comments.stream().anyMatch(c -> J.s(c, "userId").equals(J.s(u, "userId")) && J.s(c, "targetId").equals(r.str("merchantId")));
+            return J.ok(done ? 1 : 0);
+        });
+    }
+
+    List<Map<String, Object>> notices(int type) {
+        return st.all("notices").stream().filter(n -> J.l(n, "type") == type).map(VegaStation::notice).collect(Collectors.toList());
+    }
+}

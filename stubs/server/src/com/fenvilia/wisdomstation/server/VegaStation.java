@@ -1,0 +1,103 @@
+// Stand-in server: backend.example/vega-station/ (nearest station, notices, news, station big screen, train numbers).
+package com.fenvilia.wisdomstation.server;
+
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+class VegaStation extends Backend {
+    VegaStation(StandInServer s) {
+        super(s, "backend.example/vega-station/");
+        on("Station/getNearStation", r -> {
+            String[] ll = r.str("latlng", "latLng", "location", "lnglat").split(",");
+            Map<String, Object> near;
+            if (ll.length == 2) {
+                double a = Double.parseDouble(ll[0].trim()), b = Double.parseDouble(ll[1].trim());
+                // "lat,lng" as the app writes it; a pair that can only be "lng,lat" is turned round
+                if (Math.abs(a) > 90) { double t = a; a = b; b = t; }
+                near = st.byDistance(wuhan(), a, b).get(0);
+            } else near = wuhan().get(0);
+            return J.map("state", "1", "code", 0, "msg", "success", "nearStation", near.get("name"), "stationId", J.s(near, "id"),
+                    "mapUrl", near.get("mapUrl"), "distance", near.get("distance"));
+        });
+        on("Station/getHotStation", r -> J.ok(wuhan().stream().filter(x -> J.l(x, "hot") == 1).map(VegaStation::stationBean).collect(Collectors.toList())));
+        on("notice/getpagenotice", r -> {
+            String sid = J.s(station(r), "id");
+            List<Map<String, Object>> list = st.all("notices").stream().filter(n -> J.l(n, "type") == 1 && J.s(n, "stationId").equals(sid))
+                    .sorted(Comparator.comparing(n -> J.s((Map<String, Object>) n, "publishTime")).reversed()).map(VegaStation::notice).collect(Collectors.toList());
+            return J.ok(J.pageData(list, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10)));
+        });
+        on("notice/getnotice", r -> {
+            Map<String, Object> n = st.all("notices").stream().filter(x -> J.s(x, "id").equals(r.str("id"))).findFirst().orElse(null);
+            return n == null ? J.fail(1, "公告不存在") : J.ok(notice(n));
+        });
+        StandInServer.Route info = r -> {
+            String sid = J.s(station(r), "id");
+            List<Map<String, Object>> list = st.all("notices").stream().filter(n -> J.l(n, "type") == 2 && (J.s(n, "stationId").equals(sid) || J.l(n, "stationId") == 0))
+                    .sorted(Comparator.comparing(n -> J.s((Map<String, Object>) n, "publishTime")).reversed()).map(VegaStation::notice).collect(Collectors.toList());
+            List<Map<String, Object>> page = J.page(list, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10));
+            return J.ok(J.pageData(list, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10)), "bannerList", page);
+        };
+        on("information/getpageinformation", info);
+        on("information/getInformation", info);
+        on("vehiclenavigation/getScreenListNew", r -> {
+            Map<String, Object> station = station(r);
+            String type = r.str("trainType"), key = r.str("search", "keyword", "trainNo").toUpperCase();
+            boolean arrive = r.i("type", 2) == 1; // the app sends 2 for departures (waiting), 1 for arrivals
+            List<Map<String, Object>> rows = Screens.rows(st, station, arrive, false, type, key);
+            int page = r.i("pageNum", r.i("pageNumber", 1)), size = r.i("pageSize", 10);
+            int pages = size <= 0 ? 1 : (rows.size() + size - 1) / size;
+            return J.map("code", 0, "state", "1", "msg", "success", "data", J.map("totalNum", rows.size(), "totalPages", pages, "pageSize", size, "currPage", page,
+                    "data", J.page(rows, page, size)));
+        });
+        on("schedule/detailByTrainNo", r -> {
+            Map<String, Object> t = st.train(r.str("trainNo", "trainCode", "stationTrainCode"));
+            return t == null ? J.fail(1, "未查询到该车次") : J.ok(J.map("trainNo", t.get("code")));
+        });
+        on("schedule/detailByTrainNoMiniApp", r -> {
+            Map<String, Object> t = st.train(r.str("trainNo", "trainCode"));
+            if (t == null) return J.fail(1, "未查询到该车次");
+            return J.ok(timetable(t, r.str("date", "trainDate", "startDate")));
+        });
+    }
+
+    List<Map<String, Object>> wuhan() {
+        return st.all("stations").stream().filter(x -> J.l(x, "wuhan") == 1).collect(Collectors.toList());
+    }
+
+    static Map<String, Object> stationBean(Map<String, Object> x) {
+        return J.map("id", x.get("id"), "stationId", x.get("id"), "name", x.get("name"), "stationName", x.get("name"), "stationEn", x.get("pinyin"),
+                "stationCd", x.get("cd"), "stationCode", x.get("cd"), "pinyin", x.get("pinyin"), "py", x.get("py"), "firstLetter", J.s(x, "pinyin").substring(0, 1).toUpperCase(),
+                "cityCode", x.get("cityCode"), "city", x.get("city"), "cityName", x.get("city"), "province", x.get("province"), "mapUrl", x.get("mapUrl"),
+                "lat", x.get("lat"), "lng", x.get("lng"), "address", x.get("address"), "isHot", x.get("hot"), "distance", x.get("distance"));
+    }
+
+    static Map<String, Object> notice(Map<String, Object> n) {
+        return J.map("id", n.get("id"), "title", n.get("title"), "author", n.get("author"), "source", n.get("source"), "publishTime", n.get("publishTime"),
+                "publishTimeStr", J.s(n, "publishTime").substring(0, 10), "createTime", n.get("publishTime"), "stationId", n.get("stationId"),
+                "station", "", "type", n.get("type"), "isPublish", 1, "isDeleted", 0, "updateTime", 0, "content", n.get("content"), "img", n.get("img"),
+                "imgUrl", n.get("img"), "picUrl", n.get("img"), "coverImg", n.get("img"));
+    }
+
+    /** A train's stops with times on a date, each with its delay and whether the train has passed it. */
+    List<Map<String, Object>> timetable(Map<String, Object> t, String date) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        List<Map<String, Object>> stops = st.stops(t);
+        LocalDateTime now = LocalDateTime.now();
+        for (int i = 0; i < stops.size(); i++) {
+            Map<String, Object> stop = stops.get(i);
+            int late = st.delay(t, i, date);
+            LocalDateTime arr = st.at(stop, date, true).plusMinutes(late), dep = st.at(stop, date, false).plusMinutes(late);
+            boolean passed = dep.isBefore(now), arrived = arr.isBefore(now);
+            String stay = J.s(stop, "arrive").isEmpty() || J.s(stop, "depart").isEmpty() ? "" :
+                    String.valueOf(java.time.Duration.between(st.at(stop, date, true), st.at(stop, date, false)).toMinutes());
+            out.add(J.map("stationName", stop.get("station"), "arrTime", stop.get("arrive"), "depTime", stop.get("depart"), "arrDate", arr.toLocalDate().toString(),
+                    "dayType", stop.get("day"), "expectedToStayTime", stay, "lateTime", late, "lateStatus", late > 0 ? 1 : 0, "nowTrainNo", t.get("code"),
+                    "state", passed ? 2 : arrived ? 1 : 0, "trainArrStatus", passed ? 2 : arrived ? 1 : 0, "stationNo", i + 1));
+        }
+        return out;
+    }
+}
