@@ -286,7 +286,7 @@ public class AddTripListCCActivity extends BaseActivity implements View.OnClickL
                     try {
                         endDate = DateUtil.addDate(model.getTime(), durationDays);
                         Log.e("endDate", endDate);
-                    } catch (ParseException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
 

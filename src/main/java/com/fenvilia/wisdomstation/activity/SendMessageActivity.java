@@ -34,7 +34,7 @@ import retrofit2.Response;
 
 public class SendMessageActivity extends BaseActivity {
     /**
-     * Read from the "mobile" extra but forwarded under the key "phone". Empty or null blocks
+     * Read from the "mobli" extra (RegisterActivity's key) but forwarded under the key "phone". Empty or null blocks
      * resends only.
      */
     private String mMobile;
@@ -70,7 +70,7 @@ public class SendMessageActivity extends BaseActivity {
     }
 
     private void initShow() {
-        mMobile = getIntent().getStringExtra("mobile");
+        mMobile = getIntent().getStringExtra("mobli");
         mSendMessageActivityPhone.setText(mMobile);
         // The countdown starts on entry. The same open()/doTime() pair runs on each resend and
         // again after a successful send.

@@ -2,8 +2,8 @@ package com.fenvilia.wisdomstation.activity;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.design.widget.TabLayout;
-import android.support.v4.app.Fragment;
+import com.google.android.material.tabs.TabLayout;
+import androidx.fragment.app.Fragment;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,9 +183,8 @@ public class StationRideActivity extends BaseActivity {
         Class<?> tabLayout = tabs.getClass();
         Field tabStrip = null;
         try {
-            // "mTabStrip" is the private field name in the support-library TabLayout; the margins
-            // depend on that name being present.
-            tabStrip = tabLayout.getDeclaredField("mTabStrip");
+            // "slidingTabIndicator" is the private tab strip field of the material TabLayout.
+            tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -198,7 +198,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
                             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                                 // Every row opens the same beacon map screen, and the row position
                                 // is not passed.
-                                BeaconMapActivity.startActivity(mContext,"");
+                                BeaconMapActivity.startSearch(mContext, AppUtil.getMapUrl(mContext));
                             }
                         });
                     }else{

@@ -10,6 +10,18 @@ public class Start {
     public String msg;
     public Bean data;
     public int code;
+    public String state;
+    public List<StationScreen> list;
+
+    /** One departure-screen row; values are strings. */
+    public class StationScreen {
+        public String trainNo;
+        public String startStation;
+        public String endStation;
+        public String startStationTime;
+        public String status;
+        public String ticketCheck;
+    }
 
     /**
      * Non-static, so it needs an enclosing Start; the row list is reached as data.data.

@@ -51,6 +51,10 @@ public class UserMessage {
              * 有url配置时，打开配置url，否则打开消息详情
              */
             public String acturl;
+            /**
+             * 所属日期, copied from MessageBean.date when the list is built
+             */
+            public String date;
         }
     }
 }

@@ -11,6 +11,7 @@ public class FacilitiesModel
      */
 
     public String state;
+    public String msg;
     public List<Datalist> datalist;
 
     public class Datalist

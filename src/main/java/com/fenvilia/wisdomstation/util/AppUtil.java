@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.fenvilia.wisdomstation.bean.City;
 import com.fenvilia.wisdomstation.bean.QuestionsBean;
 import com.fenvilia.wisdomstation.bean.SchoolCitys;
 import com.google.gson.Gson;
@@ -179,6 +180,26 @@ public class AppUtil {
             Log.e("AppUtil", "readAsset " + name + ": " + e);
             return null;
         }
+    }
+
+    /** The stations of assets/stationName.json, each with its telecode. */
+    public static List<City> getAllCites(Context context) {
+        List<City> list = readAsset(context, "stationName.json", new TypeToken<List<City>>() {}.getType());
+        return list == null ? new ArrayList<City>() : list;
+    }
+
+    public static City getCity(String code, List<City> cities) {
+        for (City city : cities) {
+            if (city.code != null && city.code.equals(code)) return city;
+        }
+        return null;
+    }
+
+    public static String getCityCode(Activity context, String name) {
+        for (City city : getAllCites(context)) {
+            if (city.getName().equals(name)) return city.code;
+        }
+        return null;
     }
 
     public static List<SchoolCitys> getSchoolCity(Context context) {

@@ -316,8 +316,8 @@ public class DateUtil {
     }
 
     // ---- arithmetic ----
-    public static String addDate(String date, int days) throws ParseException {
-        return format(new Date(parse(date, YMD).getTime() + days * DAY), YMD);
+    public static String addDate(String date, int days) {
+        return format(new Date(parseDate(date, YMD).getTime() + days * DAY), YMD);
     }
 
     public static String addDate(long time, int days) {

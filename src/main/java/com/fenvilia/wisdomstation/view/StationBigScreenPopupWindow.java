@@ -113,13 +113,12 @@ public class StationBigScreenPopupWindow extends PopupWindow {
                 loadingDialog.dismiss();
                 dismiss();
                 StationSearchInfoBean body = response.body();
-                // State "1" means success: the train number and the result list go to
+                // State "1" means success: the train number and the station go to
                 // StationQueryInfoActivity. Any other state shows the server's message.
                 if ("1".equals(body.getState())) {
-                    StationSearchInfoBean.ListBean list = body.getList();
                     Intent intent = new Intent(context, StationQueryInfoActivity.class);
                     intent.putExtra("train",trainNo);
-                    intent.putExtra("StationSearchInfoBean", list);
+                    intent.putExtra("startName", AppUtil.getStationNow(context));
                     context.startActivity(intent);
                 } else {
                     ToastUtil.showShort(context, body.getMsg());

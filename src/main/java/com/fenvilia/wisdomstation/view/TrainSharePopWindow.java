@@ -103,7 +103,7 @@ public class TrainSharePopWindow extends PopupWindow {
                 IWXAPI api = WXAPIFactory.createWXAPI(mContext, "YOUR_WECHAT_APP_ID");
                 WXMiniProgramObject weChatProgram = new WXMiniProgramObject();
                 weChatProgram.webpageUrl = "http://www.qq.com";
-                weChatProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                weChatProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 weChatProgram.userName = "YOUR_MINI_PROGRAM_ID";
                 weChatProgram.path = getPath();
                 WXMediaMessage msg = new WXMediaMessage(weChatProgram);

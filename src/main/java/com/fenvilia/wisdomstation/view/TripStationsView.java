@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.bean.FirstTrip;
 import com.fenvilia.wisdomstation.bean.PunctualityLateQueryNew;
 import com.fenvilia.wisdomstation.bean.QueryTrainrunStatusBean;
 import com.fenvilia.wisdomstation.util.AppUtil;
@@ -33,6 +34,7 @@ public class TripStationsView extends LinearLayout {
     private Typeface font;
     private PunctualityLateQueryNew lateQuery;
     private int type;
+    private FirstTrip firstTrip;
     private QueryTrainrunStatusBean trainrunStatus;
     private TextView trip_line_add_station_view_type;
     private View contextView;
@@ -63,6 +65,16 @@ public class TripStationsView extends LinearLayout {
         init();
     }
 
+
+    public TripStationsView(Context context, int index, FirstTrip firstTrip) {
+        super(context);
+        this.context = context;
+        font = Typeface.createFromAsset(context.getAssets(), "fonts/quartzRegular.ttf");
+        this.index = index;
+        this.firstTrip = firstTrip;
+        this.type = 4;
+        init();
+    }
 
     /**
      * Call once. Each call inflates another copy of the layout into this view, and findViewById
@@ -150,6 +162,18 @@ public class TripStationsView extends LinearLayout {
                 trip_line_add_station_view_time.setText(roadStation.getStart_time());
             else
                 trip_line_add_station_view_time.setText(roadStation.getArrive_time());
+        } else if (type == 4) {
+            // a trip's own stop list (older trip details), drawn as type 1
+            trip_line_add_station_view_type.setVisibility(GONE);
+            trip_line_add_station_view_station_name.setTextColor(Color.parseColor("#212121"));
+            trip_line_add_station_view_time.setTextColor(Color.parseColor("#212121"));
+            List<FirstTrip.DataBean.RoadStationBean> stations = firstTrip.getData().getRoadStation();
+            FirstTrip.DataBean.RoadStationBean roadStation = stations.get(index);
+            if (index == 0) setStartView(roadStation.getStatus());
+            else if (index == stations.size() - 1) setEndView(roadStation.getStatus());
+            else setMiddleView(roadStation.getStatus());
+            trip_line_add_station_view_station_name.setText(roadStation.getStation_name());
+            trip_line_add_station_view_time.setText(index == 0 ? roadStation.getStart_time() : roadStation.getArrive_time());
         }
     }
 

@@ -278,8 +278,9 @@ class Galaxy extends Backend {
             List<Map<String, Object>> related = new ArrayList<>();
             if (best != null) for (Map<String, Object> x : st.all("questions"))
                 if (J.l(x, "type") == J.l(best, "type") && x != best) related.add(question(x));
-            return J.map("state", "1", "code", 0, "msg", "success", "data", J.map("type", best == null ? "0" : "1",
-                    "answers", List.of(J.map("answer", answer, "question", best == null ? q : best.get("question"))), "list", related));
+            return J.map("state", "1", "code", 0, "msg", "success", "data", J.map("type", "2",
+                    "answers", List.of(J.map("answer", answer, "question", best == null ? q : best.get("question"), "respond", answer,
+                    "suggestions", related.stream().map(x -> J.s(x, "question")).collect(Collectors.toList()))), "list", related));
         });
         on("csCategory/getCsCategoryList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -379,7 +380,12 @@ class Galaxy extends Backend {
         };
         on("code/sendCode", sendCode);
         on("code/sendLoginCode", sendCode);
-        on("code/convenientSendCode", sendCode);
+        // the older quick login takes a 4-digit code
+        on("code/convenientSendCode", r -> {
+            Object answer = sendCode.handle(r);
+            st.smsCodes.computeIfPresent(phone(r), (p, c) -> c.substring(2));
+            return answer;
+        });
         on("code/thirdPartySendCode", sendCode);
         on("code/forgetPassword", r -> st.userByPhone(phone(r)) == null ? J.map("state", "0", "msg", "该手机号未注册") : sendCode.handle(r));
         on("user/register", r -> {
@@ -400,8 +406,10 @@ class Galaxy extends Backend {
         });
         on("code/validateCodeIsTrue", r -> {
             Map<String, Object> u = st.userByPhone(phone(r));
-            if (!st.useCode(phone(r), code(r))) return J.map("state", "0", "msg", "验证码错误");
-            if (u == null) return J.map("state", "1", "msg", "验证通过");
+            // register ("1") and reset ("3") send the same code again with their next step: here it is only checked
+            boolean check = r.str("type").equals("1") || r.str("type").equals("3");
+            if (check ? !code(r).equals(st.smsCodes.get(phone(r))) : !st.useCode(phone(r), code(r))) return J.map("state", "0", "msg", "验证码错误");
+            if (u == null || check) return J.map("state", "1", "msg", "验证通过");
             u.put("equipment", r.str("imei"));
             return login(u, r);
         });

@@ -124,12 +124,12 @@ class Kyfw12306 extends Backend {
         on("otn/queryOrder/queryMyOrder", r -> {
             Map<String, Object> sess = session(r);
             if (!loggedIn(sess)) return fail("用户未登录");
-            boolean ahead = "G".equals(r.str("queryType"));
+            boolean ahead = "G".equals(r.str("query_where"));
             LocalDate today = LocalDate.now();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : J.list(sess, "orders"))
                 if ("paid".equals(o.get("status")) && (Store.parseDate(J.s(o, "train_date")).isBefore(today) != ahead)) list.add(o);
-            return ok(J.map("OrderDTODataList", J.page(list, r.i("pageIndex", 1), r.i("pageSize", 8)), "order_total_number", String.valueOf(list.size())));
+            return ok(J.map("OrderDTODataList", J.page(list, r.i("pageIndex", 0) + 1, r.i("pageSize", 8)), "order_total_number", String.valueOf(list.size())));
         });
         on("otn/queryOrder/cancelNoCompleteMyOrder", r -> {
             Map<String, Object> sess = session(r), o = find(sess, r.str("sequence_no"));
@@ -302,7 +302,8 @@ class Kyfw12306 extends Backend {
         String fromCd = J.s(st.stationOrFirst(J.s(a, "station")), "cd"), toCd = J.s(st.stationOrFirst(J.s(b, "station")), "cd");
         LocalDateTime dep = st.at(a, date, false);
         boolean gone = dep.isBefore(LocalDateTime.now());
-        String secret = gone ? "" : Base64.getEncoder().encodeToString((t.get("code") + "|" + date + "|" + fromCd + "|" + toCd).getBytes(StandardCharsets.UTF_8));
+        // URL-encoded as 12306 sends it: the app posts it back as it is, in a form body
+        String secret = gone ? "" : java.net.URLEncoder.encode(Base64.getEncoder().encodeToString((t.get("code") + "|" + date + "|" + fromCd + "|" + toCd).getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         Map<String, String> counts = new LinkedHashMap<>();
         StringBuilder types = new StringBuilder();
         @SuppressWarnings("unchecked") Map<String, Object> seats = (Map<String, Object>) t.get("seats");
@@ -329,7 +330,7 @@ class Kyfw12306 extends Backend {
         String date = J.s(p, "date"), seq = "E" + (100000000 + st.nextId());
         Map<String, Object> sa = st.stops(t).get(a), sb = st.stops(t).get(b);
         Map<String, Object> trainDTO = J.map("station_train_code", t.get("code"), "from_station_name", from.get("name"), "to_station_name", to.get("name"),
-                "from_station_telecode", from.get("cd"), "to_station_telecode", to.get("cd"), "start_time", sa.get("depart"), "arrive_time", sb.get("arrive"),
+                "from_station_telecode", from.get("cd"), "to_station_telecode", to.get("cd"), "start_time", "1970-01-01 " + sa.get("depart") + ":00", "arrive_time", "1970-01-01 " + sb.get("arrive") + ":00",
                 "trainDTO", J.map("train_no", t.get("trainNo")));
         List<Map<String, Object>> tickets = new ArrayList<>();
         double total = 0;
@@ -342,11 +343,12 @@ class Kyfw12306 extends Backend {
             tickets.add(J.map("sequence_no", seq, "batch_no", "1", "coach_no", "05", "coach_name", "05", "seat_no", String.format("%04d", 10 + k),
                     "seat_name", String.format("%02dF号", 10 + k), "seat_type_name", seat, "seat_type_code", f[0], "ticket_no", seq + "1050" + (10 + k),
                     "train_date", date + " 00:00:00", "start_train_date_page", date + " " + sa.get("depart"), "str_ticket_price_page", String.valueOf(price),
-                    "ticket_price", price, "ticket_status_name", "待支付", "stationTrainDTO", trainDTO,
+                    "ticket_price", price, "ticket_status_name", "待支付", "reserve_time", now(), "stationTrainDTO", trainDTO,
                     "passengerDTO", J.map("passenger_name", f[3], "passenger_id_type_code", f[4], "passenger_id_no", f[5])));
         }
         return J.map("sequence_no", seq, "status", "unpaid", "train_date", date, "order_date", now(), "tickets", tickets, "ticket_totalnum", tickets.size(),
                 "ticket_total_price_page", String.valueOf(total), "ticket_price", total, "start_time_page", sa.get("depart"), "arrive_time_page", sb.get("arrive"),
-                "from_station_name_page", List.of(from.get("name")), "to_station_name_page", List.of(to.get("name")), "train_code_page", t.get("code"));
+                "from_station_name_page", List.of(from.get("name")), "to_station_name_page", List.of(to.get("name")), "train_code_page", t.get("code"),
+                "array_passser_name_page", ps.stream().map(f -> f[3]).collect(java.util.stream.Collectors.toList()), "start_train_date_page", date + " " + sa.get("depart"));
     }
 }

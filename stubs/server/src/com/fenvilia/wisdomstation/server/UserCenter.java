@@ -115,7 +115,7 @@ class UserCenter extends Backend {
             Map<String, Object> u = user(r);
             if (u == null) return needLogin();
             return J.ok(J.map("score", J.l(u, "score"), "isSign", signedOn(u, LocalDate.now()) ? 1 : 0,
-                    "continuousDay", continuous(u), "signDays", signDays(u)));
+                    "continuousDay", continuous(u), "signDays", signDays(u), "canAddScore", st.config.get("signScores")));
         });
         on("userSign/sign", r -> {
             Map<String, Object> u = user(r);

@@ -313,13 +313,15 @@ class VegaServer extends Backend {
             return J.ok(J.map("id", id, "name", J.s(st0, "name") + "站" + (id % 10 == 0 ? "东" : "西") + "停车场", "address", st0.get("address"), "totalNum", 500, "freeNum", 120, "price", "5元/小时", "openTime", "全天"));
         });
         // love card (warm card)
-        on("warmCard/getTypeList", r -> J.ok(List.of(J.map("id", 1, "name", "老年旅客"), J.map("id", 2, "name", "残障旅客"), J.map("id", 3, "name", "孕妇"), J.map("id", 4, "name", "带婴幼儿旅客"))));
-        on("warmCard/getReasonList", r -> J.ok(List.of(J.map("id", 1, "name", "行动不便"), J.map("id", 2, "name", "行李较多"), J.map("id", 3, "name", "初次乘车"))));
+        // purpose: 0 meets an arriving train (its arrival time), 1 sees a departing one off (its departure time)
+        on("warmCard/getTypeList", r -> J.ok(List.of(J.map("type", 0, "description", "站台接人"), J.map("type", 1, "description", "站台送人"))));
+        on("warmCard/getReasonList", r -> J.ok(List.of(J.map("value", 1, "reason", "老年旅客"), J.map("value", 2, "reason", "残障旅客"), J.map("value", 3, "reason", "孕妇"), J.map("value", 4, "reason", "带婴幼儿旅客"))));
         on("warmCard/addWarmCardOnline", r -> {
             Map<String, Object> u = userOrId(r);
             if (u == null) return needLogin();
             long id = st.nextId();
-            st.cards.add(J.with(new java.util.HashMap<>(r.params), "id", id, "userId", u.get("userId"), "state", 1, "createTime", now(), "userName", u.get("nickName")));
+            st.cards.add(J.with(new java.util.HashMap<>(r.params), "id", id, "userId", u.get("userId"), "state", 1, "createTime", now(), "userName", u.get("nickName"),
+                    "type", r.i("typeId", 0), "startEndTime", r.str("trainTime"), "stationName", J.s(station(r), "name"), "stationState", 2, "auditState", 0));
             return J.ok(J.map("id", id));
         });
         on("warmCard/getWarmCard", r -> {
@@ -327,7 +329,7 @@ class VegaServer extends Backend {
             String sid = J.s(station(r), "id");
             Map<String, Object> c = u == null ? null : st.cards.stream().filter(x -> J.s(x, "userId").equals(J.s(u, "userId")) && J.l(x, "state") == 1).findFirst().orElse(null);
             if (c == null) return J.fail(1, "没有爱心卡");
-            return J.ok(J.with(c, "startEndTime", J.s(c, "createTime").substring(0, 16), "stationId", sid));
+            return J.ok(J.with(c, "stationId", sid));
         });
         on("warmCard/getDetailById", r -> {
             Map<String, Object> c = st.cards.stream().filter(x -> J.s(x, "id").equals(r.str("id"))).findFirst().orElse(null);
@@ -352,7 +354,8 @@ class VegaServer extends Backend {
             Map<String, Object> t = st.train(r.str("trainNo", "trainCode"));
             if (t == null) return J.fail(1, "没有该车次");
             int i = Math.max(0, st.stopIndex(t, J.s(station(r), "name")));
-            return J.ok(J.map("trainNo", t.get("code"), "startTime", J.s(st.stops(t).get(i), "depart"), "arriveTime", J.s(st.stops(t).get(i), "arrive")));
+            String dep = J.s(st.stops(t).get(i), "depart"), arr = J.s(st.stops(t).get(i), "arrive");
+            return J.ok(J.map("trainNo", t.get("code"), "departureTime", dep.isEmpty() ? "-:-" : dep, "arrivalTime", arr.isEmpty() ? "-:-" : arr));
         });
     }
 
@@ -430,7 +433,8 @@ class VegaServer extends Backend {
     Map<String, Object> lounge(Map<String, Object> l) {
         return J.map("id", l.get("id"), "goodsId", l.get("id"), "commodityName", l.get("name"), "commodityPrice", l.get("price"), "commodityOldPrice", l.get("originalPrice"),
                 "commodityPirUrl", l.get("img"), "serviceTime", l.get("openTime"), "address", l.get("location"), "commodityService", l.get("intro"),
-                "commodityLabel", "茶点,充电", "useProcess", "到店出示券码", "friendTips", "当日有效", "afterSales", "未使用可退", "validityTime", "购买当日", "poiId", "vip" + l.get("id"),
+                "commodityLabel", "茶点,充电", "useProcess", "[{\"name\":\"到店出示券码\",\"icon\":\"\"},{\"name\":\"核验入室\",\"icon\":\"\"},{\"name\":\"休息候车\",\"icon\":\"\"}]",
+                "friendTips", "当日有效", "afterSales", "未使用可退", "validityTime", 1, "poiId", "vip" + l.get("id"),
                 "stock", l.get("stock"));
     }
 
@@ -447,7 +451,8 @@ class VegaServer extends Backend {
         long left = J.l(o, "orderStatus") == 0
                 ? Math.max(0, 15 * 60 - java.time.Duration.between(LocalDateTime.parse(J.s(o, "created")), LocalDateTime.now()).getSeconds()) : 0;
         return J.with(o, "countdownTime", left * 1000, "overdueCountdownTime", left * 1000, "effectiveDate", J.s(o, "createTime").substring(0, 10),
-                "useCount", 0, "remainCount", o.get("buyCount"), "ticketNo", J.l(o, "orderStatus") == 1 ? J.s(o, "orderNo") : "", "ticketUseDetailVOS", new ArrayList<>());
+                "useCount", 0, "remainCount", o.get("buyCount"), "ticketNo", J.l(o, "orderStatus") == 1 ? J.s(o, "orderNo") : "", "ticketUseDetailVOS", new ArrayList<>(),
+                "commodityLabel", J.s(lounge(byId("lounges", J.s(o, "goodsId"))), "commodityLabel"), "poiId", "vip" + o.get("goodsId"));
     }
 
     /** What the payment SDKs are handed; no stand-in ever confirms a payment, so the order stays unpaid. */

@@ -861,7 +861,7 @@ public class OrderPayment12306Activity extends BaseActivity {
         }));
 
         mPopupWindow.setAnimationStyle(R.style.contextMenuAnim);
-        View ivParent = LayoutInflater.from(this).inflate(R.layout.activity_order_payment_12306, null);
+        View ivParent = getWindow().getDecorView();
         mPopupWindow.showAtLocation(ivParent, Gravity.BOTTOM, 0, 0);
     }
 

@@ -3,6 +3,7 @@ package com.fenvilia.wisdomstation.activity.buyTicket;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -31,6 +32,9 @@ import com.fenvilia.wisdomstation.util.BuyTicketUtil;
 import com.fenvilia.wisdomstation.util.DateUtil;
 import com.fenvilia.wisdomstation.util.Log;
 import com.fenvilia.wisdomstation.util.ToastUtil;
+import com.fenvilia.wisdomstation.view.ModelFilterPopupWindow;
+import com.fenvilia.wisdomstation.view.StationsFilterPopupWindow;
+import com.fenvilia.wisdomstation.view.TimeFilterPopupWindow;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -254,6 +258,9 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
                     handlerShowData(checkbox1IsChecked);
                 }
                 mCheCiAdapter.updateData(mList);
+                ModelFilterPopupWindow modelPop = new ModelFilterPopupWindow(this, new ModelFilterLisener());
+                modelPop.resetStatus();
+                modelPop.showAtLocation(mRvCheCi, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_station_filter://车站
                 if (mCheCiAdapter == null){
@@ -263,6 +270,9 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
                     handlerShowData(checkbox1IsChecked);
                 }
                 mCheCiAdapter.updateData(mList);
+                StationsFilterPopupWindow stationsPop = new StationsFilterPopupWindow(this, new StationFilterLisener());
+                stationsPop.resetStatus(fromStationslist, toStationslist);
+                stationsPop.showAtLocation(mRvCheCi, Gravity.BOTTOM, 0, 0);
                 break;
             case R.id.tv_time_filter://时间
                 if (mCheCiAdapter == null){
@@ -272,6 +282,9 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
                     handlerShowData(checkbox1IsChecked);
                 }
                 mCheCiAdapter.updateData(mList);
+                TimeFilterPopupWindow timePop = new TimeFilterPopupWindow(this, new TimeFilterLisener());
+                timePop.resetStatus();
+                timePop.showAtLocation(mRvCheCi, Gravity.BOTTOM, 0, 0);
                 break;
         }
     }

@@ -164,12 +164,10 @@ public class StationsAddTripActivity extends BaseActivity {
                 break;
             case R.id.tv_pre_day:
                 try {
-                    // If parsing fails, addDate throws before the assignment, so date, the label
-                    // and the list all stay as they were.
                     date = DateUtil.addDate(date, -1);
                     tvDate.setText(DateUtil.getDateWeek(date));
                     requestStationsApi(date, startCity, endCity);
-                } catch (ParseException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
                 break;
@@ -178,7 +176,7 @@ public class StationsAddTripActivity extends BaseActivity {
                     date = DateUtil.addDate(date, 1);
                     tvDate.setText(DateUtil.getDateWeek(date));
                     requestStationsApi(date, startCity, endCity);
-                } catch (ParseException e) {
+                } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
                 break;

@@ -15,6 +15,7 @@ import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.config.AppApi;
 import com.fenvilia.wisdomstation.config.AppData;
 import com.fenvilia.wisdomstation.model.BigModel;
+import com.fenvilia.wisdomstation.activity.usercenter.LoginActivity;
 import com.fenvilia.wisdomstation.ui.activity.BaseActivity;
 import com.fenvilia.wisdomstation.util.DateUtil;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -88,7 +89,7 @@ public class ReminderSettings extends BaseActivity implements View.OnClickListen
                 Log.e("发车前1天response>>>", response);
                 BigModel big = new Gson().fromJson(response, BigModel.class);
                 if (big.state.equals("10")) {
-                    readyGo(UserLogin.class);
+                    readyGo(LoginActivity.class);
                 } else {
                     if ((big.state.equals("1")) && (AppData.NO_OFF1.equals("0"))) {
                         Show(big.msg + ",开启发车前1天提醒");
@@ -122,7 +123,7 @@ public class ReminderSettings extends BaseActivity implements View.OnClickListen
                 Log.e("发车前2小时response>>>", response);
                 BigModel big = new Gson().fromJson(response, BigModel.class);
                 if (big.state.equals("10")) {
-                    readyGo(UserLogin.class);
+                    readyGo(LoginActivity.class);
                 } else {
                     if ((big.state.equals("1")) && (AppData.NO_OFF2.equals("0"))) {
                         Show(big.msg + ",开启发车前2小时提醒");
@@ -157,7 +158,7 @@ public class ReminderSettings extends BaseActivity implements View.OnClickListen
                 Log.e("发车前15分钟response>>>", response);
                 BigModel big = new Gson().fromJson(response, BigModel.class);
                 if (big.state.equals("10")) {
-                    readyGo(UserLogin.class);
+                    readyGo(LoginActivity.class);
                 } else {
                     if ((big.state.equals("1")) && (AppData.NO_OFF3.equals("0"))) {
                         Show(big.msg + ",开启发车前15分钟提醒");

@@ -1,4 +1,4 @@
-package com.fenvilia.wisdomstation.ui.activity.NewPerson;
+package com.fenvilia.wisdomstation.activity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,16 +10,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.fenvilia.wisdomstation.R;
-import com.fenvilia.wisdomstation.config.AppApi;
 import com.fenvilia.wisdomstation.config.AppData;
-import com.fenvilia.wisdomstation.model.PersonModel;
-import com.fenvilia.wisdomstation.ui.activity.BaseActivity;
+import com.fenvilia.wisdomstation.bean.PersonModel;
+import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.util.LogUtil;
-import com.zhy.http.okhttp.callback.StringCallback;
+import com.fenvilia.wisdomstation.util.ToastUtil;
 
-import okhttp3.Call;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
     private EditText register_activity_edittext;
@@ -40,11 +40,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BaseSetContentView(R.layout.register_activity);
-        setTitel("注册账号");
-        setTitelColorString("#ffffff");
-        setFenGeXianColorString("#C3C3C3");
-        setLeftButton(R.drawable.back_black);
+        setContentView(R.layout.register_activity);
+        ((TextView) findViewById(R.id.tv_title)).setText("注册账号");
+        findViewById(R.id.iv_back).setOnClickListener(this);
         context = this;
         init();
     }
@@ -62,21 +60,21 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     }
 
     public void http(final String mobile) {
-        AppApi.getInstance().Register(mobile, new StringCallback() {
+        RestfulService.getCommonServiceAPI().Register(mobile).enqueue(new Callback<PersonModel>() {
             @Override
-            public void onError(Call call, Exception e) {
-                Show("您的网速在史前时代");
+            public void onFailure(Call<PersonModel> call, Throwable e) {
+                ToastUtil.showShort(context, "您的网速在史前时代");
                 buttonType = false;
                 hidKprogress();
             }
 
             @Override
-            public void onResponse(String response) {
-                LogUtil.e("验证码>>>>>>onSuccess：", response);
-                PersonModel model = new Gson().fromJson(response, PersonModel.class);
+            public void onResponse(Call<PersonModel> call, Response<PersonModel> response) {
+                LogUtil.e("验证码>>>>>>onSuccess：", response + "");
+                PersonModel model = response.body();
                 if (model.state.equals("1")) {
                     AppData.Phone = mobile;
-                    Show("" + model.msg);
+                    ToastUtil.showShort(context, "" + model.msg);
                     Intent intent = new Intent(context, SendMessageActivity.class);
                     intent.putExtra("mobli", register_activity_edittext.getText().toString());
                     startActivity(intent);
@@ -84,10 +82,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     buttonType = false;
                 } else if (!model.state.equals("1")) {
                     //失败
-                    Show("" + model.msg);
+                    ToastUtil.showShort(context, "" + model.msg);
                     buttonType = false;
                 } else {
-                    Show("未知状态: " + response);
+                    ToastUtil.showShort(context, "未知状态: " + response);
                 }
                 hidKprogress();
             }
@@ -97,13 +95,16 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
             case R.id.register_activity_button:
                 if (AppData.isPhone(register_activity_edittext.getText().toString()) && !buttonType) {
                     buttonType = true;
                     showKProgress();
                     http(register_activity_edittext.getText().toString());
                 } else {
-                    Show("请输入正确电话号码!");
+                    ToastUtil.showShort(context, "请输入正确电话号码!");
                 }
 
                 break;
@@ -139,7 +140,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                 break;
             case R.id.register_activity_zhuce_text2:
-                Show("平台用户协议");
+                ToastUtil.showShort(context, "平台用户协议");
 
                 break;
         }

@@ -1,0 +1,128 @@
+package com.fenvilia.wisdomstation.activity;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
+import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SPUtils;
+import com.fenvilia.wisdomstation.util.Sha1Util;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older login that station screens open: register, reset the password, confirm a login from a new device. */
+@RunWith(RobolectricTestRunner.class)
+public class OldLoginTest {
+    private StandInServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.server();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    private <T extends Activity> T next(Activity from, Class<T> c) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent i = shadowOf(from).getNextStartedActivity();
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private boolean loggedIn(String phone) {
+        Person.User u = SPUtils.getObject(app, "user", Person.User.class);
+        return (boolean) SPUtils.get(app, "isLogin", false) && u != null && phone.equals(u.getPhone());
+    }
+
+    @Test
+    public void registerFromLoginThenSignedInAndNameSet() throws Exception {
+        String phone = "13912340001";
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        click(login, R.id.tv_register_account);
+        RegisterActivity register = next(login, RegisterActivity.class);
+        type(register, R.id.register_activity_edittext, phone);
+        click(register, R.id.register_activity_button);
+        SendMessageActivity sms = next(register, SendMessageActivity.class);
+        assertEquals(phone, ((TextView) sms.findViewById(R.id.send_message_activity_phone)).getText().toString());
+        ((EditText) ((ViewGroup) sms.findViewById(R.id.icv)).getChildAt(0)).setText(server.lastSmsCode(phone));
+        click(sms, R.id.register_activity_button);
+        RegisterAndLoginActivity pwd = next(sms, RegisterAndLoginActivity.class);
+        type(pwd, R.id.register_and_login_edit_pwd, "abc12345");
+        click(pwd, R.id.register_and_login_button);
+        await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        PopupWindow done = shadowOf(app).getLatestPopupWindow();
+        click(done.getContentView().findViewById(R.id.iv_goto_app));
+        await(() -> loggedIn(phone));
+
+        // the signed-in user then sets a real name (EditNameActivity reads the same "user")
+        EditNameActivity name = Robolectric.buildActivity(EditNameActivity.class, new Intent(app, EditNameActivity.class)).setup().get();
+        type(name, R.id.et_user_xingming, "张三");
+        click(name, R.id.iv_name_anniu_baochun);
+        await(name::isFinishing);
+        assertEquals("张三", server.store.userByPhone(phone).get("name"));
+        assertEquals("张三", SPUtils.getObject(app, "user", Person.User.class).getName());
+    }
+
+    @Test
+    public void resetPasswordThenLoginOnNewDeviceIsConfirmedBySms() throws Exception {
+        String phone = "13912340002";
+        server.store.newUser(phone, Sha1Util.shaEncrypt(phone + "oldpass1")).put("equipment", "another-phone");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        click(login, R.id.forgetpassword);
+        ResetActivity reset = next(login, ResetActivity.class);
+        type(reset, R.id.reset_activity_edit_pwd, phone);
+        click(reset, R.id.reset_activity_button);
+        ResetSendCodeActivity code = next(reset, ResetSendCodeActivity.class);
+        ((EditText) ((ViewGroup) code.findViewById(R.id.icv)).getChildAt(0)).setText(server.lastSmsCode(phone));
+        click(code, R.id.register_activity_button);
+        ResetNewPwdActivity newPwd = next(code, ResetNewPwdActivity.class);
+        type(newPwd, R.id.reset_new_pwd_activity_edit_pwd, "newpass1");
+        click(newPwd, R.id.reset_new_pwd_activity_login_button);
+        await(() -> Sha1Util.shaEncrypt(phone + "newpass1").equals(server.store.userByPhone(phone).get("password")));
+        // its sign-in with the new password comes from a device the account has not used
+        next(newPwd, UserLoginConfirmActivity.class);
+
+        // the old password no longer signs in; the new one asks this new device for an SMS code
+        login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.et_password_or_code, "oldpass1");
+        click(login, R.id.btn_login);
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+        assertTrue(!loggedIn(phone));
+        type(login, R.id.et_password_or_code, "newpass1");
+        click(login, R.id.btn_login);
+        UserLoginConfirmActivity confirm = next(login, UserLoginConfirmActivity.class);
+        click(confirm, R.id.user_login_confirm_yzm);
+        await(() -> server.lastSmsCode(phone) != null);
+        type(confirm, R.id.user_login_confirm_edit, server.lastSmsCode(phone));
+        click(confirm, R.id.user_login_confirm_button);
+        await(() -> loggedIn(phone));
+    }
+}

@@ -1,0 +1,83 @@
+package com.fenvilia.wisdomstation.activity.card;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
+import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SPUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.util.Map;
+
+/** Issue 11, job 7: a love-card application for a train is stored on the server, and its record shows it. */
+@RunWith(RobolectricTestRunner.class)
+public class CardTest {
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks row position of the list in the popup the screen showed last. */
+    private static void pick(Application app, int position) {
+        RecyclerView rv = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des);
+        RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(position));
+        rv.getAdapter().bindViewHolder(vh, position);
+        vh.itemView.findViewById(R.id.ll_root).performClick();
+    }
+
+    @Test
+    public void applyAndRecord() throws Exception {
+        StandInServer server = Session.server();
+        Application app = RuntimeEnvironment.getApplication();
+        Map<String, Object> u = server.store.newUser("1370000" + server.store.nextId(), "");
+        SPUtils.put(app, "token", server.store.newToken(u));
+        String date = LocalDate.now().plusDays(1).toString();
+
+        RegisTrainOrdActivity regis = start(RegisTrainOrdActivity.class, new Intent().putExtra("stationName", "武汉").putExtra("stationId", 1));
+        regis.findViewById(R.id.tv_check).performClick();
+        Intent search = shadowOf(regis).getNextStartedActivity();
+        shadowOf(regis).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("trainNo", "G592").putExtra("date", date));
+        shadowOf(Looper.getMainLooper()).idle();
+        regis.findViewById(R.id.bt_next).performClick();
+        await(() -> shadowOf(regis).peekNextStartedActivity() != null);
+
+        DeliverInfoActivity deliver = start(DeliverInfoActivity.class, shadowOf(regis).getNextStartedActivity());
+        deliver.findViewById(R.id.ll_aim).performClick();
+        await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        pick(app, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        deliver.findViewById(R.id.ll_reason).performClick();
+        await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des) != null
+                && ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des)).getAdapter().getItemCount() == 4);
+        pick(app, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        deliver.findViewById(R.id.bt_ok).performClick();
+        await(() -> !server.store.cards.isEmpty());
+        Map<String, Object> card = server.store.cards.get(server.store.cards.size() - 1);
+        assertEquals("G592", card.get("trainNo"));
+        assertEquals(date + " 09:05", card.get("trainTime"));
+
+        RecordDtailActivity record = start(RecordDtailActivity.class, new Intent().putExtra("warmCardId", ((Number) card.get("id")).intValue()));
+        TextView info = record.findViewById(R.id.tv_station_info);
+        await(() -> info.length() > 0);
+        assertEquals("武汉，站台送人，G592", info.getText().toString());
+    }
+}

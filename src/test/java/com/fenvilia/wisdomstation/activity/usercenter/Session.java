@@ -1,0 +1,87 @@
+package com.fenvilia.wisdomstation.activity.usercenter;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.server.StandInServer;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/** The stand-in server for the user-centre and lounge tests, and a sign-in through the app's own screens. */
+public final class Session {
+    private Session() {
+    }
+
+    public static StandInServer server() throws Exception {
+        // ButterKnife's debouncer is static; a test that ends between a click and the looper's re-enable would leave it off.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        if (StandInServer.get() == null) {
+            System.setProperty("wisdomstation.server", StandInServer.start(0));
+            // Retrofit picks its platform from java.vm.name: as on a device, callbacks go to the main looper.
+            Class.forName("okhttp3.internal.platform.Platform");
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            try {
+                Class.forName("retrofit2.Platform");
+            } finally {
+                System.setProperty("java.vm.name", vm);
+            }
+        }
+        return StandInServer.get();
+    }
+
+    /** Runs the main looper until the condition holds, while the server answers on its own threads. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** A tap as the user makes it: the looper has run what earlier taps posted (ButterKnife's debouncer re-enables there). */
+    public static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        v.performClick();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Phone login: LoginActivity (with the intent given) → SmsCodeActivity, the code the server sent typed in. Returns what opened next. */
+    public static Intent login(String phone, Intent loginIntent) throws Exception {
+        StandInServer server = server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        click(login, R.id.cb_agree);
+        click(login, R.id.btn_login);
+        Intent sms = shadowOf(login).getNextStartedActivity();
+        SmsCodeActivity smsCode = Robolectric.buildActivity(SmsCodeActivity.class, sms).setup().get();
+        await(() -> server.lastSmsCode(phone) != null);
+        ViewGroup box = smsCode.findViewById(R.id.vciv_code);
+        ((EditText) box.getChildAt(0)).setText(server.lastSmsCode(phone));
+        await(() -> shadowOf(smsCode).peekNextStartedActivity() != null);
+        return shadowOf(smsCode).getNextStartedActivity();
+    }
+
+    public static Intent login(String phone) throws Exception {
+        return login(phone, new Intent());
+    }
+
+    public static <T extends Activity> T start(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+}

@@ -1,0 +1,297 @@
+package com.fenvilia.wisdomstation.activity.usercenter;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.NotificationMessage;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.AboutActivity;
+import com.fenvilia.wisdomstation.activity.HomeActivity;
+import com.fenvilia.wisdomstation.activity.MessageActivity;
+import com.fenvilia.wisdomstation.activity.MyMessageActivity;
+import com.fenvilia.wisdomstation.activity.SettingsActivity;
+import com.fenvilia.wisdomstation.activity.SplashActivity;
+import com.fenvilia.wisdomstation.activity.travel.TravelMessageNotificationActivity;
+import com.fenvilia.wisdomstation.fragment.NewPersonalFragment;
+import com.fenvilia.wisdomstation.jpush.JPushMessageReceiver;
+import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/** Issue 9: sign-in, Me tab, profile, password and account deletion, points, feedback, messages, settings, push. */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterTest {
+    private Application app;
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.server();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private Map<String, Object> user(String phone) {
+        return server.store.userByPhone(phone);
+    }
+
+    private static String alias() throws Exception {
+        java.lang.reflect.Field f = JPushInterface.class.getDeclaredField("alias");
+        f.setAccessible(true);
+        return (String) f.get(null);
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 1: phone + SMS code registers the user, stores the session and push alias, and opens the screen asked for. */
+    @Test
+    public void phoneLoginStoresSessionAndOpensToIntent() throws Exception {
+        Intent toIntent = new Intent(app, SignInActivity.class);
+        Intent next = login("13900000001", new Intent().putExtra("toIntent", toIntent));
+        assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
+        long id = ((Number) user("13900000001").get("userId")).longValue();
+        assertEquals(true, SPUtils.get(app, "isUCLogin", false));
+        assertEquals((int) id, SPUtils.get(app, "userId", 0));
+        assertEquals("cx9z" + id, alias());
+        // Without a target the app goes home.
+        assertEquals(HomeActivity.class.getName(), login("13900000002").getComponent().getClassName());
+    }
+
+    /** Job 1, the gates: nothing happens until the agreement box is ticked; Alipay sign-in needs the Alipay app. */
+    @Test
+    public void loginNeedsAgreement() throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
+        click(login, R.id.btn_login);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertEquals("同意服务协议和隐私条款才能进行下一步操作", ShadowToast.getTextOfLatestToast());
+        // Alipay's stand-in declines the authorisation, so that way ends there.
+        click(login, R.id.cb_agree);
+        click(login, R.id.iv_alipay);
+        await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    /** Job 2: the Me tab: logged out its entries lead to login; logged in it shows the user, points and the unpaid-order badge. */
+    @Test
+    public void meTab() throws Exception {
+        NewPersonalFragment me = new NewPersonalFragment();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        click(me.getView().findViewById(R.id.rl_user_head));
+        assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+
+        login("13900000011");
+        Map<String, Object> order = new HashMap<>();
+        order.put("userId", user("13900000011").get("userId"));
+        order.put("orderStatus", 0);
+        server.store.orders.add(order);
+        user("13900000011").put("score", 12L);
+        me.onResume();
+        TextView badge = me.getView().findViewById(R.id.tv_no_payment_count);
+        await(() -> "1".equals(badge.getText().toString()));
+        await(() -> "12".equals(((TextView) me.getView().findViewById(R.id.tv_integral)).getText().toString()));
+        assertEquals("用户0011", ((TextView) me.getView().findViewById(R.id.tv_user_name)).getText().toString());
+    }
+
+    /** Job 3: the profile shows the user; a changed nickname reaches the server and is read back. */
+    @Test
+    public void profileAndNickname() throws Exception {
+        login("13900000004");
+        ActivityController<UserMessageActivity> page = Robolectric.buildActivity(UserMessageActivity.class).setup();
+        UserMessageActivity profile = page.get();
+        assertEquals("13900000004", text(profile, R.id.tv_user_mobile));
+        click(profile, R.id.rl_user_yonghuming);
+        Intent modify = shadowOf(profile).getNextStartedActivity();
+        assertEquals(ModifyUserNameActivity.class.getName(), modify.getComponent().getClassName());
+        ModifyUserNameActivity m = start(ModifyUserNameActivity.class, modify);
+        ((EditText) m.findViewById(R.id.et_user_name)).setText("小周");
+        click(m, R.id.iv_userName_anniu_baochun);
+        await(m::isFinishing);
+        assertEquals("小周", user("13900000004").get("nickName"));
+        page.pause().resume();
+        assertEquals("小周", text(profile, R.id.tv_user_name));
+    }
+
+    /** Job 4: a new password is checked and sent hashed with the phone. */
+    @Test
+    public void changePassword() throws Exception {
+        login("13900000005");
+        ChangePasswordActivity c = start(ChangePasswordActivity.class, new Intent());
+        ((EditText) c.findViewById(R.id.et_user_new_password)).setText("abc123");
+        ((EditText) c.findViewById(R.id.et_user_again_now_password)).setText("abc124");
+        click(c, R.id.iv_changePwd_anniu_baochun);
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        ((EditText) c.findViewById(R.id.et_user_again_now_password)).setText("abc123");
+        click(c, R.id.iv_changePwd_anniu_baochun);
+        await(c::isFinishing);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        String stored = (String) user("13900000005").get("password");
+        assertEquals(40, stored.length());
+        assertFalse(stored.contains("abc123"));
+    }
+
+    /** Job 4: deleting the account asks a reason, confirms, removes the user and signs out. */
+    @Test
+    public void deleteAccount() throws Exception {
+        login("13900000006");
+        DelAccFirstActivity first = start(DelAccFirstActivity.class, new Intent());
+        click(first, R.id.rb_other);
+        ((EditText) first.findViewById(R.id.et_reason)).setText("不再使用");
+        click(first, R.id.iv_name_anniu_baochun);
+        DelAccSecondActivity second = start(DelAccSecondActivity.class, shadowOf(first).getNextStartedActivity());
+        click(second, R.id.iv_name_anniu_baochun);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> user("13900000006") == null);
+        await(() -> !(boolean) SPUtils.get(app, "isUCLogin", true));
+        assertEquals(0, SPUtils.get(app, "userId", -1));
+        assertNull(alias());
+    }
+
+    /** Job 5: daily sign-in adds points, the points history lists it, tasks and a cooperation request reach the server. */
+    @Test
+    public void signInPointsTasksAndCooperation() throws Exception {
+        login("13900000007");
+        SignInActivity sign = start(SignInActivity.class, new Intent());
+        await(() -> text(sign, R.id.btn_signin).equals("立即签到"));
+        click(sign, R.id.btn_signin);
+        await(() -> ((Number) user("13900000007").get("score")).longValue() > 0);
+        await(() -> text(sign, R.id.btn_signin).equals("已签到"));
+        assertEquals(String.valueOf(user("13900000007").get("score")), text(sign, R.id.tv_tiedou_number));
+
+        click(sign, R.id.tv_tiedou_detail);
+        IntegralActivity points = start(IntegralActivity.class, shadowOf(sign).getNextStartedActivity());
+        ListView log = points.findViewById(R.id.listview_rmxc);
+        await(() -> log.getAdapter().getCount() == 1);
+
+        TaskCenterActivity tasks = start(TaskCenterActivity.class, new Intent());
+        ListView list = tasks.findViewById(R.id.lv_task);
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+
+        BusinessCooperationActivity b = start(BusinessCooperationActivity.class, new Intent().putExtra("phone", "13900000007"));
+        ((EditText) b.findViewById(R.id.et_content_business)).setText("站内广告位合作");
+        ((EditText) b.findViewById(R.id.et_name_business)).setText("周先生");
+        ((EditText) b.findViewById(R.id.et_phone_business)).setText("13900000007");
+        click(b, R.id.tv_submit_business);
+        await(() -> server.store.feedback.stream().anyMatch(f -> "cooperation".equals(f.get("kind"))));
+    }
+
+    /** Job 6: feedback needs a module and text, then reaches the server. */
+    @Test
+    public void feedback() throws Exception {
+        login("13900000008");
+        FeedbackNewActivity f = start(FeedbackNewActivity.class, new Intent());
+        ((EditText) f.findViewById(R.id.feedback_edit)).setText("候车室指引不清楚");
+        click(f, R.id.submit_feedback);
+        assertTrue(server.store.feedback.isEmpty());
+        click(f, R.id.feedback_dtdh);
+        click(f, R.id.submit_feedback);
+        await(f::isFinishing);
+        assertEquals("候车室指引不清楚", server.store.feedback.get(0).get("content"));
+    }
+
+    /** Job 7: my messages → a message type's list → a trip message opens its trip screen. */
+    @Test
+    public void messages() throws Exception {
+        login("13900000009");
+        Map<String, Object> m = new HashMap<>();
+        m.put("id", 1L);
+        m.put("userId", user("13900000009").get("userId"));
+        m.put("type", 2);
+        m.put("title", "行程提醒");
+        m.put("content", "G1 即将检票");
+        m.put("scheduleId", "5");
+        m.put("date", "2026-12-17");
+        m.put("time", 0L);
+        server.store.messages.add(m);
+        MyMessageActivity my = start(MyMessageActivity.class, new Intent());
+        click(my, R.id.rl_trip_msg);
+        Intent list = shadowOf(my).getNextStartedActivity();
+        assertEquals(2, list.getIntExtra("type", 0));
+        MessageActivity messages = start(MessageActivity.class, list);
+        await(() -> messages.findViewById(R.id.v_empty).getVisibility() == View.GONE);
+        assertEquals("G1 即将检票", text(messages, R.id.tv_msg_content));
+        ListView rows = (ListView) ((View) messages.findViewById(R.id.tv_msg_content).getParent()).getParent();
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        Intent trip = shadowOf(messages).getNextStartedActivity();
+        assertEquals(TravelMessageNotificationActivity.class.getName(), trip.getComponent().getClassName());
+        assertEquals("5", trip.getStringExtra("scheduleId"));
+    }
+
+    /** Job 8: settings: about, update check, clear cache, and log out clearing the whole session. */
+    @Test
+    public void settings() throws Exception {
+        login("13900000010");
+        SettingsActivity s = start(SettingsActivity.class, new Intent());
+        click(s, R.id.rl_about_new_function);
+        assertEquals(AboutActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+        click(s, R.id.rl_test_version);
+        await(() -> ShadowAlertDialog.getLatestDialog() != null || "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        click(s, R.id.rl_cache_cleaner);
+        assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        click(s, R.id.btn_out_login);
+        assertEquals(false, SPUtils.get(app, "isUCLogin", true));
+        assertEquals(0, SPUtils.get(app, "userId", -1));
+        assertEquals("", SPUtils.get(app, "token", "x"));
+        assertNull(alias());
+        assertTrue(s.isFinishing());
+    }
+
+    /** Job 9: the alias is set at login (job 1); a tapped notification brings the running app home, or starts it with the push extra. */
+    @Test
+    public void tappedNotificationOpensApp() throws Exception {
+        ActivityManager.RunningAppProcessInfo running = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        running.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(am).setProcesses(java.util.Collections.singletonList(running));
+        new JPushMessageReceiver().onNotifyMessageOpened(app, new NotificationMessage());
+        assertEquals(HomeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(am).setProcesses(new ArrayList<>());
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(new ComponentName(app, SplashActivity.class), launcher);
+        new JPushMessageReceiver().onNotifyMessageOpened(app, new NotificationMessage());
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        assertEquals(0, launch.getIntExtra("Constants.PREF_EXTRA", -1));
+    }
+}
