@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity;
 
 import android.content.Intent;
+import com.fenvilia.wisdomstation.util.AppUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -134,9 +135,8 @@ public class FacilityDetailsActivity extends BaseActivity {
                     mLvSswz.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                            // Every row opens the same map screen with an empty argument, whatever
-                            // the position.
-                            BeaconMapActivity.startActivity(mContext,"");
+                            // Every row opens the station's map, whatever the position.
+                            BeaconMapActivity.startSearch(mContext, AppUtil.getMapUrl(mContext));
                         }
                     });
 

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.bean.BindTripPopupModel;
 import com.fenvilia.wisdomstation.bean.DestroyStationInfoEvent;
-import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.bean.UserCenterUser;
 import com.fenvilia.wisdomstation.bean.PunctualityLateQueryNew;
 import com.fenvilia.wisdomstation.bean.StationApiModel;
 import com.fenvilia.wisdomstation.request.RestfulService;
@@ -67,7 +67,7 @@ public class PunctualInfoActivity extends BaseActivity {
     private String endStation;
     private PunctualityLateQueryNew mPunctualityLateQueryNew;
     private boolean isLogin;
-    private Person.User user;
+    private UserCenterUser.UserBean user;
     private InfoAdapter infoAdapter;
     private ArrayList<PunctualityLateQueryNew.DataBean.ListBean> cutDownlistBeans;
 
@@ -89,7 +89,7 @@ public class PunctualInfoActivity extends BaseActivity {
 
         // Read once here and again in onResume, so returning from LoginActivity sees the new login
         // state.
-        isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
+        isLogin = (boolean) SPUtils.get(mContext, "isUCLogin", false);
         Log.e(TAG, "isLogin: " + isLogin);
 
         //获取intent传递过来的数据
@@ -190,10 +190,10 @@ public class PunctualInfoActivity extends BaseActivity {
                 // With no login, go to the login screen; onResume picks up the result when the
                 // user comes back.
                 if (isLogin) {
-                    // Stored in a field because bindTirp reads user.getId() later, from a
+                    // Stored in a field because bindTirp reads user.getUserId() later, from a
                     // callback.
-                    user = SPUtils.getObject(mContext, "user", Person.User.class);
-                    Log.e(TAG, "user.getId(): " + user.getId());
+                    user = SPUtils.getUserInfo(mContext, "userInfo");
+                    Log.e(TAG, "user.getUserId(): " + user.getUserId());
                     requestStationsApi();
                 } else {
                     startActivity(new Intent(mContext, LoginActivity.class));
@@ -256,7 +256,7 @@ public class PunctualInfoActivity extends BaseActivity {
         Log.e("发站时间", starttime);
         Log.e("到站时间", endtime);
         // Empty strings fill the optional fields of the add-trip request.
-        RestfulService.getCommonServiceAPI().addTrip(user.getId(), trip.getTrainNo(), trip.getDptStationName(), trip.getArrStationName(), starttime, endtime, "", "1", "", "", "")
+        RestfulService.getCommonServiceAPI().addTrip(String.valueOf(user.getUserId()), trip.getTrainNo(), trip.getDptStationName(), trip.getArrStationName(), starttime, endtime, "", "1", "", "", "")
                 .enqueue(new Callback<BindTripPopupModel>() {
                     @Override
                     public void onResponse(Call<BindTripPopupModel> call, Response<BindTripPopupModel> response) {
@@ -284,7 +284,7 @@ public class PunctualInfoActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
+        isLogin = (boolean) SPUtils.get(mContext, "isUCLogin", false);
         Log.e(TAG, "isLogin: "+isLogin );
     }
     /**

@@ -8,8 +8,6 @@ public class City implements Serializable {
     public String py;
     public String url;
     public String text2;
-    /** The station telecode, e.g. "WHN". */
-    public String code;
 
     public String getName() {
         return name;

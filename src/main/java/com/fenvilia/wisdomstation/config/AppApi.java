@@ -48,4 +48,9 @@ public class AppApi {
         post(UrlConfig.TO_FRIENDS).addParams("mobile", mobile).addParams("contacts", contacts)
                 .addParams("scheduleId", scheduleId == null ? "" : scheduleId).build().execute(callback);
     }
+
+    public void UpdateUserData(String uid, String name, String nickName, String sex, String birthday, StringCallback callback) {
+        post(UrlConfig.UPDATE_USER_DATA).addParams("realName", name).addParams("userName", nickName).addParams("sex", sex)
+                .addParams("birthday", birthday).build().execute(callback);
+    }
 }

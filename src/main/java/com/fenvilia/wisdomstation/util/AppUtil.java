@@ -190,14 +190,14 @@ public class AppUtil {
 
     public static City getCity(String code, List<City> cities) {
         for (City city : cities) {
-            if (city.code != null && city.code.equals(code)) return city;
+            if (code != null && code.equals(city.text2)) return city;
         }
         return null;
     }
 
     public static String getCityCode(Activity context, String name) {
         for (City city : getAllCites(context)) {
-            if (city.getName().equals(name)) return city.code;
+            if (city.getName().equals(name)) return city.text2;
         }
         return null;
     }

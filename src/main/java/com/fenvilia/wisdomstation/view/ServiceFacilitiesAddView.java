@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.FacilityDetailsActivity;
+import com.fenvilia.wisdomstation.util.AppUtil;
 import com.fenvilia.wisdomstation.util.StringUtil;
 
 /**
@@ -61,11 +62,11 @@ public class ServiceFacilitiesAddView extends LinearLayout implements View.OnCli
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.service_facilities_addview_layout:
-                // FacilityDetailsActivity receives the tile's title and id as the "title" and "id"
-                // extras, passed as given, even when empty.
+                // FacilityDetailsActivity reads the station, the tile's id and title under these keys.
                 Intent intent = new Intent();
-                intent.putExtra("title",title);
-                intent.putExtra("id",id);
+                intent.putExtra("stationId", AppUtil.getStationId(context));
+                intent.putExtra("facTypeName",title);
+                intent.putExtra("facTypeId",id);
                 intent.setClass(context,FacilityDetailsActivity.class);
                 context.startActivity(intent);
                 break;

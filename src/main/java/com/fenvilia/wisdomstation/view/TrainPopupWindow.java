@@ -34,10 +34,10 @@ public class TrainPopupWindow extends PopupWindow {
     private Activity activity;
     private Context context;
     private String mTrainDate;
-    private GetTicketBean.ListBeanXX item;
+    private GetTicketBean.ListBean item;
     private LoadingDialog mLoadingDialog;
 
-    public TrainPopupWindow(Activity activity, Context context, GetTicketBean.ListBeanXX item,
+    public TrainPopupWindow(Activity activity, Context context, GetTicketBean.ListBean item,
                             String mTrainDate) {
         super(context);
         this.activity = activity;
@@ -169,7 +169,7 @@ public class TrainPopupWindow extends PopupWindow {
      * Lets one popup instance be reused for another train. The fields are read only when a button
      * is clicked, so the change takes effect on the next click.
      */
-    public void setBean(GetTicketBean.ListBeanXX bean,String mTrainDate) {
+    public void setBean(GetTicketBean.ListBean bean,String mTrainDate) {
         this.item = bean;
         this.mTrainDate = mTrainDate;
     }

@@ -24,7 +24,11 @@ class Galaxy extends Backend {
             Map<String, Object> u = userOrId(r);
             if (u == null) return J.map("state", "0", "msg", "用户不存在");
             boolean unread = messagesOf(u).stream().anyMatch(m -> !Boolean.TRUE.equals(m.get("read")));
-            return J.map("state", "1", "code", 0, "msg", "success", "systemIsRead", unread ? "yes" : "no", "count", messagesOf(u).size());
+            // messages are stored newest first: type 1 system, type 2 trip
+            String sys = messagesOf(u).stream().filter(m -> J.s(m, "type").equals("1")).map(m -> J.s(m, "content")).findFirst().orElse("");
+            String trip = messagesOf(u).stream().filter(m -> J.s(m, "type").equals("2")).map(m -> J.s(m, "content")).findFirst().orElse("");
+            return J.map("state", "1", "code", 0, "msg", "success", "systemIsRead", unread ? "yes" : "no", "count", messagesOf(u).size(),
+                    "systemMessage", sys, "scheduleMessage", trip);
         });
         on("message/getMessageTypeList", r -> {
             Map<String, Object> u = userOrId(r);
@@ -147,7 +151,13 @@ class Galaxy extends Backend {
                 Map<String, Object> x = st.stationOrFirst(J.s(stop, "station"));
                 pts.add(J.map("stationName", x.get("name"), "lat", x.get("lat"), "lng", x.get("lng"), "arriveTime", stop.get("arrive"), "departTime", stop.get("depart")));
             }
-            return J.ok(J.map("stationList", pts, "trainNo", t.get("trainNo")));
+            LocalDateTime now = LocalDateTime.now(), end = end(t);
+            int a = train == null ? -1 : st.stopIndex(train, J.s(t, "startStation")), b = train == null ? -1 : st.stopIndex(train, J.s(t, "endStation")), c = a;
+            String day0 = a < 0 ? start(t).toLocalDate().toString() : start(t).toLocalDate().minusDays(J.l(st.stops(train).get(a), "day")).toString();
+            while (a >= 0 && c < b && st.at(st.stops(train).get(c + 1), day0, true).isBefore(now)) c++;
+            long m = Math.max(0, Duration.between(now, end).toMinutes());
+            return J.ok(J.map("stationList", pts, "trainNo", t.get("trainNo"), "fullRemainTime", m / 60 + "小时" + m % 60 + "分", "planArriveTime", Store.ymdhm(end),
+                    "hasMileage", String.valueOf(a < 0 ? 0 : Math.round(st.legKm(train, a, c))), "totalMileage", String.valueOf(a < 0 || b < a ? 0 : Math.round(st.legKm(train, a, b)))));
         });
         // tickets and trains
         StandInServer.Route tickets = r -> {
@@ -179,12 +189,17 @@ class Galaxy extends Backend {
             Map<String, Object> from = st.stops(t).get(a), to = st.stops(t).get(b);
             List<Map<String, Object>> list = new ArrayList<>();
             LocalDateTime now = LocalDateTime.now();
+            boolean next = true;
             for (int i = a; i <= b; i++) {
                 Map<String, Object> stop = st.stops(t).get(i);
                 int late = st.delay(t, i, date);
+                // "0" passed, "1" the next stop, "2" a later one
+                boolean passed = st.at(stop, date, false).plusMinutes(late).isBefore(now);
+                String status = passed ? "0" : next ? "1" : "2";
+                if (!passed) next = false;
                 list.add(J.map("station_name", stop.get("station"), "arrive_time", stop.get("arrive"), "start_time", stop.get("depart"),
                         "stopover_time", J.s(stop, "arrive").isEmpty() || J.s(stop, "depart").isEmpty() ? "" : Duration.between(st.at(stop, date, true), st.at(stop, date, false)).toMinutes() + "分",
-                        "lateInfo", late > 0 ? "晚点" + late + "分钟" : "正点", "status", st.at(stop, date, false).plusMinutes(late).isBefore(now) ? "1" : "0"));
+                        "lateInfo", late > 0 ? "晚点" + late + "分钟" : "正点", "status", status));
             }
             return J.map("state", "1", "code", 0, "msg", "success", "data", J.map("funFlag", "1", "ticketCheck", from.get("check"), "list", list,
                     "trainNo", t.get("code"), "startStation", from.get("station"), "endStation", to.get("station"),
@@ -208,7 +223,8 @@ class Galaxy extends Backend {
             return J.map("state", "1", "code", 0, "msg", "success", "data", J.map("checi", p[0].toUpperCase(), "qidian", p[1], "zhongdian", p[2], "riqi", p[3]));
         });
         // hotels
-        on("schedule/hotelPageList", r -> J.ok(st.all("hotels").stream().map(this::hotel).collect(Collectors.toList())));
+        // type: the city tab, a station name ("" for all)
+        on("schedule/hotelPageList", r -> J.ok(st.all("hotels").stream().filter(h -> J.s(h, "station").startsWith(r.str("type"))).map(this::hotel).collect(Collectors.toList())));
         on("schedule/hotelRoomInfo", r -> {
             Map<String, Object> h = st.all("hotels").stream().filter(x -> J.s(x, "id").equals(r.str("hotelId"))).findFirst().orElse(null);
             if (h == null) return J.fail(1, "酒店不存在");
@@ -227,8 +243,10 @@ class Galaxy extends Backend {
         on("stationTelephone/selectStationTelephone", r -> {
             Map<String, Object> x = station(r);
             List<Map<String, Object>> list = st.all("services").stream().filter(v -> J.s(v, "stationId").equals(J.s(x, "id")) && !J.s(v, "phone").isEmpty())
-                    .map(v -> J.map("name", v.get("name"), "telephone", v.get("phone"), "phone", v.get("phone"))).collect(Collectors.toList());
-            list.add(0, J.map("name", x.get("name") + "站问询", "telephone", x.get("phone"), "phone", x.get("phone")));
+                    .map(v -> J.map("id", v.get("id"), "stationId", x.get("id"), "station", x.get("name"), "name", v.get("name"), "telephoneName", v.get("name"),
+                            "telephone", v.get("phone"), "phone", v.get("phone"), "picture", v.get("icon"))).collect(Collectors.toList());
+            list.add(0, J.map("id", 0, "stationId", x.get("id"), "station", x.get("name"), "name", x.get("name") + "站问询", "telephoneName", x.get("name") + "站问询",
+                    "telephone", x.get("phone"), "phone", x.get("phone"), "picture", ""));
             return J.map("state", "1", "code", 0, "msg", "success", "list", list, "data", list);
         });
         on("facilities/selectDicFacType", r -> {
@@ -612,20 +630,37 @@ class Galaxy extends Backend {
         Map<String, Object> b = tripBean(t), train = st.train(J.s(t, "trainNo"));
         LocalDateTime start = start(t), end = end(t);
         List<Map<String, Object>> stops = new ArrayList<>();
-        if (train != null) for (Map<String, Object> stop : st.stops(train))
-            stops.add(J.map("stationName", stop.get("station"), "arriveTime", stop.get("arrive"), "startTime", stop.get("depart"), "departTime", stop.get("depart")));
+        LocalDateTime now = LocalDateTime.now();
+        int board = train == null ? -1 : st.stopIndex(train, J.s(t, "startStation"));
+        String day0 = board < 0 ? start.toLocalDate().toString() : start.toLocalDate().minusDays(J.l(st.stops(train).get(board), "day")).toString();
+        if (train != null) for (int i = 0; i < st.stops(train).size(); i++) {
+            Map<String, Object> stop = st.stops(train).get(i), x = st.station(J.s(stop, "station"));
+            LocalDateTime arr = st.at(stop, day0, true).plusMinutes(st.delay(train, i, day0));
+            stops.add(J.map("stationName", stop.get("station"), "arriveTime", stop.get("arrive"), "startTime", stop.get("depart"), "departTime", stop.get("depart"),
+                    "arrTime", stop.get("arrive"), "depTime", stop.get("depart"), "stationTrainCode", train.get("code"), "departureDate", day0,
+                    "arriveDateTime", Store.ymdhm(arr) + ":00", "date", String.format("%02d/%02d", arr.getMonthValue(), arr.getDayOfMonth()), "xinqi", xinqi(arr),
+                    "stationLat", x == null ? 0 : x.get("lat"), "stationLng", x == null ? 0 : x.get("lng"), "mileage", String.valueOf(Math.round(st.legKm(train, 0, i))),
+                    "state", arr.isBefore(now) ? 1 : 0));
+        }
+        long m = Duration.between(start, end).toMinutes();
         Map<String, Object> from = st.station(J.s(t, "startStation")), to = st.station(J.s(t, "endStation"));
         return J.map("id", J.s(t, "id"), "scheduleId", J.s(t, "id"), "trainNo", t.get("trainNo"), "startStation", t.get("startStation"), "endStation", t.get("endStation"),
                 "startStationId", t.get("startStationId"), "endStationId", t.get("endStationId"), "startTime", Store.hm(start), "endTime", Store.hm(end),
                 "startDate", start.toLocalDate().toString(), "endDate", end.toLocalDate().toString(), "time", Store.ymdhm(start), "planArriveTime", Store.ymdhm(end),
-                "lengthTime", b.get("lengthTime"), "fullRemainTime", b.get("fullRemainTime"), "dateState", b.get("group"), "late", b.get("late"),
+                "lengthTime", "全程" + (m >= 1440 ? m / 1440 + "天" : "") + m % 1440 / 60 + "小时" + m % 60 + "分", "fullRemainTime", b.get("fullRemainTime"), "dateState", b.get("group"), "late", b.get("late"),
                 "check", t.get("ticketCheck"), "ticketCheck", t.get("ticketCheck"), "waitRoom", t.get("waitRoom"), "seatNumber", t.get("seatNumber"),
                 "carriage", t.get("carriage"), "memorandum", t.get("memorandum"), "rider", t.get("rider"), "stationTimeVOList", stops,
                 "startWeather", TrainLink.weather(from == null ? J.s(t, "startStation") : J.s(from, "city"), start.toLocalDate()),
                 "endWeather", TrainLink.weather(to == null ? J.s(t, "endStation") : J.s(to, "city"), end.toLocalDate()),
                 "startUrl", from == null ? "" : from.get("mapUrl"), "endUrl", to == null ? "" : to.get("mapUrl"), "crowded", "舒适",
                 "isInStation", LocalDateTime.now().isAfter(start.minusHours(1)) && LocalDateTime.now().isBefore(start) ? "1" : "0",
-                "isOutStation", LocalDateTime.now().isAfter(end) ? "1" : "0", "isSupportElectricTicket", 1, "schedule", t);
+                "isOutStation", LocalDateTime.now().isAfter(end) ? "1" : "0", "isSupportElectricTicket", 1, "schedule", t,
+                "seatNum", J.s(t, "seatNumber"), "xinqi", xinqi(start), "dateTime", Store.ymdhm(start) + ":00", "supportIdcard", 1,
+                "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : now.isBefore(end.plusHours(1)) ? 3 : 4);
+    }
+
+    static String xinqi(LocalDateTime d) {
+        return "星期" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1);
     }
 
     Map<String, Object> ticket(Map<String, Object> leg, String date) {

@@ -50,5 +50,12 @@ class OldApi extends Backend {
                         "scheduleId", J.s(trip, "id"), "content", trip.get("trainNo") + " " + trip.get("startStation") + "-" + trip.get("endStation") + " " + trip.get("startTime"), "time", System.currentTimeMillis()));
             return J.map("state", "1", "msg", "已通知" + phones.length + "位同行人");
         });
+        on("user/updateUserData", r -> {
+            Map<String, Object> u = userOrId(r);
+            if (u == null) return J.map("state", "10", "msg", "请先登录");
+            for (String[] k : new String[][]{{"userName", "nickName"}, {"realName", "name"}, {"sex", "sex"}, {"birthday", "birthday"}})
+                if (!r.str(k[0]).isEmpty()) u.put(k[1], r.str(k[0]));
+            return J.map("state", "1", "msg", "修改成功");
+        });
     }
 }

@@ -125,8 +125,9 @@ class TrainLink extends Backend {
             int n = "GDC".contains(J.s(t, "type")) ? 8 : 16;
             List<Map<String, Object>> cars = new ArrayList<>();
             for (int i = 1; i <= n; i++)
-                cars.add(J.map("carriageNo", i, "name", i + "车", "type", i == 1 ? "商务座/一等座" : i == n / 2 ? "餐车" : "二等座"));
-            return J.ok(J.map("trainNo", t.get("code"), "carriages", cars, "imgUrl", "https://img.station-app.example/train/" + t.get("type") + ".png"));
+                cars.add(J.map("trainBox", String.valueOf(i), "trainBoxName", i == 1 ? "商务座 一等座" : i == n / 2 ? "餐车" : "二等座",
+                        "member", i == 1 ? "56" : i == n / 2 ? "0" : "90", "trainType", "单列" + n));
+            return J.ok(cars);
         });
         // focus and search history
         on("dynamic/isFocus", r -> {

@@ -29,7 +29,17 @@ class VegaServer extends Backend {
         on("cx9zHomeModule/getBanner", r -> J.ok(bannerBeans(banners("middle", J.s(station(r), "id")))));
         on("cx9zAdvert/getAdvert", r -> J.ok(bannerBeans(banners("bottom", J.s(station(r), "id")))));
         on("cx9zFacilities/queryServiceFacilitiesByStationId", r -> J.ok(modules(J.s(station(r), "id"), 0)));
-        on("cms/queryAppModuleByStationId", r -> J.ok(modules(J.s(station(r), "id"), 0)));
+        // the Home tab's grids: travel tools as shortcuts, the station's traffic kinds, service facilities as business services
+        on("cms/queryAppModuleByStationId", r -> {
+            String sid = J.s(station(r), "id");
+            List<Map<String, Object>> tools = modules(sid, 2), traffic = new ArrayList<>();
+            st.all("traffic").stream().filter(t -> J.s(t, "stationId").equals(sid)).map(t -> J.s(t, "typeName")).distinct().forEach(n -> {
+                String code = n.equals("地铁") ? "ditie" : n.equals("公交") ? "gongjiao" : "daba";
+                traffic.add(J.map("name", n, "code", code, "linkPic", "https://img.station-app.example/svc/" + code + ".png", "isOpen", 1, "isType", 1, "jumpType", 0));
+            });
+            return J.ok(List.of(J.map("moduleName", "快捷入口", "functionModuleList", tools.subList(0, Math.min(8, tools.size()))),
+                    J.map("moduleName", "交通换乘", "functionModuleList", traffic), J.map("moduleName", "商旅服务", "functionModuleList", modules(sid, 1))));
+        });
         on("cms/queryServiceByStationId", r -> J.ok(modules(J.s(station(r), "id"), 0)));
         on("merchant/getMerchantList", r -> {
             String sid = J.s(station(r), "id"), key = r.str("keyWord", "keyword", "name");
@@ -42,13 +52,13 @@ class VegaServer extends Backend {
             return J.ok(J.page(list, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10)), "count", list.size());
         });
         on("dictype/typeList", r -> {
-            List<Map<String, Object>> types = new ArrayList<>();
-            types.add(J.map("id", "0", "name", "全部"));
+            List<Map<String, Object>> floors = new ArrayList<>(List.of(J.map("value", "0", "label", "全部楼层"))), types = new ArrayList<>();
+            st.all("shops").stream().map(x -> J.s(x, "floor")).distinct().sorted()
+                    .forEach(f -> floors.add(J.map("value", f.replaceAll("\\D", ""), "label", f)));
             st.all("shops").stream().map(x -> J.s(x, "type") + "|" + J.s(x, "typeName")).distinct()
-                    .forEach(t -> types.add(J.map("id", t.split("\\|")[0], "name", t.split("\\|")[1])));
-            return J.ok(J.map("categoryList", types, "floorList", List.of(J.map("id", "0", "name", "全部楼层"), J.map("id", "1", "name", "1F"), J.map("id", "2", "name", "2F")),
-                    "statusList", List.of(J.map("id", "0", "name", "全部"), J.map("id", "1", "name", "营业中")),
-                    "rankingList", List.of(J.map("id", "0", "name", "默认排序"), J.map("id", "2", "name", "评分最高"))));
+                    .forEach(t -> types.add(J.map("id", Integer.parseInt(t.split("\\|")[0]), "name", t.split("\\|")[1])));
+            return J.ok(J.map("labelthree", floors, "labletow", List.of(J.map("value", "0", "label", "全部"), J.map("value", "1", "label", "营业中")),
+                    "sort", List.of(J.map("value", "0", "label", "默认排序"), J.map("value", "2", "label", "评分最高")), "category", types));
         });
         on("merchant/getMerchant", r -> {
             Map<String, Object> x = byId("shops", r.str("id", "merchantId", "shopId"));
@@ -94,10 +104,11 @@ class VegaServer extends Backend {
             Map<String, Object> u = userOrId(r);
             if (u == null) return needLogin();
             String text = r.str("content", "comment");
-            if (text.isEmpty()) return J.fail(1, "请输入评价内容");
+            if (r.i("satisfaction", 0) < 1) return J.fail(1, "请选择满意度");
             st.comments.add(0, J.map("id", st.nextId(), "kind", "station", "targetId", J.s(station(r), "id"), "userId", u.get("userId"),
-                    "userName", u.get("nickName"), "userImg", u.get("headImg"), "score", r.i("score", 5), "content", text, "imgs", r.str("imgs", "img"),
-                    "createTime", now(), "reports", 0));
+                    "userName", u.get("nickName"), "userImg", u.get("headImg"), "score", r.i("satisfaction", 5), "serviceAttitude", r.i("serviceAttitude", 0),
+                    "healthEnvironment", r.i("healthEnvironment", 0), "stationOrder", r.i("stationOrder", 0), "tabs", r.str("commentTabCode"),
+                    "isAnonymous", r.i("isAnonymous", 1), "content", text, "imgs", r.str("imgs", "img"), "createTime", now(), "reports", 0));
             return J.ok(null);
         });
         StandInServer.Route commentList = r -> {
@@ -124,7 +135,7 @@ class VegaServer extends Backend {
             c.put("reports", J.l(c, "reports") + 1);
             return J.ok(null);
         });
-        on("cx9zStationComment/getCx9zCommentTab", r -> J.ok(List.of(J.map("id", 1, "name", "环境整洁"), J.map("id", 2, "name", "服务热情"), J.map("id", 3, "name", "指引清晰"))));
+        on("cx9zStationComment/getCx9zCommentTab", r -> J.ok(COMMENT_TABS));
         on("productHome/getList", r -> {
             String sid = J.s(station(r), "id");
             List<Map<String, Object>> list = st.all("products").stream().filter(p -> J.s(p, "stationId").equals(sid)).collect(Collectors.toList());
@@ -406,11 +417,23 @@ class VegaServer extends Backend {
         return st.comments.stream().filter(c -> J.s(c, "id").equals(id)).findFirst().orElse(null);
     }
 
+    static final List<Map<String, Object>> COMMENT_TABS = List.of(J.map("id", 1, "code", 1, "name", "环境整洁", "sort", 1),
+            J.map("id", 2, "code", 2, "name", "服务热情", "sort", 2), J.map("id", 3, "code", 3, "name", "指引清晰", "sort", 3));
+
     Map<String, Object> commentInfo(Map<String, Object> c, Map<String, Object> viewer) {
         boolean mine = viewer != null && J.s(viewer, "userId").equals(J.s(c, "userId"));
-        return J.map("id", c.get("id"), "userId", c.get("userId"), "userName", c.get("userName"), "nickName", c.get("userName"), "userImg", c.get("userImg"),
-                "headImg", c.get("userImg"), "score", c.get("score"), "content", c.get("content"), "imgs", c.get("imgs"), "createTime", c.get("createTime"),
-                "showDeletedButton", mine ? 1 : 0, "stationId", c.get("targetId"));
+        List<String> codes = List.of(J.s(c, "tabs").split(","));
+        String tabNames = COMMENT_TABS.stream().filter(t -> codes.contains(J.s(t, "code"))).map(t -> J.s(t, "name")).collect(Collectors.joining(","));
+        // service evaluation: the mean of the three service marks that were given
+        double service = java.util.stream.Stream.of("serviceAttitude", "healthEnvironment", "stationOrder").mapToLong(k -> J.l(c, k)).filter(v -> v > 0).average().orElse(0);
+        return J.map("id", c.get("id"), "userId", c.get("userId"), "nickName", c.get("userName"), "headImg", c.get("userImg"), "isAnonymous", J.l(c, "isAnonymous"),
+                "comment", c.get("content"), "showComment", c.get("content"), "satisfaction", J.l(c, "score"), "satisfactionString", J.s(c, "score"),
+                "serviceAttitude", J.l(c, "serviceAttitude"), "serviceAttitudeString", J.s(c, "serviceAttitude"),
+                "healthEnvironment", J.l(c, "healthEnvironment"), "healthEnvironmentString", J.s(c, "healthEnvironment"),
+                "stationOrder", J.l(c, "stationOrder"), "stationOrderString", J.s(c, "stationOrder"),
+                "serviceEvaluation", Math.round(service * 10) / 10.0, "serviceEvaluationString", String.valueOf(Math.round(service * 10) / 10.0),
+                "commentTabCode", J.s(c, "tabs"), "commentTabName", tabNames, "imageUrl", J.s(c, "imgs"), "isHighQuality", 0,
+                "createTime", c.get("createTime"), "showDeletedButton", mine ? 1 : 0, "stationId", c.get("targetId"));
     }
 
     /** Satisfaction in percent from the station's comment scores (5 = 100); the data set's figure when none. */

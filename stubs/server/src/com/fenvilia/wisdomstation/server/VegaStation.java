@@ -32,7 +32,11 @@ class VegaStation extends Backend {
         });
         on("notice/getnotice", r -> {
             Map<String, Object> n = st.all("notices").stream().filter(x -> J.s(x, "id").equals(r.str("id"))).findFirst().orElse(null);
-            return n == null ? J.fail(1, "公告不存在") : J.ok(notice(n));
+            if (n == null) return J.fail(1, "公告不存在");
+            long at = LocalDateTime.parse(J.s(n, "publishTime").replace(' ', 'T')).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            return J.ok(J.map("notice", J.map("id", n.get("id"), "title", n.get("title"), "author", n.get("author"), "source", n.get("source"), "type", n.get("type"),
+                    "stationId", n.get("stationId"), "createTime", at, "updateTime", at, "publishTime", at, "publishTimeStr", J.s(n, "publishTime").substring(0, 16)),
+                    "noticeContent", J.map("id", n.get("id"), "content", "<p>" + J.s(n, "content") + "</p>", "digest", "<p>" + J.s(n, "content") + "</p>", "noticeId", n.get("id"))));
         });
         StandInServer.Route info = r -> {
             String sid = J.s(station(r), "id");
@@ -61,6 +65,37 @@ class VegaStation extends Backend {
             Map<String, Object> t = st.train(r.str("trainNo", "trainCode"));
             if (t == null) return J.fail(1, "未查询到该车次");
             return J.ok(timetable(t, r.str("date", "trainDate", "startDate")));
+        });
+        on("schedule/getTrainsDetailList", r -> {
+            String date = r.str("date");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> l : st.legs(r.str("startStation"), r.str("endStation"))) {
+                Map<String, Object> t = (Map<String, Object>) l.get("train"), a = (Map<String, Object>) l.get("from"), b = (Map<String, Object>) l.get("to");
+                LocalDateTime dep = st.at(a, date, false), arr = st.at(b, date, true).minusDays(J.l(a, "day"));
+                long m = java.time.Duration.between(dep, arr).toMinutes();
+                list.add(J.map("valid", dep.isAfter(LocalDateTime.now()) ? 1 : 0, "trainNo", t.get("code"), "dptStationName", a.get("station"), "arrStationName", b.get("station"),
+                        "dptTime", a.get("depart"), "arrTime", b.get("arrive"), "dptDate", dep.toLocalDate().toString(), "arrDate", arr.toLocalDate().toString(),
+                        "interval", m / 60 + "小时" + m % 60 + "分", "trainType", t.get("type")));
+            }
+            return J.ok(list, "count", String.valueOf(list.size()));
+        });
+        on("schedule/getTrainOntimeRate", r -> {
+            Map<String, Object> t = st.train(r.str("trainNo"));
+            if (t == null) return J.fail(1, "未查询到该车次");
+            int a = Math.max(0, st.stopIndex(t, r.str("departStation"))), b = st.stopIndex(t, r.str("arriveStation"));
+            if (b <= a) b = st.stops(t).size() - 1;
+            int[] dep = new int[3], arr = new int[3], lim = {5, 15, 30};
+            List<Map<String, Object>> recent = new ArrayList<>();
+            for (int d = 1; d <= 30; d++) {
+                java.time.LocalDate day = java.time.LocalDate.now().minusDays(d);
+                int x = st.delay(t, a, day.toString()), y = st.delay(t, b, day.toString());
+                for (int k = 0; k < 3; k++) { if (x <= lim[k]) dep[k]++; if (y <= lim[k]) arr[k]++; }
+                if (d <= 7) recent.add(J.map("stationName", st.stops(t).get(b).get("station"), "trainNo", t.get("code"), "startStation", st.stops(t).get(a).get("station"),
+                        "endStation", st.stops(t).get(b).get("station"), "trainDate", day.toString().replace("-", ""), "arriveLateMins", y));
+            }
+            return J.ok(J.map("trainOntimeRateDTO", J.map("trainNo", t.get("code"), "departOntimeRate5mins", dep[0] / 30.0, "departOntimeRate15mins", dep[1] / 30.0,
+                    "departOntimeRate30mins", dep[2] / 30.0, "arriveOntimeRate5mins", arr[0] / 30.0, "arriveOntimeRate15mins", arr[1] / 30.0, "arriveOntimeRate30mins", arr[2] / 30.0),
+                    "trainOntimeDTOList", recent));
         });
     }
 
@@ -94,7 +129,7 @@ class VegaStation extends Backend {
             boolean passed = dep.isBefore(now), arrived = arr.isBefore(now);
             String stay = J.s(stop, "arrive").isEmpty() || J.s(stop, "depart").isEmpty() ? "" :
                     String.valueOf(java.time.Duration.between(st.at(stop, date, true), st.at(stop, date, false)).toMinutes());
-            out.add(J.map("stationName", stop.get("station"), "arrTime", stop.get("arrive"), "depTime", stop.get("depart"), "arrDate", arr.toLocalDate().toString(),
+            out.add(J.map("trainNo", t.get("code"), "depDate", dep.toLocalDate().toString(), "stationName", stop.get("station"), "arrTime", stop.get("arrive"), "depTime", stop.get("depart"), "arrDate", arr.toLocalDate().toString(),
                     "dayType", stop.get("day"), "expectedToStayTime", stay, "lateTime", late, "lateStatus", late > 0 ? 1 : 0, "nowTrainNo", t.get("code"),
                     "state", passed ? 2 : arrived ? 1 : 0, "trainArrStatus", passed ? 2 : arrived ? 1 : 0, "stationNo", i + 1));
         }

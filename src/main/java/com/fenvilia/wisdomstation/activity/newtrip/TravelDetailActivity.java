@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.newtrip;
 
 import android.content.Intent;
+import com.fenvilia.wisdomstation.activity.travel.TravelMessageNotificationActivity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;

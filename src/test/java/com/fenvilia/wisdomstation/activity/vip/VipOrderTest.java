@@ -216,7 +216,7 @@ public class VipOrderTest {
         click(info, R.id.btn_commit);
         await(() -> !server.store.invoices.isEmpty());
         assertEquals(1, ((Number) order().get("invoiceApplyStatus")).intValue());
-        await(() -> shadowOf(app).getLatestPopupWindow() != null);
+        await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_konw_invoice) != null);
         Session.click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_konw_invoice));
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }

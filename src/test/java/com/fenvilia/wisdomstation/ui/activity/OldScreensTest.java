@@ -134,4 +134,21 @@ public class OldScreensTest {
                 .findViewById(R.id.title_view_tv)).getText().toString());
         start(com.fenvilia.wisdomstation.ui.activity.NewStationTraffic.TrafficTripDetails.class, new Intent());
     }
+
+    @Test
+    public void sexPickedIsSavedToTheProfile() throws Exception {
+        StandInServer server = Session.server();
+        Session.login("13900001603");
+        start(com.fenvilia.wisdomstation.activity.usercenter.UserMessageActivity.class, new Intent());
+        ChangeSexActivity a = start(ChangeSexActivity.class, new Intent());
+        View picker = a.findViewById(R.id.pickerview);
+        picker.layout(0, 0, 300, 500);
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 150, 300, 0));
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 150, 190, 0));
+        picker.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 20, android.view.MotionEvent.ACTION_UP, 150, 190, 0));
+        click(a, R.id.tv_qd);
+        await(a::isFinishing);
+        assertEquals("1", server.store.userByPhone("13900001603").get("sex"));
+        assertEquals(1, AppData.Sex);
+    }
 }

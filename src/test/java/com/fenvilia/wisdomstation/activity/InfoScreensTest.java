@@ -1,0 +1,90 @@
+package com.fenvilia.wisdomstation.activity;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.station.OutageBulletinActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.TrainMapActivity;
+import com.fenvilia.wisdomstation.bean.City;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 13: information screens the tabs don't start, each started by its intent, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class InfoScreensTest {
+    @Before
+    public void setUp() throws Exception {
+        server();
+    }
+
+    private static <T extends Activity> T start(Class<T> c, Intent i) {
+        return Robolectric.buildActivity(c, i).setup().get();
+    }
+
+    private static ListAdapter filled(Activity a, int id) throws InterruptedException {
+        ListView lv = a.findViewById(id);
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        return lv.getAdapter();
+    }
+
+    /** Job 1: per-station punctuality of a train between two stations. */
+    @Test
+    public void punctualityListsTheStops() throws Exception {
+        PunctualInfoActivity info = start(PunctualInfoActivity.class, new Intent().putExtra("trainNo", "G79")
+                .putExtra("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L)))
+                .putExtra("startStation", "北京西").putExtra("endStation", "武汉"));
+        assertTrue(filled(info, R.id.lv_list).getCount() >= 2);
+    }
+
+    /** Job 2: the guest guide opens the FAQ, which lists questions from the server. */
+    @Test
+    public void guestGuideOpensQuestions() throws Exception {
+        GuestGuideActivity guide = start(GuestGuideActivity.class, new Intent());
+        click(guide, R.id.lkzn_cjwt);
+        QuestionsActivity questions = start(QuestionsActivity.class, shadowOf(guide).getNextStartedActivity());
+        assertTrue(filled(questions, R.id.lv_list_qusetion).getCount() > 0);
+    }
+
+    /** Job 3: outage bulletins page in from the server. */
+    @Test
+    public void outageBulletinsLoad() throws Exception {
+        OutageBulletinActivity bulletins = start(OutageBulletinActivity.class, new Intent());
+        assertTrue(filled(bulletins, R.id.lv_bulletins).getCount() > 0);
+    }
+
+    /** Job 5: coach floor plans of a train type, as the train detail opens them. */
+    @Test
+    public void trainMapListsCoaches() throws Exception {
+        TrainMapActivity map = start(TrainMapActivity.class, new Intent().putExtra("trainType", "G").putExtra("title", "G79"));
+        assertEquals("G79", ((TextView) map.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(filled(map, R.id.lv_seat).getCount() > 0);
+    }
+
+    /** Job 6: the city picker lists the cities of its assets and returns the one tapped. */
+    @Test
+    public void cityPickerReturnsTheTappedCity() throws Exception {
+        CityPickerActivity picker = start(CityPickerActivity.class, new Intent().putExtra("type", 1));
+        ListAdapter cities = filled(picker, R.id.listview_all_city);
+        int i = 1;
+        while (!"北京".equals(((City) cities.getItem(i)).getName())) i++;
+        cities.getView(i, null, null).performClick();
+        assertTrue(picker.isFinishing());
+        City picked = (City) shadowOf(picker).getResultIntent().getSerializableExtra(CityPickerActivity.KEY_PICKED_CITY);
+        assertEquals("北京", picked.getName());
+    }
+}

@@ -1,0 +1,248 @@
+package com.fenvilia.wisdomstation.activity.buyTicket;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.newtrip.Find12306PsdActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
+import com.fenvilia.wisdomstation.bean.NewStation;
+import com.fenvilia.wisdomstation.bean.QueryMyOrderBean;
+import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SPUtils;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+/** Issue 11, jobs 1-6: 12306 login, ticket search, booking, passengers, payment and cancel, orders and refund. */
+@RunWith(RobolectricTestRunner.class)
+public class TicketTest {
+    private Application app;
+    private StandInServer server;
+    private String account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.server();
+        app = RuntimeEnvironment.getApplication();
+        Map<String, Object> u = server.store.newUser("1390000" + server.store.nextId(), "");
+        SPUtils.put(app, "token", server.store.newToken(u));
+        SPUtils.put(app, "userId", ((Number) u.get("userId")).intValue());
+        SPUtils.put(app, "isUCLogin", true);
+        account = "zhou" + server.store.nextId();
+        RestfulService.clearCookies();
+    }
+
+    /** Runs what the test left queued, among it ButterKnife's re-enabling of clicks, which is shared by all tests. */
+    @After
+    public void tearDown() {
+        idle(0);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private static View row(ListView lv, int position) {
+        return lv.getAdapter().getView(position, null, lv);
+    }
+
+    /** Logs a 12306 account in through Login12306Activity; returns what it opened next. */
+    private Intent login12306(Intent next) throws Exception {
+        Login12306Activity login = start(Login12306Activity.class, new Intent().putExtra("intent", next));
+        ((EditText) login.findViewById(R.id.et_account_num)).setText(account);
+        ((EditText) login.findViewById(R.id.et_psd)).setText("secret1");
+        login.findViewById(R.id.btn_login_12306).performClick();
+        await(login::isFinishing);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    private Map<String, Object> session() {
+        return server.store.sessions12306.values().stream().filter(s -> account.equals(s.get("username"))).findFirst().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> orders() {
+        return (List<Map<String, Object>>) session().get("orders");
+    }
+
+    private StartToEndSearchActivity search() throws Exception {
+        StartToEndSearchActivity s = start(StartToEndSearchActivity.class, new Intent()
+                .putExtra("startStation", new NewStation("武汉", "WHN")).putExtra("endStation", new NewStation("上海虹桥", "AOH"))
+                .putExtra("trainDate", LocalDate.now().plusDays(2).toString()).putExtra("checkbox1IsChecked", false));
+        RecyclerView rv = s.findViewById(R.id.rv_che_ci);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        return s;
+    }
+
+    /** Adds a passenger, searches, picks the first seat class and books it for that passenger; returns the payment intent. */
+    private Intent book() throws Exception {
+        login12306(null);
+        AddPassenger12306Activity add = start(AddPassenger12306Activity.class, new Intent());
+        ((EditText) add.findViewById(R.id.ed_name)).setText("周游");
+        ((EditText) add.findViewById(R.id.et_id_num)).setText("420102199001011234");
+        ((EditText) add.findViewById(R.id.et_tel)).setText("13900001111");
+        add.findViewById(R.id.tv_right).performClick();
+        await(add::isFinishing);
+
+        StartToEndSearchActivity s = search();
+        RecyclerView rv = s.findViewById(R.id.rv_che_ci);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        SeatBookingActivity seat = start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
+        ListView seats = seat.findViewById(R.id.activity_seat_lv);
+        TextView status = seat.findViewById(R.id.tv_login_status);
+        await(() -> seats.getAdapter() != null && seats.getAdapter().getCount() > 0 && status.length() > 0);
+        row(seats, 0).findViewById(R.id.item_tv_reserve).performClick();
+        TicketBookingActivity booking = start(TicketBookingActivity.class, shadowOf(seat).getNextStartedActivity());
+
+        booking.findViewById(R.id.activity_booking_tv_add_ride).performClick();
+        Intent pickIntent = shadowOf(booking).getNextStartedActivity();
+        Passenger12306Activity pick = start(Passenger12306Activity.class, pickIntent);
+        ListView others = pick.findViewById(R.id.lv_other);
+        await(() -> others.getAdapter() != null && others.getAdapter().getCount() > 0);
+        row(others, 0).findViewById(R.id.rl_my_message).performClick();
+        pick.findViewById(R.id.btn_finish).performClick();
+        shadowOf(booking).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        idle(0);
+        booking.findViewById(R.id.activity_booking_tv_book).performClick();
+        await(() -> shadowOf(booking).peekNextStartedActivity() != null);
+        return shadowOf(booking).getNextStartedActivity();
+    }
+
+    /** Job 1: the login opens the screen it was given and keeps the account; account management logs out. */
+    @Test
+    public void login12306AndLogout() throws Exception {
+        Intent next = login12306(new Intent(app, StationOrderListActivity.class));
+        assertEquals(StationOrderListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(account, SPUtils.get(app, "account12306", ""));
+        int userId = (int) SPUtils.get(app, "userId", 0);
+        assertEquals(account, SPUtils.get(app, userId + "_12306", ""));
+
+        AccountManagement12306Activity manage = start(AccountManagement12306Activity.class, new Intent());
+        assertEquals(account, ((TextView) manage.findViewById(R.id.tv_account12306)).getText().toString());
+        manage.findViewById(R.id.btn_login_out).performClick();
+        assertEquals("", SPUtils.get(app, userId + "_12306", "x"));
+    }
+
+    /** Job 1: the 12306 password recovery screen switches from its phone form to its e-mail form. */
+    @Test
+    public void findPassword() {
+        Find12306PsdActivity find = start(Find12306PsdActivity.class, new Intent());
+        find.findViewById(R.id.tv_email_find).performClick();
+        assertEquals(View.VISIBLE, find.findViewById(R.id.ll_email).getVisibility());
+        assertEquals(View.GONE, find.findViewById(R.id.ll_phone).getVisibility());
+    }
+
+    /** Job 2: the trains between two stations on a date; the type filter keeps only the types chosen (K: none). */
+    @Test
+    public void searchTickets() throws Exception {
+        StartToEndSearchActivity s = search();
+        RecyclerView rv = s.findViewById(R.id.rv_che_ci);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        s.findViewById(R.id.tv_model_filter).performClick();
+        idle(0);
+        View filter = shadowOf(app).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.rl_model_3).performClick();
+        idle(0);
+        filter.findViewById(R.id.btn_confirm).performClick();
+        assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    /** Jobs 3, 4 and 6: a booked ticket is an unpaid order for the chosen passenger and shows under 未支付. */
+    @Test
+    public void bookedTicketShowsInUnpaidOrders() throws Exception {
+        Intent pay = book();
+        assertEquals(OrderPayment12306Activity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(1, ((List<?>) session().get("passengers")).size());
+        assertEquals("unpaid", orders().get(0).get("status"));
+
+        StationOrderListActivity list = start(StationOrderListActivity.class, new Intent().putExtra("index", 1));
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_unpaid_list_lv)).getRefreshableView();
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        assertEquals("G592", ((TextView) row(lv, 1).findViewById(R.id.item_unpaid_list_tv_train)).getText().toString());
+    }
+
+    /** Job 5: paying leaves the order unpaid; cancelling it cancels it on the server. */
+    @Test
+    public void payStaysUnpaidAndCancel() throws Exception {
+        Intent payment = book();
+        OrderPayment12306Activity pay = payment(payment);
+        pay.findViewById(R.id.tv_pay).performClick();
+        WebView web = pay.findViewById(R.id.webview);
+        await(() -> shadowOf(web).getLastLoadData() != null);
+        assertTrue(shadowOf(web).getLastLoadData().data.contains("订单未支付"));
+        assertEquals("unpaid", orders().get(0).get("status"));
+
+        OrderPayment12306Activity again = payment(payment);
+        again.findViewById(R.id.tv_right).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+        await(() -> "cancelled".equals(orders().get(0).get("status")));
+    }
+
+    /** The payment screen once its countdown runs (it queries the order 3 s after it opens). */
+    private OrderPayment12306Activity payment(Intent intent) throws InterruptedException {
+        OrderPayment12306Activity pay = start(OrderPayment12306Activity.class, intent);
+        TextView countdown = pay.findViewById(R.id.tv_countdown1);
+        for (int i = 0; i < 20 && countdown.length() == 0; i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        return pay;
+    }
+
+    /** Job 6: a paid ticket shows under 未出行 and, refunded, as refunded; the server refuses an unpaid one and the screen closes. */
+    @Test
+    public void refund() throws Exception {
+        book();
+        Map<String, Object> order = orders().get(0);
+        order.put("status", "paid");
+        StationOrderListActivity list = start(StationOrderListActivity.class, new Intent());
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_completed_and_cancel_lv)).getRefreshableView();
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        row(lv, 1).findViewById(R.id.item_completed_and_cancel_root).performClick();
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        QueryMyOrderBean.DataBean.OrderDTODataListBean bean = (QueryMyOrderBean.DataBean.OrderDTODataListBean) detail.getSerializableExtra("OrderDTODataListBean");
+        Intent refundIntent = new Intent().putExtra("ticketsBean", bean.tickets.get(0));
+
+        order.put("status", "unpaid");
+        Refund12306Activity refused = start(Refund12306Activity.class, refundIntent);
+        await(refused::isFinishing);
+        assertEquals("数据获取失败，请重试", ShadowToast.getTextOfLatestToast());
+
+        order.put("status", "paid");
+        Refund12306Activity refund = start(Refund12306Activity.class, refundIntent);
+        await(() -> ((TextView) refund.findViewById(R.id.tv_money2)).length() > 0);
+        refund.findViewById(R.id.tv_qr_refund).performClick();
+        await(() -> "refunded".equals(order.get("status")));
+        assertEquals(View.VISIBLE, refund.findViewById(R.id.ll_refund_finish).getVisibility());
+    }
+}

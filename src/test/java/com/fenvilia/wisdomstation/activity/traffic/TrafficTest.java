@@ -1,0 +1,192 @@
+package com.fenvilia.wisdomstation.activity.traffic;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.services.route.BusRouteResult;
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.TrafficDetailsActivity;
+import com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficBusMainActivity;
+import com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficMainActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
+import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.server.J;
+import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+/** Issue 12: station traffic and route planning, against the stand-in server and the AMap stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class TrafficTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.server();
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ListView) {
+            ListAdapter a = ((ListView) v).getAdapter();
+            for (int i = 0; a != null && i < a.getCount(); i++) if (shows(a.getView(i, null, (ViewGroup) v), text)) return true;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static Intent next(Activity from, Class<?> c) throws InterruptedException {
+        return next(from, c.getName());
+    }
+
+    private static Intent next(Activity from, String className) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(className, intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Taps a view once the main looper has run (ButterKnife ignores a second tap within one frame). */
+    private static void click(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(id).performClick();
+    }
+
+    /** Taps the view that asks SiteSearchActivity for a place and hands back the place given. */
+    private static void choose(Activity screen, int id, Intent place) throws InterruptedException {
+        click(screen, id);
+        shadowOf(screen).receiveResult(next(screen, SiteSearchActivity.class), Activity.RESULT_OK, place);
+    }
+
+    private static int count(ListView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
+    }
+
+    /** Types a keyword in the place search and picks its first tip; returns the screen's result. */
+    private static Intent pick(int type, String keyword) throws InterruptedException {
+        SiteSearchActivity search = start(SiteSearchActivity.class, new Intent().putExtra("type", type));
+        ((EditText) search.findViewById(R.id.et_input)).setText(keyword);
+        ListView tips = search.findViewById(R.id.lv_search);
+        await(() -> tips.isShown() && count(tips) > 0);
+        tips.performItemClick(tips.getAdapter().getView(0, null, tips), 0, 0);
+        return shadowOf(search).getResultIntent();
+    }
+
+    /** Job 1: station traffic by kind, then the bus stops near the station. */
+    @Test
+    public void stationTrafficListsKindsAndBusStops() throws Exception {
+        StationTrafficMainActivity main = start(StationTrafficMainActivity.class, new Intent().putExtra("stationId", 1));
+        await(() -> main.findViewById(R.id.rl_bus).isShown());
+        assertTrue(((TextView) main.findViewById(R.id.tv_count_bus)).getText().toString().startsWith("附近共有"));
+        click(main, R.id.rl_bus);
+        StationTrafficBusMainActivity bus = start(StationTrafficBusMainActivity.class, next(main, StationTrafficBusMainActivity.class));
+        ListView stops = bus.findViewById(R.id.lv_bus_main);
+        await(() -> count(stops) > 0);
+    }
+
+    /** Job 2: a line of the station's traffic list is looked up and its stops shown both ways. */
+    @Test
+    public void stationTrafficLineShowsItsStops() throws Exception {
+        StationTrafficActivity traffic = start(StationTrafficActivity.class, new Intent().putExtra("stationId", "1"));
+        ListView lines = traffic.findViewById(R.id.activity_station_info);
+        await(() -> count(lines) > 0);
+        lines.getAdapter().getView(0, null, lines).findViewById(R.id.item_station_rl).performClick();
+        Intent detail = next(traffic, TrafficDetailsActivity.class);
+        assertFalse(((List<?>) detail.getSerializableExtra("endLine")).isEmpty());
+        TrafficDetailsActivity details = start(TrafficDetailsActivity.class, detail);
+        assertTrue(count(details.findViewById(R.id.activity_traffic_details_lv)) > 0);
+    }
+
+    /** Job 3: places picked by input tips, a bus plan listed, and its steps on the plan screen. */
+    @Test
+    public void plannedBusRouteListsItsSteps() throws Exception {
+        Intent from = pick(0, "光谷");
+        SiteSearchActivity again = start(SiteSearchActivity.class, new Intent().putExtra("type", 0));
+        ListView history = again.findViewById(R.id.lv_history);
+        assertTrue("a single history entry is shown", history.isShown() && count(history) == 1);
+        Intent to = pick(1, "汉口");
+
+        TrafficIndexActivity index = start(TrafficIndexActivity.class, new Intent());
+        click(index, R.id.gongjiao);
+        TrafficActivity traffic = start(TrafficActivity.class, next(index, TrafficActivity.class));
+        assertEquals(0, ((ViewPager) traffic.findViewById(R.id.vp_drive)).getCurrentItem());
+        choose(traffic, R.id.tv_start, from);
+        choose(traffic, R.id.tv_end, to);
+        ListView plans = traffic.findViewById(R.id.bus_result_list);
+        await(() -> count(plans) > 0);
+        plans.performItemClick(plans.getAdapter().getView(0, null, plans), 0, 0);
+        Intent planIntent = next(traffic, BusLineDetailsActivity.class);
+        BusRouteResult result = planIntent.getParcelableExtra("result");
+        BusLineDetailsActivity plan = start(BusLineDetailsActivity.class, planIntent);
+        RecyclerView steps = plan.findViewById(R.id.bottom_sheet_rv);
+        assertEquals(result.getPaths().get(0).getSteps().size(), steps.getAdapter().getItemCount());
+    }
+
+    /** Job 4: a leg planned for a trip is saved on it and shows among the saved routes; walking saves nothing. */
+    @Test
+    public void boundRouteShowsOnTheTrip() throws Exception {
+        Session.login("13977000012");
+        String userId = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
+        LocalDate day = LocalDate.now().plusDays(1);
+        String scheduleId = String.valueOf(RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥",
+                day + " 09:05", day + " 14:00", "1").execute().body().schedule.id);
+        Person.User user = new Person.User();
+        user.id = userId;
+        SPUtils.setObject(RuntimeEnvironment.getApplication(), "user", user);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
+        Map<String, Object> trip = server.store.trips.stream().filter(t -> scheduleId.equals(J.s(t, "id"))).findFirst().get();
+
+        Intent routes = new Intent().putExtra("trafficType", 1).putExtra("scheduleId", Integer.parseInt(scheduleId))
+                .putExtra("stationName", "武汉站").putExtra("time", System.currentTimeMillis() + 86400000L).putExtra("city", "武汉");
+        // By name: the screen leads to TravelDetailMoreActivity, which needs newtrip.TravelDetailActivity to build.
+        @SuppressWarnings("unchecked") Activity add = start((Class<Activity>) Class.forName(getClass().getPackage().getName() + ".TrafficRoutesActivty"), routes);
+        choose(add, R.id.tv_select_site, pick(0, "光谷"));
+        add.findViewById(R.id.rb_3).performClick();
+        click(add, R.id.activity_traffic_routes_add);
+        await(() -> "没有查到结果".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(trip.get("traffic") == null || J.list(trip, "traffic").isEmpty());
+
+        add.findViewById(R.id.rb_1).performClick();
+        click(add, R.id.activity_traffic_routes_add);
+        Intent more = next(add, "com.fenvilia.wisdomstation.activity.newtrip.TravelDetailMoreActivity");
+        assertEquals(scheduleId, String.valueOf(more.getIntExtra("scheduleId", 0)));
+        assertEquals("2", J.s(J.list(trip, "traffic").get(0), "trafficMode"));
+
+        TrafficIndexActivity index = start(TrafficIndexActivity.class, new Intent());
+        ViewPager pages = index.findViewById(R.id.vp_traffic);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
+        assertTrue(shows(pages, "光谷"));
+    }
+}

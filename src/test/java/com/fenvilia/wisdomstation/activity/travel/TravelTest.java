@@ -1,0 +1,179 @@
+package com.fenvilia.wisdomstation.activity.travel;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.HomeActivity;
+import com.fenvilia.wisdomstation.activity.RectCameraAddTripActivity;
+import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
+import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
+import com.fenvilia.wisdomstation.bean.eventbus.AddTripEvent;
+import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.server.J;
+import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SPUtils;
+import com.fenvilia.wisdomstation.zxing.activity.CaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import de.greenrobot.event.EventBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.Map;
+
+/** Issue 8: the Travel tab and the trip screens, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class TravelTest {
+    private static int phone = 0;
+    private StandInServer server;
+    private String userId;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Session.server();
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        Session.login("1398800" + String.format("%04d", ++phone));
+        userId = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
+    }
+
+    /** Adds a trip through the app's own call, as the add-trip screens do; returns its id. */
+    private String addTrip(String trainNo, String from, String to, LocalDate date) throws Exception {
+        return String.valueOf(RestfulService.getCommonServiceAPI().addTrip(userId, trainNo, from, to, date + " 09:05", date + " 14:00", "1")
+                .execute().body().schedule.id);
+    }
+
+    private Map<String, Object> trip(String trainNo) {
+        return server.store.trips.stream().filter(t -> userId.equals(J.s(t, "userId")) && trainNo.equals(J.s(t, "trainNo"))).findFirst().orElse(null);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return false;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
+        if (v instanceof ListView) {
+            ListAdapter a = ((ListView) v).getAdapter();
+            for (int i = 0; a != null && i < a.getCount(); i++) if (shows(a.getView(i, null, (ViewGroup) v), text)) return true;
+        }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> c) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(c.getName(), intent.getComponent().getClassName());
+        return Session.start(c, intent);
+    }
+
+    @Test
+    public void travelTabListsMyTrips() throws Exception {
+        addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        EventBus.getDefault().post(new AddTripEvent());
+        await(() -> home.findViewById(R.id.lv_tarvel) != null && shows(home.findViewById(R.id.lv_tarvel), "上海虹桥"));
+    }
+
+    @Test
+    public void timetableQueryAddsTheChosenStops() throws Exception {
+        TimeQueryActivity query = Session.start(TimeQueryActivity.class, new Intent());
+        ((TextView) query.findViewById(R.id.tv_trainNo)).setText("G79");
+        query.findViewById(R.id.btn_search).performClick();
+        TrainNumSearchActivity search = next(query, TrainNumSearchActivity.class);
+        ListView stops = search.findViewById(R.id.lv_station);
+        await(() -> stops.getAdapter().getCount() == 5);
+        stops.getAdapter().getView(2, null, stops).performClick();
+        stops.getAdapter().getView(4, null, stops).performClick();
+        search.findViewById(R.id.btn_confirm).performClick();
+        next(search, TraveldetailsActivity.class);
+        Map<String, Object> t = trip("G79");
+        assertEquals("武汉", t.get("startStation"));
+        assertEquals("广州南", t.get("endStation"));
+    }
+
+    @Test
+    public void scannedTicketIsAddedAsTrip() throws Exception {
+        String ticket = "G592," + "武汉,上海虹桥," + LocalDate.now().plusDays(2);
+        CaptureActivity capture = Session.start(CaptureActivity.class, new Intent());
+        Field f = CaptureActivity.class.getDeclaredField("camera");
+        f.setAccessible(true);
+        Camera camera = (Camera) f.get(capture);
+        Camera.Parameters p = camera.getParameters();
+        p.setPreviewSize(240, 240);
+        camera.setParameters(p);
+        BitMatrix m = new QRCodeWriter().encode(ticket, BarcodeFormat.QR_CODE, 240, 240, Map.of(EncodeHintType.CHARACTER_SET, "UTF-8"));
+        byte[] frame = new byte[240 * 240 * 3 / 2];
+        for (int y = 0; y < 240; y++) for (int x = 0; x < 240; x++) frame[y * 240 + x] = (byte) (m.get(x, y) ? 0 : 255);
+        shadowOf(camera).invokePreviewCallback(frame);
+        String scanned = shadowOf(capture).getResultIntent().getStringExtra("SCAN_RESULT");
+        assertEquals(ticket, scanned);
+        RectCameraAddTripActivity rect = Session.start(RectCameraAddTripActivity.class, new Intent().putExtra("ticketString", scanned));
+        await(() -> ((TextView) rect.findViewById(R.id.rectcamera_station_code)).getText().toString().equals("G592"));
+        rect.findViewById(R.id.rectcamera_bind_cc).performClick();
+        await(() -> trip("G592") != null);
+    }
+
+    @Test
+    public void tripDetailShowsTrainAndOpensOnTimeRate() throws Exception {
+        String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
+        TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
+        await(() -> shows(detail, "G592"));
+        detail.findViewById(R.id.ll_train_departontimerate).performClick();
+        DepartontimerateActivity rate = next(detail, DepartontimerateActivity.class);
+        assertTrue(shows(rate, "武汉 → 上海虹桥"));
+    }
+
+    @Test
+    public void tripMapShowsMileage() throws Exception {
+        String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
+        TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
+        await(() -> shows(detail, "G592"));
+        detail.findViewById(R.id.tv_map_detail).performClick();
+        TravelMapActivity map = next(detail, TravelMapActivity.class);
+        await(() -> ((TextView) map.findViewById(R.id.tv_totalMileage)).getText().toString().matches("\\d.*km"));
+    }
+
+    @Test
+    public void historyListsFinishedTrips() throws Exception {
+        addTrip("C5501", "汉口", "孝感北", LocalDate.now().minusDays(3));
+        TravelHistoryActivity history = Session.start(TravelHistoryActivity.class, new Intent());
+        await(() -> shows(history, "孝感北"));
+    }
+
+    @Test
+    public void reminderSwitchUpdatesTheTrip() throws Exception {
+        String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
+        TravelMessageNotificationActivity msgs = Session.start(TravelMessageNotificationActivity.class,
+                new Intent().putExtra("tripNo", "G592").putExtra("scheduleId", id).putExtra("history", ""));
+        await(() -> shows(msgs, "行程添加成功"));
+        msgs.findViewById(R.id.iv_msg_btn).performClick();
+        await(() -> "0".equals(J.s(trip("G592"), "isRemind")));
+    }
+}
