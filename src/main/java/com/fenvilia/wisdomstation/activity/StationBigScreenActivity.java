@@ -3,6 +3,7 @@ package com.fenvilia.wisdomstation.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.util.AppUtil;
 import com.fenvilia.wisdomstation.util.SPUtils;
 import com.fenvilia.wisdomstation.util.ToastUtil;
+import com.fenvilia.wisdomstation.view.StationBigScreenPopupWindow;
 import com.fenvilia.wisdomstation.view.TrainKeyboardPop;
 
 import java.util.ArrayList;
@@ -304,6 +306,15 @@ public class StationBigScreenActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /** Opens the board popup for a train tapped in fragment/StartFragment or ArriveFragment. */
+    public void showPopupWindow(String trainNo) {
+        Start.StationScreen screen = new Start().new StationScreen();
+        screen.trainNo = trainNo;
+        StationBigScreenPopupWindow popupWindow = new StationBigScreenPopupWindow(this);
+        popupWindow.setData(screen);
+        popupWindow.showAtLocation(llRoot, Gravity.CENTER, 0, 0);
     }
 
     //车次键盘的监听

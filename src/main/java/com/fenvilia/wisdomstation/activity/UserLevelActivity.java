@@ -25,7 +25,8 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.fenvilia.wisdomstation.R;
-import com.fenvilia.wisdomstation.activity.newtrip.AddNewTripActivity;
+import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.UserMessageActivity;
 import com.fenvilia.wisdomstation.adapter.PrivilegeAdapter;
 import com.fenvilia.wisdomstation.bean.BindWeChatBean;
 import com.fenvilia.wisdomstation.bean.DestroyStationInfoEvent;
@@ -302,7 +303,7 @@ public class UserLevelActivity extends BaseActivity {
                     }else if("完善基本信息".equals(item.name)){
                         startActivity(new Intent(mContext,UserMessageActivity.class));
                     }else if("每日绑定行程".equals(item.name)){
-                        startActivity(new Intent(mContext,AddNewTripActivity.class));
+                        startActivity(new Intent(mContext,TimeQueryActivity.class));
                     }else if("每日行程分享".equals(item.name)){
                         EventBus.getDefault().post(new DestroyStationInfoEvent(true));
                     }

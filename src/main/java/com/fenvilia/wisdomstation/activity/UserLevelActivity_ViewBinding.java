@@ -23,7 +23,6 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.fenvilia.wisdomstation.R;
-import com.fenvilia.wisdomstation.activity.newtrip.AddNewTripActivity;
 import com.fenvilia.wisdomstation.adapter.PrivilegeAdapter;
 import com.fenvilia.wisdomstation.bean.BindWeChatBean;
 import com.fenvilia.wisdomstation.bean.DestroyStationInfoEvent;

@@ -29,6 +29,10 @@ public class WebViewActivity extends BaseActivity {
         context.startActivity(new Intent(context, WebViewActivity.class).putExtra("title", detail.title).putExtra("detail", detail));
     }
 
+    public static void startDetail(Context context, String id) {
+        start(context, "公告详情", "https://www.station-service.example/h5/service/infoDetail.html?id=" + id);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

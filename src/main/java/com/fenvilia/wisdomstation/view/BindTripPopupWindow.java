@@ -16,7 +16,7 @@ import com.fenvilia.wisdomstation.activity.newtrip.StationsAddTripActivity;
 import com.fenvilia.wisdomstation.activity.newtrip.TripSearchActivity;
 import com.fenvilia.wisdomstation.bean.eventbus.AddTripEvent;
 import com.fenvilia.wisdomstation.bean.BindTripPopupModel;
-import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.bean.UserCenterUser;
 import com.fenvilia.wisdomstation.bean.StationApiModel;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.util.AppManager;
@@ -38,7 +38,7 @@ public class BindTripPopupWindow extends PopupWindow implements View.OnClickList
     private Activity context;
     private Context Activitycontext;
     private View contextView;
-    Person.User user;
+    UserCenterUser.UserBean user;
     //数据
     private StationApiModel.ListBean data;
 
@@ -60,10 +60,10 @@ public class BindTripPopupWindow extends PopupWindow implements View.OnClickList
 
     //初始化
     public void init() {
-        // Reads the user saved under "user". Its id is logged here and sent as the first argument
+        // Reads the user saved under "userInfo". Its id is logged here and sent as the first argument
         // of every addTrip call.
-        user = SPUtils.getObject(context, "user", Person.User.class);
-        Log.e("BindTripPopupWindow", "user.getId(): " + user.getId());
+        user = SPUtils.getUserInfo(context, "userInfo");
+        Log.e("BindTripPopupWindow", "user.getUserId(): " + user.getUserId());
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         contextView = inflater.inflate(R.layout.popupwindow_bind_trip, null);
@@ -116,7 +116,7 @@ public class BindTripPopupWindow extends PopupWindow implements View.OnClickList
 
         // The argument order is user id, train no, departure station, arrival station, start, end,
         // an empty string, scheduleType, then three empty strings.
-        RestfulService.getCommonServiceAPI().addTrip(user.getId(), data.getTrainNo(),
+        RestfulService.getCommonServiceAPI().addTrip(String.valueOf(user.getUserId()), data.getTrainNo(),
                 data.getDptStationName(), data.getArrStationName(), startTime, endTime,
                 "", scheduleType, "", "", "")
                 .enqueue(new Callback<BindTripPopupModel>() {

@@ -9,14 +9,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.station.OutageBulletinActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.TrainDetailsActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.TrainMapActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.City;
+import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
+import com.fenvilia.wisdomstation.server.StandInServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,12 +72,41 @@ public class InfoScreensTest {
         assertTrue(filled(bulletins, R.id.lv_bulletins).getCount() > 0);
     }
 
+    /** Job 4: the trains at a station, searched by number, open that train's stops from this station on. */
+    @Test
+    public void stationQueryOpensTheTrainsStops() throws Exception {
+        StationQueryActivity query = start(StationQueryActivity.class, new Intent().putExtra("stationName", "北京西"));
+        ((EditText) query.findViewById(R.id.activity_query_search)).setText("G79");
+        filled(query, R.id.activity_query_lv);
+        ListView trains = query.findViewById(R.id.activity_query_lv);
+        trains.performItemClick(trains.getChildAt(0), 0, 0);
+        StationQueryInfoActivity info = start(StationQueryInfoActivity.class, shadowOf(query).getNextStartedActivity());
+        assertTrue(filled(info, R.id.activity_station_info_lv).getCount() >= 2);
+    }
+
     /** Job 5: coach floor plans of a train type, as the train detail opens them. */
     @Test
     public void trainMapListsCoaches() throws Exception {
         TrainMapActivity map = start(TrainMapActivity.class, new Intent().putExtra("trainType", "G").putExtra("title", "G79"));
         assertEquals("G79", ((TextView) map.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(filled(map, R.id.lv_seat).getCount() > 0);
+    }
+
+    /** Job 5: the map tab locates and loads nearby stations; a signed-in user follows a train from its detail page. */
+    @Test
+    public void trainDynamicsAndFollow() throws Exception {
+        TrainDynamicFragment map = new TrainDynamicFragment();
+        androidx.appcompat.app.AppCompatActivity host = start(androidx.appcompat.app.AppCompatActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, map).commitNow();
+        click(map.getView().findViewById(R.id.iv_location));
+        await(() -> !((com.amap.api.maps.MapView) map.getView().findViewById(R.id.mapview)).getMap().getMapScreenMarkers().isEmpty());
+
+        Session.login("13900000131");
+        TrainDetailsActivity detail = start(TrainDetailsActivity.class, new Intent().putExtra("trainNo", "G79")
+                .putExtra("route", "北京西-广州南").putExtra("stationUp", "北京西").putExtra("stationDown", "武汉"));
+        await(() -> ((TextView) detail.findViewById(R.id.tv_start_name)).getText().length() > 0);
+        click(detail, R.id.tv_follow);
+        await(() -> StandInServer.get().store.focus.stream().anyMatch(f -> "G79".equals(f.get("trainNo"))));
     }
 
     /** Job 6: the city picker lists the cities of its assets and returns the one tapped. */

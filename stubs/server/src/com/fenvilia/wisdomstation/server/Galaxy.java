@@ -114,9 +114,41 @@ class Galaxy extends Backend {
         };
         on("schedule/getTripDetailMiniApp", detail);
         on("schedule/getScheduleDetail", detail);
-        on("schedule/getHistoryScheduleDetail", detail);
+        // the older detail screens' form (FirstTrip): times in epoch ms, length in minutes, the stops as roadStation
+        on("schedule/getHistoryScheduleDetail", r -> {
+            Map<String, Object> t = trip(r.str("scheduleId", "id"));
+            if (t == null) return J.fail(1, "行程不存在");
+            Map<String, Object> d = tripDetail(t);
+            LocalDateTime a = start(t), b = end(t);
+            List<Map<String, Object>> road = new ArrayList<>();
+            for (Map<String, Object> x : J.list(d, "stationTimeVOList"))
+                road.add(J.map("station_name", x.get("stationName"), "arrive_time", x.get("arriveTime"), "start_time", x.get("startTime"), "station_no", String.valueOf(road.size() + 1), "stopover_time", "", "status", String.valueOf(x.get("state"))));
+            String late = J.l(d, "late") > 0 ? "2" : "1";
+            return J.ok(J.with(d, "startTime", a.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "endTime", b.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                    "lengthTime", Duration.between(a, b).toMinutes(), "diachronic", Store.span(a, b), "date", a.toLocalDate().toString(), "roadStation", road,
+                    "seatGrade", t.get("seatGrade"), "exit", t.get("exit"), "scheduleType", t.get("scheduleType"), "weatherStartMap", d.get("startWeather"), "weatherEndStation", d.get("endWeather"),
+                    "startIsLate", late, "endIsLate", late, "startLateMin", d.get("late"), "endLateMin", d.get("late")));
+        });
         on("schedule/getScheduleDetailChunjie", detail);
-        on("schedule/scheduleCollectionDetail", detail);
+        // the trip with its bound legs: legs to the station (trafficType 1), the train row ("1.5"), then the legs after it
+        on("schedule/scheduleCollectionDetail", r -> {
+            Map<String, Object> t = trip(r.str("scheduleId", "id"));
+            if (t == null) return J.fail(1, "行程不存在");
+            LocalDateTime a = start(t), b = end(t);
+            long m = Duration.between(a, b).toMinutes(), done = Math.max(0, Math.min(m, Duration.between(a, LocalDateTime.now()).toMinutes()));
+            List<Map<String, Object>> legs = new ArrayList<>();
+            if (t.get("traffic") != null) for (Map<String, Object> x : J.list(t, "traffic"))
+                legs.add(J.with(x, "id", x.get("trafficId"), "needTime", "约" + J.s(x, "duration") + "分钟", "kmLongVia", x.get("kmLong"), "busStopList", x.get("viaTransitStation")));
+            legs.sort(Comparator.comparing(x -> !"1".equals(J.s(x, "trafficType"))));
+            legs.add((int) legs.stream().filter(x -> "1".equals(J.s(x, "trafficType"))).count(), J.map("trafficType", "1.5", "scheduleId", J.s(t, "id"),
+                    "trainNo", t.get("trainNo"), "startStation", t.get("startStation"), "endStation", t.get("endStation"), "rider", t.get("rider"), "seatGrade", t.get("seatGrade"),
+                    "seatNumber", t.get("seatNumber"), "ticketCheck", t.get("ticketCheck"), "exit", t.get("exit"), "diachronic", Store.span(a, b), "lengthTime", m, "progress", done,
+                    "startTime", a.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "endTime", b.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
+                    "distDates", Duration.between(a.toLocalDate().atStartOfDay(), b.toLocalDate().atStartOfDay()).toDays()));
+            Map<String, Object> to = st.station(J.s(t, "endStation"));
+            return J.ok(J.map("destination", t.get("endStation"), "date", a.toLocalDate().toString(), "trafficTrip", legs,
+                    "weatherEndStation", TrainLink.weather(to == null ? J.s(t, "endStation") : J.s(to, "city"), b.toLocalDate())));
+        });
         on("schedule/getUserNearestScheduleDetail", r -> {
             Map<String, Object> u = userOrId(r);
             if (u == null) return J.map("state", "0", "msg", "用户不存在");

@@ -64,7 +64,11 @@ class TrainLink extends Backend {
             int i = Math.max(0, st.stopIndex(t, r.str("startStation", "stationUp", "fromStation")));
             int j = st.stopIndex(t, r.str("endStation", "stationDown", "toStation"));
             if (j <= i) j = st.stops(t).size() - 1;
-            return J.ok(leg(t, i, j, date.isEmpty() ? today() : date));
+            String d = date.isEmpty() ? today() : date;
+            // state here is 1 not departed, 2 running, 3 arrived
+            LocalDateTime now = LocalDateTime.now();
+            return J.ok(J.with(leg(t, i, j, d), "state", now.isBefore(st.at(st.stops(t).get(i), d, false)) ? 1
+                    : now.isBefore(st.at(st.stops(t).get(j), d, true)) ? 2 : 3));
         });
         on("station/queryTrainRunStatus", r -> {
             Map<String, Object> t = st.train(r.str("trainNo", "trainCode"));

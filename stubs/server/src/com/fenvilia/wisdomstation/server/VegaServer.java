@@ -436,11 +436,13 @@ class VegaServer extends Backend {
                 "createTime", c.get("createTime"), "showDeletedButton", mine ? 1 : 0, "stationId", c.get("targetId"));
     }
 
-    /** Satisfaction in percent from the station's comment scores (5 = 100); the data set's figure when none. */
+    /** Satisfaction on the app's 0-5 star scale (one decimal): the mean of the station's comment scores; the data set's percentage when none. */
     String satisfaction(String sid) {
         List<Map<String, Object>> list = stationComments(sid);
-        if (list.isEmpty()) return st.stationOrFirst(sid).getOrDefault("satisfaction", "95%").toString().replace("%", "");
-        return String.valueOf(Math.round(list.stream().mapToLong(c -> J.l(c, "score")).average().orElse(5) * 20));
+        double score = list.isEmpty()
+                ? Double.parseDouble(st.stationOrFirst(sid).getOrDefault("satisfaction", "95%").toString().replace("%", "")) / 20
+                : list.stream().mapToLong(c -> J.l(c, "score")).average().orElse(5);
+        return String.valueOf(Math.round(score * 10) / 10.0);
     }
 
     /** Crowding from the trains due at the station within the next hour. */

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.BaseActivity;
 import com.fenvilia.wisdomstation.bean.FirstTrip;
-import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.bean.UserCenterUser;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.util.DateUtil;
 import com.fenvilia.wisdomstation.util.Log;
@@ -87,9 +87,9 @@ public class HistoryTravelDetailActivity extends BaseActivity {
         // Read as an int extra. If the extra is missing the value is 0, and 0 is sent in the
         // request.
         scheduleId = getIntent().getIntExtra("scheduleId", 0);
-        // Expects a user saved under "user". Its id is parsed as an int in queryTripDetail.
-        user = SPUtils.getObject(mContext, "user", Person.User.class);
-        Log.e(TAG, "user.getId(): " + user.getId());
+        // Expects a user saved under "userInfo". Its id is sent in queryTripDetail.
+        user = SPUtils.getUserInfo(mContext, "userInfo");
+        Log.e(TAG, "user.getUserId(): " + user.getUserId());
     }
 
     @OnClick({R.id.iv_back, R.id.ll_message})
@@ -116,12 +116,12 @@ public class HistoryTravelDetailActivity extends BaseActivity {
     private FirstTrip firstTrip;
     private int scheduleId;
     private FirstTrip.DataBean data;
-    private Person.User user;
+    private UserCenterUser.UserBean user;
 
     private void queryTripDetail() {
         // Shown here and hidden in both callbacks.
         showKProgress();
-        Call<FirstTrip> call = RestfulService.getCommonServiceAPI().getScheduleDetail(scheduleId, Integer.parseInt(user.getId()));
+        Call<FirstTrip> call = RestfulService.getCommonServiceAPI().getScheduleDetail(scheduleId, user.getUserId());
         call.enqueue(new Callback<FirstTrip>() {
             @Override
             public void onResponse(Call<FirstTrip> call, Response<FirstTrip> response) {

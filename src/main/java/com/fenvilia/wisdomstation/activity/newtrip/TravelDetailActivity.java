@@ -21,7 +21,7 @@ import com.fenvilia.wisdomstation.activity.BeaconMapActivity;
 import com.fenvilia.wisdomstation.activity.StationQueryInfoActivity;
 import com.fenvilia.wisdomstation.activity.WebViewActivity;
 import com.fenvilia.wisdomstation.bean.FirstTrip;
-import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.bean.UserCenterUser;
 import com.fenvilia.wisdomstation.bean.ShareSchedule;
 import com.fenvilia.wisdomstation.bean.StationInfo;
 import com.fenvilia.wisdomstation.request.RestfulService;
@@ -126,7 +126,7 @@ public class TravelDetailActivity extends BaseActivity {
      * roadStation arrives. The share, message, edit and station-query clicks all read it.
      */
     private FirstTrip.DataBean data;
-    private Person.User user;
+    private UserCenterUser.UserBean user;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,8 +143,8 @@ public class TravelDetailActivity extends BaseActivity {
         scheduleId = getIntent().getIntExtra("scheduleId", 0);
         // Read from shared preferences and dereferenced at once, so a saved user must exist before
         // this screen opens.
-        user = SPUtils.getObject(mContext, "user", Person.User.class);
-        Log.e(TAG, "user.getId(): " + user.getId());
+        user = SPUtils.getUserInfo(mContext, "userInfo");
+        Log.e(TAG, "user.getUserId(): " + user.getUserId());
 
     }
 
@@ -163,7 +163,7 @@ public class TravelDetailActivity extends BaseActivity {
                         R.layout.activity_travel_detail, null);
                 ShareSchedule shareSchedule = new ShareSchedule(String.valueOf(data.getScheduleId()), data.getStartStation(),
                         data.getEndStation(), data.getTrainNo(), data.getStartTime(), data.getEndTime());
-                SharePopupWindow window = new SharePopupWindow(this, mContext, shareSchedule, user.getId());
+                SharePopupWindow window = new SharePopupWindow(this, mContext, shareSchedule, String.valueOf(user.getUserId()));
                 window.showAtLocation(view1, Gravity.CENTER, 0, 0);
                 break;
             case R.id.ll_check_gate:
@@ -226,9 +226,7 @@ public class TravelDetailActivity extends BaseActivity {
      * 查询行程详情数据
      */
     private void queryTripDetail() {
-        // The stored user id is a string and is parsed here, so it must be a decimal integer or
-        // parseInt throws NumberFormatException.
-        Call<FirstTrip> call = RestfulService.getCommonServiceAPI().getScheduleDetail(scheduleId, Integer.parseInt(user.getId()));
+        Call<FirstTrip> call = RestfulService.getCommonServiceAPI().getScheduleDetail(scheduleId, user.getUserId());
         call.enqueue(new Callback<FirstTrip>() {
             @Override
             public void onResponse(Call<FirstTrip> call, Response<FirstTrip> response) {

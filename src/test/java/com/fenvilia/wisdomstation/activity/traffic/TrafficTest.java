@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.services.route.BusRouteResult;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.TrafficDetailsActivity;
+import com.fenvilia.wisdomstation.activity.newtrip.TravelDetailMoreActivity;
 import com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficBusMainActivity;
 import com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficMainActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
@@ -170,8 +171,7 @@ public class TrafficTest {
 
         Intent routes = new Intent().putExtra("trafficType", 1).putExtra("scheduleId", Integer.parseInt(scheduleId))
                 .putExtra("stationName", "武汉站").putExtra("time", System.currentTimeMillis() + 86400000L).putExtra("city", "武汉");
-        // By name: the screen leads to TravelDetailMoreActivity, which needs newtrip.TravelDetailActivity to build.
-        @SuppressWarnings("unchecked") Activity add = start((Class<Activity>) Class.forName(getClass().getPackage().getName() + ".TrafficRoutesActivty"), routes);
+        TrafficRoutesActivty add = start(TrafficRoutesActivty.class, routes);
         choose(add, R.id.tv_select_site, pick(0, "光谷"));
         add.findViewById(R.id.rb_3).performClick();
         click(add, R.id.activity_traffic_routes_add);
@@ -180,9 +180,12 @@ public class TrafficTest {
 
         add.findViewById(R.id.rb_1).performClick();
         click(add, R.id.activity_traffic_routes_add);
-        Intent more = next(add, "com.fenvilia.wisdomstation.activity.newtrip.TravelDetailMoreActivity");
+        Intent more = next(add, TravelDetailMoreActivity.class);
         assertEquals(scheduleId, String.valueOf(more.getIntExtra("scheduleId", 0)));
         assertEquals("2", J.s(J.list(trip, "traffic").get(0), "trafficMode"));
+        ListView legs = start(TravelDetailMoreActivity.class, more).findViewById(R.id.list);
+        await(() -> count(legs) == 2);
+        assertTrue("the leg before the train, then the train", shows(legs, "光谷") && shows(legs, "上海虹桥站"));
 
         TrafficIndexActivity index = start(TrafficIndexActivity.class, new Intent());
         ViewPager pages = index.findViewById(R.id.vp_traffic);

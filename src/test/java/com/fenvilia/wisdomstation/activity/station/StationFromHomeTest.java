@@ -1,0 +1,106 @@
+package com.fenvilia.wisdomstation.activity.station;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.ChooseStationActivity;
+import com.fenvilia.wisdomstation.activity.HomeActivity;
+import com.fenvilia.wisdomstation.activity.StationMorePhoneActivity;
+import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
+import com.fenvilia.wisdomstation.activity.travel.ConsignActivity;
+import com.fenvilia.wisdomstation.bean.NewStation;
+import com.fenvilia.wisdomstation.util.SPUtils;
+import com.fenvilia.wisdomstation.util.SystemUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+/** Issue 7, jobs 2-4: station choice, train search and the Service tab's grids, as Home opens them. */
+@RunWith(RobolectricTestRunner.class)
+public class StationFromHomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        server();
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isFirst", false);
+    }
+
+    private static Intent itemClick(Activity a, int gridId, int position) {
+        AbsListView grid = a.findViewById(gridId);
+        grid.performItemClick(grid, position, position);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Job 2: a station searched by name is returned to the caller. */
+    @Test
+    public void chooseStationBySearch() throws Exception {
+        ChooseStationActivity choose = start(ChooseStationActivity.class, new Intent());
+        AbsListView all = choose.findViewById(R.id.lv_all);
+        await(() -> all.getAdapter() != null && all.getAdapter().getCount() > 0);
+        EditText box = choose.findViewById(R.id.et_search);
+        box.requestFocus();
+        box.setText("汉口");
+        AbsListView result = choose.findViewById(R.id.lv_result);
+        await(() -> result.getAdapter() != null && result.getAdapter().getCount() > 0);
+        result.performItemClick(result, 0, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
+        assertEquals("汉口", ((NewStation) shadowOf(choose).getResultIntent().getSerializableExtra("data")).getName());
+    }
+
+    /** Job 3: a train number the server knows opens its timetable. */
+    @Test
+    public void trainNumberSearchOpensTimetable() throws Exception {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        View search = home.findViewById(R.id.btn_search);
+        View tab = search;
+        while (tab.findViewById(R.id.tv_trainNo) == null) tab = (View) tab.getParent();
+        tab.findViewById(R.id.tv_chccx).performClick();
+        ((TextView) tab.findViewById(R.id.tv_trainNo)).setText("G79");
+        Field last = SystemUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        search.performClick();
+        // Once the user has signed the contract, Home also asks for its permissions: that request names no screen.
+        await(() -> {
+            Intent i = shadowOf(home).peekNextStartedActivity();
+            if (i != null && i.getComponent() == null) shadowOf(home).getNextStartedActivity();
+            return i != null && i.getComponent() != null;
+        });
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(TrainNumSearchActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("G79", next.getStringExtra("trainNo"));
+    }
+
+    /** Job 4: the Service tab's local grids open luggage consignment and the phone directory. */
+    @Test
+    public void serviceTabGridsOpenScreens() throws Exception {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        home.findViewById(R.id.ll_service_home).performClick();
+        await(() -> home.findViewById(R.id.gv_go_out_prepare) != null);
+        assertEquals(ConsignActivity.class.getName(), itemClick(home, R.id.gv_go_out_prepare, 0).getComponent().getClassName());
+        Intent phones = itemClick(home, R.id.gv_route_service, 3);
+        assertEquals(StationMorePhoneActivity.class.getName(), phones.getComponent().getClassName());
+        assertEquals("行李托运", ((TextView) start(ConsignActivity.class, new Intent()).findViewById(R.id.tv_title)).getText().toString());
+    }
+}

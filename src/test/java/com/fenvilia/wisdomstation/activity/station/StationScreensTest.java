@@ -1,0 +1,166 @@
+package com.fenvilia.wisdomstation.activity.station;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.StationBigScreenActivity;
+import com.fenvilia.wisdomstation.activity.StationHotelActivity;
+import com.fenvilia.wisdomstation.activity.StationMorePhoneActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.ShopDetailsActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.ShopListNewActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.ShopReviewsActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.StationNoticeActivity;
+import com.fenvilia.wisdomstation.bean.HotelBean;
+import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SystemUtil;
+import com.fenvilia.wisdomstation.view.StarIndicator;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+/** Issue 7, jobs 4-10: the station screens the Home and Service tabs open, against the stand-in server (station 1, 武汉). */
+@RunWith(RobolectricTestRunner.class)
+public class StationScreensTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = server();
+        // ButterKnife's click debouncing is static: a re-enable left queued by an earlier test must not block this one.
+        Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static ListAdapter filled(Activity a, int listId) throws InterruptedException {
+        AbsListView lv = a.findViewById(listId);
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        return lv.getAdapter();
+    }
+
+    /** Taps a view; the app drops a tap within 800 ms of the last, so the test clears that first. */
+    private static void tap(Activity a, int id) throws Exception {
+        Field last = SystemUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+        a.findViewById(id).performClick();
+    }
+
+    private static Intent click(Activity a, int listId, int position) {
+        ListView lv = a.findViewById(listId);
+        lv.performItemClick(lv, position, position);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Job 5: the notice list opens a notice, whose title and body come from the server. */
+    @Test
+    public void noticeListOpensNotice() throws Exception {
+        StationNoticeActivity notices = start(StationNoticeActivity.class, new Intent().putExtra("stationId", "1"));
+        ListAdapter list = filled(notices, R.id.lv_bulletins);
+        String title = ((TextView) list.getView(0, null, null).findViewById(R.id.tv_text)).getText().toString();
+        ArticleDetailsActivity article = start(ArticleDetailsActivity.class, click(notices, R.id.lv_bulletins, 0));
+        TextView shown = article.findViewById(R.id.tv_article_title);
+        await(() -> title.equals(shown.getText().toString()));
+    }
+
+    /** Job 6: the board lists departures, then arrivals after the switch, 15 a page. */
+    @Test
+    public void bigScreenSwitchesToArrivals() throws Exception {
+        StationBigScreenActivity board = start(StationBigScreenActivity.class, new Intent().putExtra("stationName", "武汉"));
+        ListAdapter departures = filled(board, R.id.lv_refresh);
+        assertTrue(departures.getCount() <= 15);
+        board.findViewById(R.id.tv_jiezhan).performClick();
+        assertEquals("始发站", ((TextView) board.findViewById(R.id.tv1)).getText().toString());
+        filled(board, R.id.lv_refresh);
+    }
+
+    /** Job 7: the hotel list opens a hotel's details, whose rooms the server gives. */
+    @Test
+    public void hotelListOpensDetailWithRooms() throws Exception {
+        StationHotelActivity hotels = start(StationHotelActivity.class, new Intent());
+        HotelBean.DataBean first = (HotelBean.DataBean) filled(hotels, R.id.lv_hotel).getItem(0);
+        HotelDetailActivity detail = start(HotelDetailActivity.class, click(hotels, R.id.lv_hotel, 0));
+        assertEquals(first.hotelInfo.hotelName, ((TextView) detail.findViewById(R.id.tv_hotel_name)).getText().toString());
+        filled(detail, R.id.lv_room);
+    }
+
+    /** Job 8: a logged-in user writes a station comment from the flow page, opens it and reports it. */
+    @Test
+    public void commentWrittenShownAndReported() throws Exception {
+        login("13900000701");
+        StationFlowActivity flow = start(StationFlowActivity.class, new Intent().putExtra("stationName", "武汉"));
+        filled(flow, R.id.gv);
+        tap(flow, R.id.tv_station_quesstion);
+        StationCommentActivity write = start(StationCommentActivity.class, shadowOf(flow).getNextStartedActivity());
+        int before = server.store.comments.size();
+        ((StarIndicator) write.findViewById(R.id.si_star_comment)).setMark(4);
+        ((EditText) write.findViewById(R.id.et_station_comment)).setText("候车室很干净");
+        tap(write, R.id.btn_station_comment_commit);
+        await(write::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
+        assertEquals(before + 1, server.store.comments.size());
+        Map<String, Object> mine = server.store.comments.get(0);
+
+        CommentListActivity all = start(CommentListActivity.class, new Intent());
+        filled(all, R.id.lv_comment);
+        CommentDetailActivity detail = start(CommentDetailActivity.class, new Intent().putExtra("id", ((Number) mine.get("id")).longValue()));
+        TextView content = detail.findViewById(R.id.tv_comment_detail_content);
+        await(() -> content.getText().toString().contains("候车室很干净"));
+
+        ReportActivity report = start(ReportActivity.class, new Intent().putExtra("id", ((Number) mine.get("id")).longValue()));
+        click(report, R.id.lv_report, 1);
+        tap(report, R.id.btn_report);
+        await(report::isFinishing);
+        assertEquals(1L, ((Number) mine.get("reports")).longValue());
+    }
+
+    /** Job 9: the shop list opens a shop; a star review of it is stored. */
+    @Test
+    public void shopListDetailAndReview() throws Exception {
+        login("13900000702");
+        ShopListNewActivity shops = start(ShopListNewActivity.class, new Intent().putExtra("stationId", "1").putExtra("stationName", "武汉"));
+        filled(shops, R.id.lv_shop);
+        Intent open = click(shops, R.id.lv_shop, 0);
+        ShopDetailsActivity shop = start(ShopDetailsActivity.class, open);
+        TextView name = shop.findViewById(R.id.tv_shop_name);
+        await(() -> name.getText().length() > 0);
+
+        int before = server.store.comments.size();
+        ShopReviewsActivity review = start(ShopReviewsActivity.class, new Intent().putExtra("merchantId", open.getIntExtra("shopId", 0)));
+        review.findViewById(R.id.tv_submission).performClick();
+        assertEquals(before, server.store.comments.size());
+        ((StarIndicator) review.findViewById(R.id.si_star_mark)).setMark(5);
+        com.fenvilia.wisdomstation.activity.usercenter.Session.click(review, R.id.tv_submission);
+        await(review::isFinishing);
+        assertEquals(before + 1, server.store.comments.size());
+    }
+
+    /** Job 10: the phone directory lists the station's lines and a tap dials one. */
+    @Test
+    public void phoneDirectoryDials() throws Exception {
+        StationMorePhoneActivity phones = start(StationMorePhoneActivity.class, new Intent().putExtra("stationName", "武汉"));
+        filled(phones, R.id.station_more_phone_listview);
+        Intent dial = click(phones, R.id.station_more_phone_listview, 0);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:027-12306", dial.getDataString());
+    }
+}
