@@ -63,7 +63,7 @@ class Galaxy extends Backend {
                 if (J.s(t, "trainNo").equals(J.s(trip, "trainNo")) && J.s(t, "startTime").equals(J.s(trip, "startTime")))
                     return J.map("state", "0", "msg", "该行程已存在", "schedule", t);
             st.trips.add(trip);
-            addMessage(u, 1, "行程添加成功", trip.get("trainNo") + " " + trip.get("startStation") + "-" + trip.get("endStation") + " " + trip.get("startTime"), J.s(trip, "id"));
+            addMessage(u, 2, "行程添加成功", trip.get("trainNo") + " " + trip.get("startStation") + "-" + trip.get("endStation") + " " + trip.get("startTime"), J.s(trip, "id"));
             return J.map("state", "1", "code", 0, "msg", "添加成功", "schedule", trip, "data", trip);
         });
         StandInServer.Route delete = r -> {

@@ -110,8 +110,12 @@ class GalaxyStation extends Backend {
             if (trip == null) return J.map("state", "0", "msg", "行程不存在");
             if (r.str("origin").isEmpty() || r.str("destination").isEmpty()) return J.map("state", "0", "msg", "请选择起点和终点");
             @SuppressWarnings("unchecked") List<Map<String, Object>> traffic = (List<Map<String, Object>>) trip.computeIfAbsent("traffic", k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+            // A re-planned leg keeps what the re-plan doesn't send (its beginTime and trafficType).
+            Map<String, Object> leg = new java.util.HashMap<>();
+            traffic.stream().filter(t -> J.s(t, "trafficId").equals(r.str("id"))).findFirst().ifPresent(leg::putAll);
             if (!r.str("id").isEmpty()) traffic.removeIf(t -> J.s(t, "trafficId").equals(r.str("id")));
-            traffic.add(J.with(new java.util.HashMap<>(r.params), "trafficId", String.valueOf(st.nextId()), "scheduleId", J.s(trip, "id")));
+            leg.putAll(r.params);
+            traffic.add(J.with(leg, "trafficId", String.valueOf(st.nextId()), "scheduleId", J.s(trip, "id")));
             return J.map("state", "1", "msg", "添加成功");
         };
         on("trafficTrip/addTraffic", addTraffic);

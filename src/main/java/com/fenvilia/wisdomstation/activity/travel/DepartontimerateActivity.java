@@ -82,6 +82,6 @@ public class DepartontimerateActivity extends BaseActivity {
     }
 
     private void setRate(int id, double rate) {
-        ((TextView) findViewById(id)).setText(rate + "%");
+        ((TextView) findViewById(id)).setText(Math.round(rate * 100) + "%");
     }
 }
