@@ -428,7 +428,7 @@ public interface RestfulServiceAPI {
 
     @FormUrlEncoded
     @POST(UPDATE_SCHEDULE)
-    Call<Base> UpdateSchedule(@Field("scheduleId") String scheduleId, @Field("seatNo") String seatNo, @Field("isMain") String isMain, @Field("carriage") String carriage, @Field("memo") String memo);
+    Call<Base> UpdateSchedule(@Field("scheduleId") String scheduleId, @Field("carriage") String carriage, @Field("isMain") String isMain, @Field("memo") String memo, @Field("seatNo") String seatNo);
 
     @FormUrlEncoded
     @POST(UPDATE_SCHEDULE)

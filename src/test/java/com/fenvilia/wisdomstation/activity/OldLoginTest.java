@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,13 +42,6 @@ public class OldLoginTest {
         server = Session.server();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-    }
-
-    private <T extends Activity> T next(Activity from, Class<T> c) throws InterruptedException {
-        await(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(c, i).setup().get();
     }
 
     private static void type(Activity a, int id, String text) {
@@ -124,5 +118,26 @@ public class OldLoginTest {
         type(confirm, R.id.user_login_confirm_edit, server.lastSmsCode(phone));
         click(confirm, R.id.user_login_confirm_button);
         await(() -> loggedIn(phone));
+    }
+
+    @Test
+    public void weChatSignInBindsAPhoneByCode() throws Exception {
+        String phone = "13912340003";
+        // as LoginActivity.GoMediaResetLogin(2) starts it after WeChat hands back the user
+        Intent wx = new Intent(app, MediaResetLoginActivity.class).putExtra("title", "微信登录").putExtra("openId", "o-1").putExtra("uid", "wx-union-1")
+                .putExtra("nickname", "小王").putExtra("figureurl", "").putExtra("gender", "1").putExtra("thirdPartyType", "thirdParty2");
+        MediaResetLoginActivity bind = Robolectric.buildActivity(MediaResetLoginActivity.class, wx).setup().get();
+        type(bind, R.id.media_reset_login_button_phone_edit, phone);
+        click(bind, R.id.media_reset_login_time_button);
+        await(() -> server.lastSmsCode(phone) != null);
+        type(bind, R.id.media_reset_login_button_code, server.lastSmsCode(phone));
+        type(bind, R.id.media_reset_login_button_pwd, "abc12");
+        click(bind, R.id.media_reset_login_button);
+        assertTrue(!bind.isFinishing());
+        type(bind, R.id.media_reset_login_button_pwd, "abc12345");
+        click(bind, R.id.media_reset_login_button);
+        await(() -> loggedIn(phone));
+        assertTrue(bind.isFinishing());
+        assertEquals("wx-union-1", server.store.userByPhone(phone).get("unionid"));
     }
 }

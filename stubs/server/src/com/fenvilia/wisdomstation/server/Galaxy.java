@@ -205,9 +205,12 @@ class Galaxy extends Backend {
             String date = r.str("date");
             List<Map<String, Object>> list = new ArrayList<>();
             List<Map<String, Object>> stops = st.stops(t);
+            // the screens that bind a leg read start_time and arrive_time as epoch milliseconds on the given date
+            java.util.function.BiFunction<Map<String, Object>, Boolean, String> ms = (stop, arrive) ->
+                    String.valueOf(st.at(stop, date, arrive).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
             for (int i = 0; i < stops.size(); i++)
                 list.add(J.map("stationName", stops.get(i).get("station"), "station_name", stops.get(i).get("station"), "arriveTime", stops.get(i).get("arrive"),
-                        "arrive_time", stops.get(i).get("arrive"), "startTime", stops.get(i).get("depart"), "start_time", stops.get(i).get("depart"),
+                        "arrive_time", ms.apply(stops.get(i), true), "startTime", stops.get(i).get("depart"), "start_time", ms.apply(stops.get(i), false),
                         "stationNo", i + 1, "station_no", String.format("%02d", i + 1), "trainNo", t.get("code"), "date", date));
             return J.map("state", "1", "code", 0, "msg", "success", "list", list, "data", list, "trainNo", t.get("code"));
         });

@@ -1,23 +1,38 @@
 package com.fenvilia.wisdomstation.activity.newtrip;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.AddTripListCCActivity;
+import com.fenvilia.wisdomstation.activity.FillInEventMsgActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
+import com.fenvilia.wisdomstation.bean.City;
 import com.fenvilia.wisdomstation.bean.StationApiModel;
+import com.fenvilia.wisdomstation.fragment.newtrip.StationSearchFragment;
+import com.fenvilia.wisdomstation.fragment.newtrip.TripSearchFragment;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.server.J;
 import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.SPUtils;
+import com.fenvilia.wisdomstation.view.Station_Item_View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** The older trip screens: add a trip from a station-to-station search, its detail, editing its rider and seat. */
@@ -63,8 +80,7 @@ public class OldTripScreensTest {
 
     @Test
     public void detailShowsTheTripAndItsRiderEditIsSaved() throws Exception {
-        String id = String.valueOf(RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥",
-                day + " 09:05", day + " 14:00", "1").execute().body().schedule.id);
+        String id = addTrip();
         // as TravelDetailMoreActivity starts it
         TravelDetailActivity detail = start(TravelDetailActivity.class, new Intent().putExtra("scheduleId", Integer.parseInt(id)));
         await(() -> "G592".equals(((TextView) detail.findViewById(R.id.tv_train_no)).getText().toString()));
@@ -80,5 +96,122 @@ public class OldTripScreensTest {
         await(edit::isFinishing);
         assertEquals("李四", trip("G592").get("rider"));
         assertEquals(seat, trip("G592").get("seatNumber"));
+    }
+
+    private String addTrip() throws Exception {
+        return String.valueOf(RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥",
+                day + " 09:05", day + " 14:05", "1").execute().body().schedule.id);
+    }
+
+    private static View page(FragmentActivity a, Class<? extends Fragment> c) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return a.getSupportFragmentManager().getFragments().stream().filter(c::isInstance).findFirst().get().getView();
+    }
+
+    private static void stations(View v, List<Station_Item_View> into) {
+        if (v instanceof Station_Item_View) into.add((Station_Item_View) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) stations(((ViewGroup) v).getChildAt(i), into);
+    }
+
+    @Test
+    public void trainNumberSearchBindsTheLegPickedOnItsStops() throws Exception {
+        TripSearchActivity search = start(TripSearchActivity.class, new Intent());
+        View keys = page(search, TripSearchFragment.class);
+        for (int id : new int[]{R.id.tv_5, R.id.tv_9, R.id.tv_2, R.id.tv_g}) click(keys.findViewById(id)); // the letter goes in front
+        click(keys.findViewById(R.id.btn_search));
+        AddTripListCCActivity list = next(search, AddTripListCCActivity.class);
+        assertEquals("G592", list.getIntent().getStringExtra("TrainCode"));
+        List<Station_Item_View> stops = new ArrayList<>();
+        stations(list.findViewById(R.id.add_view_buju), stops);
+        click(stops.get(1));
+        click(stops.get(2));
+        click(list, R.id.xc_bangding);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
+        await(() -> trip("G592") != null);
+        String today = LocalDate.now().toString();
+        assertEquals("南京南", trip("G592").get("startStation"));
+        assertEquals(today + " 12:24", trip("G592").get("startTime"));
+        assertEquals(today + " 14:05", trip("G592").get("endTime"));
+        assertTrue(search.isFinishing() && list.isFinishing());
+    }
+
+    @Test
+    public void stationTabSearchesBetweenThePickedCities() throws Exception {
+        TripSearchActivity search = start(TripSearchActivity.class, new Intent());
+        View tab = page(search, StationSearchFragment.class);
+        click(tab.findViewById(R.id.btn_search));
+        assertNull(shadowOf(search).getNextStartedActivity());
+        click(tab.findViewById(R.id.ll_start));
+        shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("picked_city", new City("武汉")));
+        click(tab.findViewById(R.id.ll_end));
+        shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("picked_city", new City("上海虹桥")));
+        click(tab.findViewById(R.id.iv_arrow));
+        click(tab.findViewById(R.id.btn_search));
+        Intent i = shadowOf(search).getNextStartedActivity();
+        assertEquals(StationsAddTripActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals("上海虹桥", i.getStringExtra("start"));
+        assertEquals("武汉", i.getStringExtra("end"));
+        assertEquals(LocalDate.now().toString(), i.getStringExtra("time"));
+    }
+
+    @Test
+    public void trainNumberAddNeedsTwoCharactersThenListsTheTrainsStops() throws Exception {
+        TripsAddTripActivity add = start(TripsAddTripActivity.class, new Intent());
+        ((EditText) add.findViewById(R.id.et_trips)).setText("g");
+        click(add, R.id.tv_select_date);
+        assertNull(shadowOf(add).getNextStartedActivity());
+        ((EditText) add.findViewById(R.id.et_trips)).setText(" g592 ");
+        click(add, R.id.tv_select_date);
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("date", day.toString()));
+        AddTripListCCActivity list = next(add, AddTripListCCActivity.class);
+        assertEquals("G592", list.getIntent().getStringExtra("TrainCode"));
+        List<Station_Item_View> stops = new ArrayList<>();
+        stations(list.findViewById(R.id.add_view_buju), stops);
+        assertEquals(3, stops.size());
+    }
+
+    @Test
+    public void seatNumberIsSavedAsTheTripsSeat() throws Exception {
+        String id = addTrip();
+        EditTheSeatNumberActivity edit = start(EditTheSeatNumberActivity.class, new Intent().putExtra("scheduleId", id));
+        ((EditText) edit.findViewById(R.id.et_set_seatnum)).setText("   ");
+        click(edit, R.id.btn_save);
+        ((EditText) edit.findViewById(R.id.et_set_seatnum)).setText("08车12F");
+        click(edit, R.id.btn_save);
+        await(edit::isFinishing);
+        assertEquals("08车12F", trip("G592").get("seatNumber"));
+    }
+
+    @Test
+    public void historyMoreShowsTheTripsDestinationAndLegs() throws Exception {
+        String id = addTrip();
+        // as AllHistreyItineraryNewAdapter.goDetails starts it
+        HistoryDetailsMoreActivity more = start(HistoryDetailsMoreActivity.class, new Intent().putExtra("scheduleId", id));
+        ListView legs = more.findViewById(R.id.list);
+        await(() -> legs.getAdapter() != null);
+        assertEquals("上海虹桥", ((TextView) more.findViewById(R.id.tv_destination)).getText().toString());
+        assertEquals(day.toString(), ((TextView) more.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(1, legs.getAdapter().getCount());
+    }
+
+    @Test
+    public void historyDetailShowsTheTripAndOpensItsMessages() throws Exception {
+        String id = addTrip();
+        // as AllHistreyItineraryNewAdapter.goEasyDetails starts it
+        HistoryTravelDetailActivity detail = start(HistoryTravelDetailActivity.class, new Intent().putExtra("scheduleId", Integer.parseInt(id)));
+        await(() -> "G592".equals(((TextView) detail.findViewById(R.id.tv_train_no)).getText().toString()));
+        assertEquals("09:05", ((TextView) detail.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals(3, ((ViewGroup) detail.findViewById(R.id.trip_line_add_view_addstationview)).getChildCount());
+        click(detail, R.id.ll_message);
+        Intent i = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.fenvilia.wisdomstation.activity.travel.TravelMessageNotificationActivity.class.getName(), i.getComponent().getClassName());
+        assertEquals(id, i.getStringExtra("scheduleId"));
+    }
+
+    @Test
+    public void eventNameCountsItsCharacters() {
+        FillInEventMsgActivity fill = start(FillInEventMsgActivity.class, new Intent());
+        ((EditText) fill.findViewById(R.id.et_event_name)).setText("春游活动");
+        assertEquals("4/10", ((TextView) fill.findViewById(R.id.tv_enter_monitor)).getText().toString());
     }
 }

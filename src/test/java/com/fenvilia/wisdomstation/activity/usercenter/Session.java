@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity.usercenter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +84,13 @@ public final class Session {
 
     public static <T extends Activity> T start(Class<T> c, Intent intent) {
         return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Waits for the screen that {@code from} opens, checks it is a {@code c} and starts it with its intent. */
+    public static <T extends Activity> T next(Activity from, Class<T> c) throws InterruptedException {
+        await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(c.getName(), intent.getComponent().getClassName());
+        return start(c, intent);
     }
 }
