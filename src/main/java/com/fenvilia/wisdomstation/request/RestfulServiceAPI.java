@@ -150,23 +150,6 @@ public interface RestfulServiceAPI {
                                      @Field("carriage") String carriage, @Field("ticketGate") String ticketGate, @Field("memo") String memo);
 
     @FormUrlEncoded
-    @POST(DELETE_TRAVEL)
-    Call<BigModel> cancelSchedule(@Field("scheduleId") String scheduleId);
-
-    @GET("schedule/currentTrip")
-    Call<MyTrip> currentTripChunjie(@Query("scheduleType") String scheduleType, @Query("userId") String userId);
-
-    @GET(NEW_SCHEDULE_LIST)
-    Call<MyItineraryBean> currentTripNew(@Query("scheduleType") String scheduleType, @Query("userId") String userId);
-
-    @FormUrlEncoded
-    @POST("userScore/dailyAttendance")
-    Call<DailyAttendance> dailyAttendance(@Field("userId") String userId);
-
-    @GET(GET_NEAREST_SCHEDULE)
-    Call<DefaultScheduleModel> defaultTrip(@Query("userId") String userId, @Query("scheduleId") String scheduleId);
-
-    @FormUrlEncoded
     @POST(DELETE_ACCOUNT_12306)
     Call<Login12306Bean> deleteAccount12306(@Field("userId") int userId, @Field("defaultAccount") String defaultAccount, @Field("account") String account);
 
@@ -251,9 +234,6 @@ public interface RestfulServiceAPI {
     @GET("schedule/getHistoryScheduleDetail")
     Call<FirstTrip> getScheduleDetail(@Query("scheduleId") int scheduleId, @Query("userId") int userId);
 
-    @GET("schedule/getScheduleDetailChunjie")
-    Call<ScheduleDetail0128Bean> getScheduleDetailChunjie(@Query("scheduleId") String scheduleId);
-
     @GET(GET_SCHEDULE_GRAPHICAL)
     Call<ScheduleGraphical> getScheduleGraphical(@Query("scheduleId") String scheduleId);
 
@@ -262,9 +242,6 @@ public interface RestfulServiceAPI {
 
     @GET(GET_USER_SCORE)
     Call<UserScore> getScore(@Query("userId") String userId);
-
-    @GET("userScore/getScoreCasherLog")
-    Call<ScoreRecord> getScoreRecord(@Query("userId") String userId, @Query("pageNum") String pageNum);
 
     @GET("facilities/selectDicFacType")
     Call<FacilitiesModel> getSelectDicFacType(@Query("stationId") String stationId);
@@ -356,9 +333,6 @@ public interface RestfulServiceAPI {
     @POST(LOGIN_12306)
     Call<Login12306Bean> login12306(@Field("username") String username, @Field("password") String password, @Field("userId") int userId, @Field("save") int save);
 
-    @GET("userScore/pointMall")
-    Call<PointBean> pointMall(@Query("userId") String userId);
-
     @FormUrlEncoded
     @POST("thirdParty/postLoginAfterBinding")
     Call<BindWeChatBean> postLoginAfterBinding(@Field("userId") String userId, @Field("uid") String uid, @Field("thirdPartyType") String thirdPartyType, @Field("nickname") String nickname,
@@ -384,10 +358,6 @@ public interface RestfulServiceAPI {
 
     @GET("railway/searchTrainPosition")
     Call<RailwayPosition> searchTrainPosition(@Query("trainNo") String trainNo, @Query("trainState") String trainState, @Query("date") String date);
-
-    @FormUrlEncoded
-    @POST("user/modifyPassword")
-    Call<BigModel> SetPassWord(@Field("userId") String userId, @Field("oldPassword") String oldPassword, @Field("newPassword") String newPassword);
 
     @FormUrlEncoded
     @POST(SYNC_SCHEDULE_12306)
@@ -468,23 +438,11 @@ public interface RestfulServiceAPI {
     @POST(ADD_SHARE_COUNT)
     Call<Base> addShareCount(@Field("id") String id);
 
-    @GET(SELECT_FIND_HOT_CONTENT)
-    Call<Recommend> findNewsInfoList(@Query("pageNum") String pageNum);
-
     @GET("advice/getAdviceList")
     Call<Advice> getAdviceList(@Query("stationId") String stationId);
 
     @GET(GET_GOUPIAO_BANNER)
     Call<Hot> getGoupiaoBanner();
-
-    @GET("information/getInformationBanner")
-    Call<NewsBannerBean> getInfoNewsBannerList(@Query("stationId") String stationId);
-
-    @GET(GET_INFORMATION)
-    Call<NewsInfoBean> getInfoNewsInfoList(@Query("stationId") String stationId, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
-
-    @GET(FIND_NEWS_BANNER_LIST)
-    Call<Hot> getNewsBannerList();
 
     // ---- vega-server (CXG) ----
     @FormUrlEncoded
@@ -675,20 +633,8 @@ public interface RestfulServiceAPI {
     @POST(MERCHANT_LYJD_COMMENTSAVE)
     Call<ShopCommentSaveBean> addCommentSave(@Field("content") String content, @Field("merchantId") int merchantId, @Field("mark") int mark, @Field("type") String type);
 
-    @GET(GET_OUTAGE_NOTICE)
-    Call<OutageNoticeBean> getOutageNotice();
-
     @GET(GET_NOTICE_DATA_IN_PAGE)
     Call<OutageNoticeBean> getOutageNoticeList(@Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize);
-
-    @GET(GET_WARM_STORY)
-    Call<WarmStoryBean> getWarmStory();
-
-    @GET(LOAD_STATION_PAGE_DATA)
-    Call<StationPageDataBean> loadStationPageData();
-
-    @GET(STATION_LOAD_MODULE_DATA_BY_ID)
-    Call<ResponseBody> stationLoadModuleDataById(@Query("id") int id);
 
     // ---- train-link ----
     @FormUrlEncoded
@@ -712,9 +658,6 @@ public interface RestfulServiceAPI {
 
     @GET(STATION_FIND_BY_LOCATION)
     Call<NewStationResponse> findByLocation(@Query("lat") String lat, @Query("lng") String lng);
-
-    @GET(FIND_TOP_STATION_BY_LOCATION)
-    Call<StationByLocationBean> findTopStationByLocation(@Query("lat") String lat, @Query("lng") String lng);
 
     @GET(GET_QUERY_TRAINRUN_STATUS)
     Call<QueryTrainrunStatusBean> getQueryTrainrunStatus(@Query("route") String route, @Query("startStation") String startStation, @Query("endStation") String endStation, @Query("trainNo") String trainNo);

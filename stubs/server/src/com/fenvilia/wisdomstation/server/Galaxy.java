@@ -129,7 +129,6 @@ class Galaxy extends Backend {
                     "seatGrade", t.get("seatGrade"), "exit", t.get("exit"), "scheduleType", t.get("scheduleType"), "weatherStartMap", d.get("startWeather"), "weatherEndStation", d.get("endWeather"),
                     "startIsLate", late, "endIsLate", late, "startLateMin", d.get("late"), "endLateMin", d.get("late")));
         });
-        on("schedule/getScheduleDetailChunjie", detail);
         // the trip with its bound legs: legs to the station (trafficType 1), the train row ("1.5"), then the legs after it
         on("schedule/scheduleCollectionDetail", r -> {
             Map<String, Object> t = trip(r.str("scheduleId", "id"));
@@ -149,21 +148,6 @@ class Galaxy extends Backend {
             return J.ok(J.map("destination", t.get("endStation"), "date", a.toLocalDate().toString(), "trafficTrip", legs,
                     "weatherEndStation", TrainLink.weather(to == null ? J.s(t, "endStation") : J.s(to, "city"), b.toLocalDate())));
         });
-        on("schedule/getUserNearestScheduleDetail", r -> {
-            Map<String, Object> u = userOrId(r);
-            if (u == null) return J.map("state", "0", "msg", "用户不存在");
-            Map<String, Object> t = sorted(st.userTrips(J.s(u, "userId"))).stream().filter(x -> end(x).isAfter(LocalDateTime.now())).findFirst().orElse(null);
-            return t == null ? J.map("state", "1", "msg", "无行程") : J.map("state", "1", "code", 0, "msg", "success", "data", tripDetail(t), "schedule", t);
-        });
-        StandInServer.Route current = r -> {
-            Map<String, Object> u = userOrId(r);
-            if (u == null) return J.map("state", "0", "msg", "用户不存在");
-            List<Map<String, Object>> list = sorted(st.userTrips(J.s(u, "userId"))).stream().filter(x -> end(x).isAfter(LocalDateTime.now()))
-                    .map(this::tripDetail).collect(Collectors.toList());
-            return J.map("state", "1", "code", 0, "msg", "success", "data", list, "schedules", list);
-        };
-        on("schedule/currentTrip", current);
-        on("schedule/queryScheduleListWithXiaochangNew", current);
         StandInServer.Route update = r -> {
             Map<String, Object> t = trip(r.str("scheduleId", "id"));
             if (t == null) return J.map("state", "0", "code", 1, "msg", "行程不存在");
@@ -359,31 +343,6 @@ class Galaxy extends Backend {
                 }
             return J.ok(J.map("userScore", J.l(u, "score"), "monthTotalScore", monthScore, "signScore", sign, "missionSocre", monthScore - sign));
         });
-        on("userScore/getScoreCasherLog", r -> {
-            Map<String, Object> u = userOrId(r);
-            if (u == null) return J.map("state", "0", "msg", "用户不存在");
-            List<Map<String, Object>> log = log(u);
-            java.util.Collections.reverse(log);
-            return J.map("state", "1", "msg", "success", "data", J.map("userScore", J.l(u, "score"), "scoreList", J.page(log, r.i("pageNum", 1), 10)));
-        });
-        on("userScore/dailyAttendance", r -> {
-            Map<String, Object> u = userOrId(r);
-            if (u == null) return J.map("state", "0", "msg", "用户不存在");
-            if (log(u).stream().anyMatch(l -> "每日签到".equals(l.get("reason")) && J.s(l, "createTime").startsWith(today()))) return J.map("state", "0", "msg", "今日已签到");
-            int days = 1;
-            while (signedOn(u, LocalDate.now().minusDays(days))) days++;
-            @SuppressWarnings("unchecked") List<Number> scores = (List<Number>) st.config.get("signScores");
-            long score = scores.get((days - 1) % scores.size()).longValue(), next = scores.get(days % scores.size()).longValue();
-            st.signs.add(J.map("userId", u.get("userId"), "date", today()));
-            st.addScore(u, score, "每日签到");
-            return J.map("state", "1", "msg", "签到成功", "data", J.map("continuity", days, "continuityMsg", "已连续签到" + days + "天", "todayScore", score,
-                    "todayScoreMsg", "今日获得" + score + "积分", "tomorrowScore", next, "tomorrowScoreMsg", "明日签到可得" + next + "积分"));
-        });
-        on("userScore/pointMall", r -> {
-            Map<String, Object> u = userOrId(r);
-            if (u == null) return J.map("state", "0", "msg", "用户不存在");
-            return J.map("state", "1", "msg", "success", "data", "https://www.station-app.example/h5/pointMall?userId=" + u.get("userId") + "&score=" + J.l(u, "score"));
-        });
         on("userLevel/getMemberattr", r -> {
             Map<String, Object> u = userOrId(r);
             if (u == null) return J.map("state", "0", "msg", "用户不存在");
@@ -480,14 +439,6 @@ class Galaxy extends Backend {
             u.put("password", r.str("password"));
             return J.map("state", "1", "code", 0, "msg", "密码已重置");
         });
-        on("user/modifyPassword", r -> {
-            Map<String, Object> u = userOrId(r);
-            if (u == null) return J.map("state", "0", "msg", "用户不存在");
-            if (!J.s(u, "password").equals(r.str("oldPassword"))) return J.map("state", "0", "msg", "原密码错误");
-            if (r.str("newPassword").length() < 6) return J.map("state", "0", "msg", "密码至少6位");
-            u.put("password", r.str("newPassword"));
-            return J.map("state", "1", "code", 0, "msg", "修改成功");
-        });
         on("user/updateUserData", r -> {
             Map<String, Object> u = userOrId(r);
             if (u == null) return J.map("state", "0", "msg", "用户不存在");
@@ -545,10 +496,6 @@ class Galaxy extends Backend {
 
     List<Map<String, Object>> log(Map<String, Object> u) {
         return st.scoreLog.stream().filter(l -> J.s(l, "userId").equals(J.s(u, "userId"))).collect(Collectors.toList());
-    }
-
-    boolean signedOn(Map<String, Object> u, LocalDate d) {
-        return st.signs.stream().anyMatch(x -> J.s(x, "userId").equals(J.s(u, "userId")) && J.s(x, "date").equals(d.toString()));
     }
 
     List<Map<String, Object>> messagesOf(Map<String, Object> u) {

@@ -1,4 +1,4 @@
-// Stand-in server: backend.example/galaxy-junior/ (station page modules, outage notices, warm stories, service reviews).
+// Stand-in server: backend.example/galaxy-junior/ (notice pages, service reviews).
 package com.fenvilia.wisdomstation.server;
 
 import java.util.List;
@@ -8,19 +8,7 @@ import java.util.stream.Collectors;
 class GalaxyJunior extends Backend {
     GalaxyJunior(StandInServer s) {
         super(s, "backend.example/galaxy-junior/");
-        on("cms/loadStationPageData", r -> J.ok(J.map("moduleList", List.of(J.map("id", 1, "moduleCode", "importantPassengerService", "moduleName", "重点旅客服务"),
-                J.map("id", 2, "moduleCode", "stationService", "moduleName", "车站服务")))));
-        on("cms/loadModuleDataById", r -> {
-            // module 1: the services for passengers who need help; other modules: every service of the first station
-            List<Map<String, Object>> list = st.all("services").stream().filter(x -> J.l(x, "stationId") == 1 && (r.i("id", 0) != 1 || J.l(x, "type") == 1))
-                    .map(x -> J.map("id", x.get("id"), "title", x.get("name"), "name", x.get("name"), "code", x.get("code"), "linkPic", x.get("icon"),
-                            "linkType", 100, "linkUrl", "https://www.station-app.example/h5/service?id=" + x.get("id")))
-                    .collect(Collectors.toList());
-            return J.ok(list);
-        });
-        on("notice/getOutageNotice", r -> J.ok(notices(3)));
         on("notice/getNoticeDataInPage", r -> J.ok(J.page(notices(3), r.i("pageNumber", 1), r.i("pageSize", 10))));
-        on("notice/getWarmStory", r -> J.ok(notices(4)));
         on("comment/addComment", r -> {
             Map<String, Object> u = userOrId(r);
             if (u == null) return needLogin();

@@ -22,9 +22,6 @@ class TrainLink extends Backend {
             String city = near.isEmpty() ? "" : J.s(near.get(0), "city");
             return J.ok(near.stream().filter(x -> J.s(x, "city").equals(city)).map(VegaStation::stationBean).collect(Collectors.toList()));
         });
-        on("station/findTopStationByLocation", r -> {
-            return J.ok(st.byDistance(st.all("stations"), r.d("lat", 30.6), r.d("lng", 114.3)).stream().limit(3).map(VegaStation::stationBean).collect(Collectors.toList()));
-        });
         on("station/queryNearbyStation", r -> {
             double lat = r.d("lat", 30.6), lng = r.d("lng", 114.3);
             // the map's zoom level: the closer the zoom, the smaller the range (km)

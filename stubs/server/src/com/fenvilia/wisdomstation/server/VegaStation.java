@@ -46,7 +46,6 @@ class VegaStation extends Backend {
             return J.ok(J.pageData(list, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10)), "bannerList", page);
         };
         on("information/getpageinformation", info);
-        on("information/getInformation", info);
         on("vehiclenavigation/getScreenListNew", r -> {
             Map<String, Object> station = station(r);
             String type = r.str("trainType"), key = r.str("search", "keyword", "trainNo").toUpperCase();
