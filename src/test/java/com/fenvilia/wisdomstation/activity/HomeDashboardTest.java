@@ -72,8 +72,8 @@ public class HomeDashboardTest {
                 trade = home.findViewById(R.id.gv_trade_service);
         await(() -> shortcuts.getAdapter() != null && traffic.getAdapter() != null && trade.getAdapter() != null);
         assertEquals(5, shortcuts.getAdapter().getCount());
-        assertEquals("车站大屏", ((Module) shortcuts.getAdapter().getItem(0)).getName());
-        assertEquals(3, traffic.getAdapter().getCount());
+        assertEquals("车站地图", ((Module) shortcuts.getAdapter().getItem(0)).getName());
+        assertEquals(5, traffic.getAdapter().getCount());
         assertEquals("ditie", ((Module) traffic.getAdapter().getItem(1)).getCode());
         assertEquals(4, trade.getAdapter().getCount());
         assertEquals("vipxiuxishi", ((Module) trade.getAdapter().getItem(1)).getCode());

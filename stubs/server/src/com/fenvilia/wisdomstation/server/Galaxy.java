@@ -271,7 +271,8 @@ class Galaxy extends Backend {
         on("facilities/selectDicFacType", r -> {
             String sid = J.s(station(r), "id");
             List<Map<String, Object>> types = new ArrayList<>();
-            st.all("services").stream().filter(v -> J.s(v, "stationId").equals(sid)).map(v -> J.l(v, "type")).distinct()
+            // the facilities (1) and travel tools (2); the Home tab's shortcuts (3) are no facility
+            st.all("services").stream().filter(v -> J.s(v, "stationId").equals(sid) && J.l(v, "type") < 3).map(v -> J.l(v, "type")).distinct()
                     .forEach(t -> types.add(J.map("id", String.valueOf(t), "facTypeName", t == 1 ? "服务设施" : "出行工具", "facTypeUrl", "")));
             return J.map("state", "1", "code", 0, "msg", "success", "datalist", types);
         });
@@ -303,12 +304,13 @@ class Galaxy extends Backend {
             return J.map("state", "1", "code", 0, "msg", "success", "list", list, "data", list);
         });
         on("qizhi/getQizhiAnswer", r -> {
-            String q = r.str("question");
+            // the best match: the stored question that holds the most two-character runs of the one asked
+            String q = r.str("question").replaceAll("[\\p{P}\\s]", "");
             Map<String, Object> best = null;
             int score = 0;
             for (Map<String, Object> x : st.all("questions")) {
                 int n = 0;
-                for (char c : J.s(x, "question").toCharArray()) if (q.indexOf(c) >= 0 && !"？?的怎么如何".contains(String.valueOf(c))) n++;
+                for (int i = 0; i + 2 <= q.length(); i++) if (J.s(x, "question").contains(q.substring(i, i + 2))) n++;
                 if (n > score) { score = n; best = x; }
             }
             String answer = best == null ? "抱歉，没有找到相关答案，请拨打车站问询电话。" : J.s(best, "answer");
@@ -600,8 +602,10 @@ class Galaxy extends Backend {
             for (Map<String, Object> stop : st.stops(train))
                 if (st.at(stop, start.toLocalDate().toString(), true).isAfter(now)) { next = J.s(stop, "station"); break; }
         long remain = Math.max(0, Duration.between(now, start).toMinutes());
-        Map<String, Object> sched = J.with(t, "id", J.s(t, "id"));
-        return J.map("group", group, "date", start.toLocalDate().toString(), "dateType", (int) Math.max(-1, Math.min(days, 3)),
+        // the trip lists read the schedule's times as "yyyy-MM-dd HH:mm:ss", and dateType as the days the trip runs into
+        Map<String, Object> sched = J.with(t, "id", J.s(t, "id"), "startTime", Store.ymdhm(start) + ":00", "endTime", Store.ymdhm(end) + ":00",
+                "actualStartTime", J.s(t, "actualStartTime") + ":00", "actualEndTime", J.s(t, "actualEndTime") + ":00");
+        return J.map("group", group, "date", start.toLocalDate().toString(), "dateType", Duration.between(start.toLocalDate().atStartOfDay(), end.toLocalDate().atStartOfDay()).toDays(),
                 "fullRemainTime", remain / 60 + "小时" + remain % 60 + "分", "startLessTime", String.valueOf(remain), "nextStation", next,
                 "schedule", sched, "state", group.startsWith("over") ? 2 : group.equals("current") ? 1 : 0, "trainType", train == null ? "" : train.get("type"),
                 "lateState", late > 0 ? "晚点" + late + "分钟" : "正点", "late", late, "lengthTime", Store.span(start, end));
@@ -638,6 +642,7 @@ class Galaxy extends Backend {
                 "isInStation", LocalDateTime.now().isAfter(start.minusHours(1)) && LocalDateTime.now().isBefore(start) ? "1" : "0",
                 "isOutStation", LocalDateTime.now().isAfter(end) ? "1" : "0", "isSupportElectricTicket", 1, "schedule", t,
                 "seatNum", J.s(t, "seatNumber"), "xinqi", xinqi(start), "dateTime", Store.ymdhm(start) + ":00", "supportIdcard", 1,
+                "trainInformationVO", train == null ? null : TrainLink.trainInfo(train),
                 "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : now.isBefore(end.plusHours(1)) ? 3 : 4);
     }
 
@@ -672,6 +677,6 @@ class Galaxy extends Backend {
                 "hotelType", h.get("star"), "hotelScore", J.s(h, "score"), "hotelLevel", h.get("star"), "hotelTel", h.get("phone"), "hotelAddress", h.get("address"),
                 "lat", J.s(h, "lat"), "lng", J.s(h, "lng"), "picUrl", h.get("img"), "checkInTime", "14:00", "checkOutTime", "12:00"),
                 "hotelPlaceInfo", List.of(J.map("hotelId", J.s(h, "id"), "placeName", near.get("name") + "站", "placeType", "火车站", "cityName", near.get("city"),
-                        "distance", String.format("%.1f公里", km), "driveTime", Math.max(1, Math.round(km / 0.5)) + "分钟")));
+                        "distance", String.valueOf(Math.round(km * 1000)), "driveTime", Math.max(1, Math.round(km / 0.5)) + "分钟")));
     }
 }

@@ -146,7 +146,7 @@ class GalaxyStation extends Backend {
                             "duration", Store.span(Galaxy.parse(J.s(t, "startTime")), Galaxy.parse(J.s(t, "endTime"))))).collect(Collectors.toList()))));
             return J.map("state", "1", "msg", "success", "data", data);
         });
-        // processes of the station (how to buy, check in, transfer)
+        // processes of the station as the ride screen's tabs: list1 ticketing, list2 entry and exit, list3 services
         on("flow/businessProcess", r -> {
             String sid = J.s(station(r), "id");
             List<Map<String, Object>> list = st.all("processes").stream().filter(p -> J.s(p, "stationId").equals(sid) || J.l(p, "stationId") == 0)

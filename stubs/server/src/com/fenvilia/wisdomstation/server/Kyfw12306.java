@@ -209,7 +209,7 @@ class Kyfw12306 extends Backend {
             for (Map<String, Object> t : st.all("trains"))
                 if (!key.isEmpty() && J.s(t, "code").startsWith(key)) {
                     List<Map<String, Object>> stops = st.stops(t);
-                    list.add(J.map("ticket_no", t.get("code"), "train_no", t.get("trainNo"), "start_station_name", stops.get(0).get("station"),
+                    list.add(J.map("ticket_no", t.get("code"), "train_code", t.get("trainNo"), "start_station_name", stops.get(0).get("station"),
                             "end_station_name", stops.get(stops.size() - 1).get("station"), "from_station", J.s(st.stationOrFirst(J.s(stops.get(0), "station")), "cd"),
                             "to_station", J.s(st.stationOrFirst(J.s(stops.get(stops.size() - 1), "station")), "cd")));
                 }

@@ -116,7 +116,7 @@ class TrainLink extends Backend {
             boolean fast = "GDC".contains(J.s(t, "type"));
             return J.ok(J.map("trainNo", t.get("code"), "trainType", t.get("type"), "trainTypeName", t.get("typeName"), "carriageNum", fast ? 8 : 16,
                     "seatTypes", String.join(",", ((Map<?, ?>) t.get("seats")).keySet().stream().map(Object::toString).collect(Collectors.toList())),
-                    "hasWifi", fast ? 1 : 0, "hasDiningCar", 1, "maxSpeed", fast ? ("G".equals(t.get("type")) ? 350 : 250) : 120));
+                    "hasWifi", fast ? 1 : 0, "hasDiningCar", 1, "maxSpeed", speed(t)));
         });
         on("station/queryTrainFloorPlans", r -> {
             String type = r.str("trainType", "trainNo");
@@ -199,6 +199,35 @@ class TrainLink extends Backend {
         String type = SKY[h % SKY.length];
         return J.map("city", city, "date", d.toString(), "week", d.getDayOfWeek().getValue(), "type", type, "weather", type, "high", high, "low", low,
                 "temperature", (low + high) / 2, "wind", "东北风" + (1 + h % 3) + "级", "aqi", 40 + h % 60);
+    }
+
+    /** Running speed (km/h) by the train's kind. */
+    static int speed(Map<String, Object> t) {
+        return "GDC".contains(J.s(t, "type")) ? ("G".equals(t.get("type")) ? 350 : 250) : 120;
+    }
+
+    /** The train's cars: 8 for G/D/C, 16 for others; the dining car in the middle, the dearer seat classes first, fewer seats in a dearer car. */
+    static List<Map<String, Object>> cars(Map<String, Object> t) {
+        int n = "GDC".contains(J.s(t, "type")) ? 8 : 16;
+        @SuppressWarnings("unchecked") Map<String, Number> seats = (Map<String, Number>) t.get("seats");
+        List<String> kinds = seats.keySet().stream().sorted((a, b) -> Double.compare(seats.get(b).doubleValue(), seats.get(a).doubleValue())).collect(Collectors.toList());
+        double cheapest = seats.get(kinds.get(kinds.size() - 1)).doubleValue();
+        List<Map<String, Object>> cars = new ArrayList<>();
+        for (int i = 1, k = 0; i <= n; i++) {
+            String kind = i == n / 2 ? "餐车" : kinds.get(Math.min(k++, kinds.size() - 1));
+            cars.add(J.map("coachType", kind, "coachPeople", i == n / 2 ? 0 : Math.round((n == 8 ? 90 : 118) * cheapest / seats.get(kind).doubleValue())));
+        }
+        return cars;
+    }
+
+    /** The train facts a trip's detail shows (TravelDetailBean.trainInformationVO), from its kind, model and seats. */
+    static Map<String, Object> trainInfo(Map<String, Object> t) {
+        List<Map<String, Object>> cars = cars(t);
+        Map<String, Long> count = cars.stream().collect(Collectors.groupingBy(c -> J.s(c, "coachType"), java.util.LinkedHashMap::new, Collectors.counting()));
+        return J.map("trainTypeCode", t.get("model"), "trainType", t.get("typeName"), "trainComposition", cars.size(), "coachNo", cars.size(),
+                "coachPeople", cars.stream().mapToLong(c -> J.l(c, "coachPeople")).sum(), "ifWifi", cars.size() == 8 ? 1 : 0,
+                "maxRunSpeed", speed(t), "designSpeed", speed(t) + 30, "sitDTOList", cars, "service", String.join("、", ((Map<?, ?>) t.get("seats")).keySet().stream().map(Object::toString).collect(Collectors.toList())),
+                "trainCompositionDetail", cars.size() + "节编组：" + count.entrySet().stream().map(e -> e.getKey() + e.getValue() + "节").collect(Collectors.joining("、")));
     }
 
     boolean inCity(Map<String, Object> stop, String city) {

@@ -207,7 +207,9 @@ class UserCenter extends Backend {
     private List<Map<String, Object>> tasks(Map<String, Object> u) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : (List<Map<String, Object>>) st.config.get("tasks")) {
-            int status = done(u, J.s(t, "name")) ? 1 : 0;
+            // the 12306 task is done once the user has a 12306 account linked (user12306/login)
+            boolean linked = "bind_train_official".equals(t.get("type")) && st.accounts12306.stream().anyMatch(a -> J.s(a, "userId").equals(J.s(u, "userId")));
+            int status = linked || done(u, J.s(t, "name")) ? 1 : 0;
             out.add(J.map("id", t.get("id"), "taskCode", t.get("type"), "taskName", t.get("name"), "name", t.get("name"),
                     "score", t.get("score"), "status", status, "isfinished", status));
         }

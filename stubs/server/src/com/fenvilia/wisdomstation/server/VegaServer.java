@@ -28,15 +28,17 @@ class VegaServer extends Backend {
         on("cx9zHomeModule/getMiddleAd", r -> J.ok(bannerBeans(banners("middle", J.s(station(r), "id")))));
         on("cx9zHomeModule/getBanner", r -> J.ok(bannerBeans(banners("middle", J.s(station(r), "id")))));
         on("cx9zAdvert/getAdvert", r -> J.ok(bannerBeans(banners("bottom", J.s(station(r), "id")))));
-        on("cx9zFacilities/queryServiceFacilitiesByStationId", r -> J.ok(modules(J.s(station(r), "id"), 0)));
-        // the Home tab's grids: travel tools as shortcuts, the station's traffic kinds, service facilities as business services
+        on("cx9zFacilities/queryServiceFacilitiesByStationId", r -> J.ok(modules(J.s(station(r), "id"), 1)));
+        // the Home tab's grids: its shortcuts, the station's traffic kinds, service facilities as business services
         on("cms/queryAppModuleByStationId", r -> {
             String sid = J.s(station(r), "id");
-            List<Map<String, Object>> tools = modules(sid, 2), traffic = new ArrayList<>();
-            st.all("traffic").stream().filter(t -> J.s(t, "stationId").equals(sid)).map(t -> J.s(t, "typeName")).distinct().forEach(n -> {
-                String code = n.equals("地铁") ? "ditie" : n.equals("公交") ? "gongjiao" : "daba";
-                traffic.add(J.map("name", n, "code", code, "linkPic", "https://img.station-app.example/svc/" + code + ".png", "isOpen", 1, "isType", 1, "jumpType", 0));
-            });
+            List<Map<String, Object>> tools = modules(sid, 3), traffic = new ArrayList<>();
+            // the codes of the traffic types 1 to 5 (bus, metro, taxi, airport bus, coach)
+            String[] codes = {"", "gongjiao", "ditie", "chuzuchedenghouqu", "jichangdaba", "changtuqiche"};
+            Map<Long, String> kinds = new java.util.LinkedHashMap<>();
+            st.all("traffic").stream().filter(t -> J.s(t, "stationId").equals(sid)).forEach(t -> kinds.putIfAbsent(J.l(t, "type"), J.s(t, "typeName")));
+            kinds.forEach((type, name) -> traffic.add(J.map("name", name, "code", codes[type.intValue()], "linkPic", "https://img.station-app.example/svc/" + codes[type.intValue()] + ".png",
+                    "isOpen", 1, "isType", 1, "jumpType", 0)));
             return J.ok(List.of(J.map("moduleName", "快捷入口", "functionModuleList", tools.subList(0, Math.min(8, tools.size()))),
                     J.map("moduleName", "交通换乘", "functionModuleList", traffic), J.map("moduleName", "商旅服务", "functionModuleList", modules(sid, 1))));
         });
@@ -274,16 +276,13 @@ class VegaServer extends Backend {
             List<Map<String, Object>> lines = st.all("traffic").stream().filter(t -> J.s(t, "stationId").equals(J.s(x, "id")) && (type == 0 || J.l(t, "type") == type)
                     && (r.str("id").isEmpty() || J.s(t, "id").equals(r.str("id")))).collect(Collectors.toList());
             List<List<Map<String, Object>>> bus = new ArrayList<>();
-            for (Map<String, Object> t : lines) {
-                List<Map<String, Object>> stops = J.list(t, "stops");
-                String a = J.s(stops.get(0), "name"), b = J.s(stops.get(stops.size() - 1), "name");
-                bus.add(List.of(busLine(t, a, b), busLine(t, b, a)));
-            }
-            Map<String, Object> first = lines.isEmpty() ? null : J.list(lines.get(0), "stops").get(0);
+            for (Map<String, Object> t : lines) bus.add(List.of(busLine(t, false), busLine(t, true)));
+            Map<String, Object> line = lines.isEmpty() ? J.map() : lines.get(0), first = lines.isEmpty() ? null : J.list(line, "stops").get(0);
             double lat = first == null ? J.d(x, "lat") : J.d(first, "lat"), lng = first == null ? J.d(x, "lng") : J.d(first, "lng");
             return J.ok(J.map("id", lines.isEmpty() ? 0 : lines.get(0).get("id"), "name", first == null ? x.get("name") : first.get("name"), "stationName", x.get("name"),
                     "stationId", x.get("id"), "address", x.get("address"), "trafficType", type, "lat", lat, "lng", lng,
-                    "distance", String.format("%.0f米", Store.km(r.d("lat", lat), r.d("lng", lng), lat, lng) * 1000), "stationTrafficBusList", bus));
+                    "distance", String.format("%.0f米", Store.km(r.d("lat", lat), r.d("lng", lng), lat, lng) * 1000), "stationTrafficBusList", bus,
+                    "taxiPrice", J.s(line, "taxiPrice"), "startMile", J.s(line, "startMile"), "additionalPrice", J.s(line, "additionalPrice")));
         });
         // stops near the position served by the station's lines of the type, nearest first
         on("stationTraffic/getTrafficList", r -> {
@@ -300,28 +299,33 @@ class VegaServer extends Backend {
             list.forEach(p -> p.put("distance", Math.round(J.d(p, "distance") * 1000) + "米"));
             return J.ok(J.map("list", J.page(list, r.i("pageNumber", 1), r.i("pageSize", 10))));
         });
+        // a direction's id is the line's id * 10 + 1 (as listed) or + 2 (the other way)
         on("stationTraffic/getAllStations", r -> {
-            Map<String, Object> t = byId("traffic", r.str("trafficId"));
-            if (t == null) return J.fail(1, "线路不存在");
-            List<Map<String, Object>> stops = J.list(t, "stops");
-            return J.ok(J.map("stationTrafficBus", busLine(t, J.s(stops.get(0), "name"), J.s(stops.get(stops.size() - 1), "name")),
+            int id = r.i("trafficId", 0);
+            Map<String, Object> t = byId("traffic", String.valueOf(id / 10));
+            if (t == null || id % 10 < 1 || id % 10 > 2) return J.fail(1, "线路不存在");
+            List<Map<String, Object>> stops = new ArrayList<>(J.list(t, "stops"));
+            if (id % 10 == 2) java.util.Collections.reverse(stops);
+            return J.ok(J.map("stationTrafficBus", busLine(t, id % 10 == 2),
                     "detailList", stops.stream().map(p -> J.map("stationName", p.get("name"), "remark", "")).collect(Collectors.toList())));
         });
+        // the station's car parks (parks.json): type 1 above ground, 2 under it
         on("stationPark/getStationParkList", r -> {
             Map<String, Object> st0 = station(r);
-            double lat = r.d("lat", J.d(st0, "lat")), lng = r.d("lng", J.d(st0, "lng"));
-            List<Map<String, Object>> parks = new ArrayList<>();
-            for (int i = 0; i < 2; i++) {
-                double plat = J.d(st0, "lat") + (i == 0 ? 0.002 : -0.002), plng = J.d(st0, "lng") + (i == 0 ? 0.001 : -0.001);
-                parks.add(J.map("id", J.l(st0, "id") * 10 + i, "name", J.s(st0, "name") + "站" + (i == 0 ? "东" : "西") + "停车场", "lat", plat, "lng", plng,
-                        "distance", Math.round(Store.km(lat, lng, plat, plng) * 1000), "totalNum", 500 + i * 200, "freeNum", 120 + i * 40, "price", "5元/小时"));
-            }
+            List<Map<String, Object>> parks = st.all("parks").stream().filter(p -> J.s(p, "stationId").equals(J.s(st0, "id")))
+                    .map(p -> J.map("stationParkId", p.get("id"), "parkName", p.get("name"), "parkType", p.get("type"), "parkAddress", p.get("address"),
+                            "parkLat", p.get("lat"), "parkLng", p.get("lng"), "totalNum", p.get("totalNum"), "price", p.get("price"), "chargeType", 1,
+                            "distance", parkDistance(r, p))).collect(Collectors.toList());
             return J.ok(J.map("parkList", parks));
         });
         on("stationPark/getParkDetail", r -> {
-            long id = r.i("id", r.i("parkId", 10));
-            Map<String, Object> st0 = st.stationOrFirst(String.valueOf(id / 10));
-            return J.ok(J.map("id", id, "name", J.s(st0, "name") + "站" + (id % 10 == 0 ? "东" : "西") + "停车场", "address", st0.get("address"), "totalNum", 500, "freeNum", 120, "price", "5元/小时", "openTime", "全天"));
+            Map<String, Object> p = byId("parks", r.str("parkId", "id"));
+            if (p == null) return J.fail(1, "停车场不存在");
+            return J.ok(J.map("parkName", p.get("name"), "parkType", p.get("type"), "totalNum", p.get("totalNum"), "parkAddress", p.get("address"),
+                    "distance", parkDistance(r, p), "openTime", p.get("openTime"), "freeTime", J.s(p, "freeTime"), "payType", p.get("payType"),
+                    "nearEntrance", p.get("nearEntrance"), "nearExit", p.get("nearExit"), "payRemark", p.get("payRemark"), "parkLat", p.get("lat"), "parkLng", p.get("lng"),
+                    "chargeList", List.of(J.map("carType", 1, "carName", "小型车", "price", J.s(p, "price"), "topPrice", p.get("topPrice"), "period", "每小时",
+                            "timeIntervalName", "全天"))));
         });
         // love card (warm card)
         // purpose: 0 meets an arriving train (its arrival time), 1 sees a departing one off (its departure time)
@@ -335,16 +339,26 @@ class VegaServer extends Backend {
                     "type", r.i("typeId", 0), "startEndTime", r.str("trainTime"), "stationName", J.s(station(r), "name"), "stationState", 2, "auditState", 0));
             return J.ok(J.map("id", id));
         });
+        // the user's card in force; none (data null) lets the user apply
         on("warmCard/getWarmCard", r -> {
             Map<String, Object> u = userOrId(r);
+            if (u == null) return needLogin();
             String sid = J.s(station(r), "id");
-            Map<String, Object> c = u == null ? null : st.cards.stream().filter(x -> J.s(x, "userId").equals(J.s(u, "userId")) && J.l(x, "state") == 1).findFirst().orElse(null);
-            if (c == null) return J.fail(1, "没有爱心卡");
-            return J.ok(J.with(c, "stationId", sid));
+            Map<String, Object> c = st.cards.stream().filter(x -> J.s(x, "userId").equals(J.s(u, "userId")) && J.l(x, "state") == 1).findFirst().orElse(null);
+            return J.ok(c == null ? null : J.with(card(c), "stationId", sid));
         });
         on("warmCard/getDetailById", r -> {
             Map<String, Object> c = st.cards.stream().filter(x -> J.s(x, "id").equals(r.str("id"))).findFirst().orElse(null);
-            return c == null ? J.fail(1, "记录不存在") : J.ok(c);
+            return c == null ? J.fail(1, "记录不存在") : J.ok(card(c));
+        });
+        // the ID check before a first card: the name and ID number are recorded for the user, who is then of level 3 (checked)
+        on("warmCard/checkIdCard", r -> {
+            Map<String, Object> u = user(r);
+            if (u == null) return needLogin();
+            String name = r.str("name").trim(), id = r.str("idCard").trim().toUpperCase();
+            if (name.isEmpty() || !id.matches("\\d{17}[\\dX]")) return J.fail(1, "请填写正确的姓名和身份证号码");
+            u.putAll(J.map("realName", name, "idCard", id, "level", 3));
+            return J.ok(null);
         });
         on("warmCard/cancelWarmCard", r -> {
             Map<String, Object> c = st.cards.stream().filter(x -> J.s(x, "id").equals(r.str("id", "warmCardId"))).findFirst().orElse(null);
@@ -370,24 +384,44 @@ class VegaServer extends Backend {
         });
     }
 
+    /** Metres from the position asked (the park itself when none) to the park, as the park screens show it. */
+    static String parkDistance(Req r, Map<String, Object> p) {
+        return Math.round(Store.km(r.d("lat", J.d(p, "lat")), r.d("lng", J.d(p, "lng")), J.d(p, "lat"), J.d(p, "lng")) * 1000) + "米";
+    }
+
+    /** A love card with its holder's checked name and ID number. */
+    Map<String, Object> card(Map<String, Object> c) {
+        Map<String, Object> u = st.userById(J.s(c, "userId"));
+        return u == null || J.s(u, "idCard").isEmpty() ? c : J.with(c, "userName", u.get("realName"), "userIdCard", u.get("idCard"));
+    }
+
     List<Map<String, Object>> banners(String position, String stationId) {
         return st.all("banners").stream().filter(b -> position.equals(b.get("position")) && (J.l(b, "stationId") == 0 || J.s(b, "stationId").equals(stationId)))
                 .collect(Collectors.toList());
     }
 
-    static List<Map<String, Object>> bannerBeans(List<Map<String, Object>> list) {
-        return list.stream().map(b -> J.map("id", b.get("id"), "name", b.get("name"), "linkPic", b.get("picUrl"), "picUrl", b.get("picUrl"),
-                "linkType", 40, "linkUrl", b.get("linkUrl"), "linkData", "\"" + Store.GSON.toJson(J.map("type", 1, "url", b.get("linkUrl"))).replace("\"", "\\\"") + "\""))
-                .collect(Collectors.toList());
+    /** Banners in the kinds BannerUtils opens (banners.json linkType): 10 a service (linkData: its module), 30 a guide article
+     *  (the bean's id is the article's), 40 a web page (linkData: type 2 and the URL; the default). */
+    List<Map<String, Object>> bannerBeans(List<Map<String, Object>> list) {
+        return list.stream().map(b -> {
+            long kind = J.l(b, "linkType") == 0 ? 40 : J.l(b, "linkType");
+            Object link = kind == 10 ? module(byId("services", J.s(b, "serviceId"))) : J.map("type", 2, "url", b.get("linkUrl"));
+            return J.map("id", kind == 30 ? b.get("articleId") : b.get("id"), "name", b.get("name"), "linkPic", b.get("picUrl"), "picUrl", b.get("picUrl"),
+                    "linkType", kind, "linkUrl", b.get("linkUrl"), "linkData", "\"" + Store.GSON.toJson(link).replace("\"", "\\\"") + "\"");
+        }).collect(Collectors.toList());
     }
 
     /** The station's services as the app's modules; type 0 is every service. */
     List<Map<String, Object>> modules(String stationId, int type) {
         return st.all("services").stream().filter(x -> J.s(x, "stationId").equals(stationId) && (type == 0 || J.l(x, "type") == type))
-                .map(x -> J.map("id", x.get("id"), "code", x.get("code"), "name", x.get("name"), "linkPic", x.get("icon"), "icon", x.get("icon"),
-                        "isOpen", 1, "isType", 1, "jumpType", 0, "h5Url", x.get("linkUrl"), "type", x.get("type"), "typeName", x.get("typeName"),
-                        "floor", x.get("floor"), "location", x.get("location"), "phone", x.get("phone"), "openTime", x.get("openTime"), "intro", x.get("intro")))
-                .collect(Collectors.toList());
+                .map(VegaServer::module).collect(Collectors.toList());
+    }
+
+    /** A service as a module; a facility (type 1) is found on the map (isType 1), the others open by their code. */
+    static Map<String, Object> module(Map<String, Object> x) {
+        return J.map("id", x.get("id"), "code", x.get("code"), "name", x.get("name"), "linkPic", x.get("icon"), "icon", x.get("icon"),
+                "isOpen", 1, "isType", J.l(x, "type") == 1 ? 1 : 0, "jumpType", 0, "h5Url", x.get("linkUrl"), "type", x.get("type"), "typeName", x.get("typeName"),
+                "floor", x.get("floor"), "location", x.get("location"), "phone", x.get("phone"), "openTime", x.get("openTime"), "intro", x.get("intro"));
     }
 
     Map<String, Object> byId(String set, String id) {
@@ -488,8 +522,10 @@ class VegaServer extends Backend {
                 "noncestr", Long.toHexString(st.nextId()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "unsigned");
     }
 
-    static Map<String, Object> busLine(Map<String, Object> t, String from, String to) {
-        return J.map("id", t.get("id"), "stationTrafficId", t.get("id"), "busNo", t.get("name"), "startStation", from, "endStation", to,
+    static Map<String, Object> busLine(Map<String, Object> t, boolean back) {
+        List<Map<String, Object>> stops = J.list(t, "stops");
+        String from = J.s(stops.get(0), "name"), to = J.s(stops.get(stops.size() - 1), "name");
+        return J.map("id", J.l(t, "id") * 10 + (back ? 2 : 1), "stationTrafficId", t.get("id"), "busNo", t.get("name"), "startStation", back ? to : from, "endStation", back ? from : to,
                 "firstBusTime", t.get("firstTime"), "lastBusTime", t.get("lastTime"), "busPrice", J.s(t, "price") + "元", "busFeq", "10分钟");
     }
 }

@@ -1,0 +1,157 @@
+package com.fenvilia.wisdomstation.activity.station;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AbsListView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.BeaconMapActivity;
+import com.fenvilia.wisdomstation.activity.HomeActivity;
+import com.fenvilia.wisdomstation.activity.ObsoleteQueryActivity;
+import com.fenvilia.wisdomstation.activity.OnlineServiceActivity;
+import com.fenvilia.wisdomstation.activity.QueryListActivity;
+import com.fenvilia.wisdomstation.activity.QuestionsActivity;
+import com.fenvilia.wisdomstation.activity.QuestionsTypeActivity;
+import com.fenvilia.wisdomstation.activity.StationHotelActivity;
+import com.fenvilia.wisdomstation.activity.StationRideActivity;
+import com.fenvilia.wisdomstation.activity.StationStewardActivity;
+import com.fenvilia.wisdomstation.activity.WebViewActivity;
+import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
+import com.fenvilia.wisdomstation.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Issue 21: station screens whose answers the stand-in server now gives in the shape they read (station 1, 武汉). */
+@RunWith(RobolectricTestRunner.class)
+public class StationAnswersTest {
+    @Before
+    public void setUp() throws Exception {
+        server();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "isFirst", false);
+    }
+
+    private static ListAdapter filled(Activity a, int id) throws InterruptedException {
+        AbsListView lv = a.findViewById(id);
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        return lv.getAdapter();
+    }
+
+    /** Taps the banner's (only) page and returns the screen it opens. */
+    private static Intent tapBanner(Activity a, int pagerId) throws InterruptedException {
+        ViewPager pager = a.findViewById(pagerId);
+        await(() -> pager.getChildCount() > 0);
+        click(pager.getChildAt(0));
+        await(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The late-train query of the steward hub finds the train's stops. */
+    @Test
+    public void lateTrainQueryListsTheStops() throws Exception {
+        StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
+        click(steward, R.id.ll_late_inquiry);
+        ObsoleteQueryActivity query = next(steward, ObsoleteQueryActivity.class);
+        ((EditText) query.findViewById(R.id.obsolete_code_edittext)).setText("D5101");
+        click(query, R.id.chaxun_zwd);
+        QueryListActivity list = next(query, QueryListActivity.class);
+        assertEquals(3, ((ListView) list.findViewById(R.id.lv_query)).getAdapter().getCount());
+    }
+
+    /** Home: the shortcuts open their screens; a banner opens its service on the map or its guide, a bottom banner its web page. */
+    @Test
+    public void homeShortcutsAndBannersOpenScreens() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "mapUrl", "https://map.station-app.example/station/1");
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        AbsListView shortcuts = home.findViewById(R.id.gv_station_service3);
+        await(() -> shortcuts.getAdapter() != null);
+        shortcuts.performItemClick(shortcuts, 0, 0);
+        assertEquals(BeaconMapActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shortcuts.performItemClick(shortcuts, 1, 1);
+        assertEquals(TimeQueryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        assertEquals(BeaconMapActivity.class.getName(), tapBanner(home, R.id.vp_station).getComponent().getClassName());
+
+        SPUtils.put(RuntimeEnvironment.getApplication(), "stationId", "2");
+        SPUtils.put(RuntimeEnvironment.getApplication(), "stationNow", "汉口站");
+        HomeActivity hankou = start(HomeActivity.class, new Intent());
+        Intent guide = tapBanner(hankou, R.id.vp_station);
+        assertEquals(ArticleDetailsActivity.class.getName(), guide.getComponent().getClassName());
+        assertEquals(3, guide.getIntExtra("id", 0));
+
+        StationFlowActivity flow = start(StationFlowActivity.class, new Intent().putExtra("stationName", "武汉"));
+        Intent web = tapBanner(flow, R.id.vp_station_flow);
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://www.station-app.example/h5/card", web.getStringExtra("url"));
+    }
+
+    /** A hotel's detail gives its distance to the station in metres. */
+    @Test
+    public void hotelDetailShowsMetres() throws Exception {
+        StationHotelActivity hotels = start(StationHotelActivity.class, new Intent());
+        filled(hotels, R.id.lv_hotel);
+        ListView lv = hotels.findViewById(R.id.lv_hotel);
+        lv.performItemClick(lv, 0, 0);
+        HotelDetailActivity detail = start(HotelDetailActivity.class, shadowOf(hotels).getNextStartedActivity());
+        TextView tips = detail.findViewById(R.id.tv_hotel_address_tips);
+        await(() -> tips.length() > 0);
+        assertTrue(tips.getText().toString(), tips.getText().toString().matches("距离武汉站\\d+米"));
+    }
+
+    /** The FAQ's 12306 category lists its questions. */
+    @Test
+    public void faq12306ListsQuestions() throws Exception {
+        QuestionsActivity faq = start(QuestionsActivity.class, new Intent());
+        click(faq, R.id.question_12306_button);
+        QuestionsTypeActivity type = next(faq, QuestionsTypeActivity.class);
+        assertEquals(2, filled(type, R.id.lv_qusetion_type).getCount());
+    }
+
+    /** The ride process's first tab lists the ticketing processes by title. */
+    @Test
+    public void rideProcessTabListsTitles() throws Exception {
+        StationRideActivity ride = start(StationRideActivity.class, new Intent());
+        ViewPager pager = ride.findViewById(R.id.vp_Main);
+        await(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
+        ListView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.lv_stationride_ticketing_process);
+        assertEquals("购票取票", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+    }
+
+    /** Online Q&A answers each question with the stored question that matches it best. */
+    @Test
+    public void onlineAnswersTheQuestionAsked() throws Exception {
+        OnlineServiceActivity s = start(OnlineServiceActivity.class, new Intent());
+        LinearLayout messages = s.findViewById(R.id.ll_message);
+        await(() -> messages.getChildCount() > 0);
+        String[][] asked = {{"候车室在哪里", "二层"}, {"行李寄存在哪里", "出站口旁"}};
+        for (String[] qa : asked) {
+            int before = messages.getChildCount();
+            ((EditText) s.findViewById(R.id.et_msg)).setText(qa[0]);
+            click(s, R.id.tv_send);
+            await(() -> messages.getChildCount() >= before + 2);
+            TextView answer = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.tv_service);
+            assertTrue(answer.getText().toString(), answer.getText().toString().contains(qa[1]));
+        }
+    }
+}
