@@ -472,6 +472,10 @@ public interface RestfulServiceAPI {
     Call<UserCenterBase> cancelWarmCard(@Field("warmCardId") int warmCardId);
 
     @FormUrlEncoded
+    @POST("warmCard/checkIdCard")
+    Call<UserCenterBase> checkIdCard(@Field("name") String name, @Field("idCard") String idCard);
+
+    @FormUrlEncoded
     @POST(VIP_CREATE_ORDER)
     Call<ResponseBody> createOrder(@FieldMap Map<String, String> params);
 

@@ -3,12 +3,14 @@ package com.fenvilia.wisdomstation.activity.card;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Map;
@@ -43,33 +46,48 @@ public class CardTest {
         vh.itemView.findViewById(R.id.ll_root).performClick();
     }
 
+    /** Issue 23: a new user (level 1) passes the ID check, a wrong number refused, and applies; the card shows the ID number. */
     @Test
     public void applyAndRecord() throws Exception {
         StandInServer server = Session.server();
         Application app = RuntimeEnvironment.getApplication();
-        Map<String, Object> u = server.store.newUser("1370000" + server.store.nextId(), "");
-        SPUtils.put(app, "token", server.store.newToken(u));
+        String phone = "1370000" + server.store.nextId();
+        Session.login(phone);
+        Map<String, Object> u = server.store.userByPhone(phone);
         String date = LocalDate.now().plusDays(1).toString();
 
-        RegisTrainOrdActivity regis = start(RegisTrainOrdActivity.class, new Intent().putExtra("stationName", "武汉").putExtra("stationId", 1));
-        regis.findViewById(R.id.tv_check).performClick();
+        ApplyCardActivity apply = start(ApplyCardActivity.class, new Intent().putExtra("stationName", "武汉").putExtra("stationId", 1));
+        await(() -> apply.findViewById(R.id.ll_apply_card).isShown());
+        Session.click(apply, R.id.tv_apply);
+        CheckIdActivity check = Session.next(apply, CheckIdActivity.class);
+        ((EditText) check.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) check.findViewById(R.id.et_id_card)).setText("420106199003071230");
+        Session.click(check, R.id.bt_next);
+        assertEquals("身份证号码不正确", ShadowToast.getTextOfLatestToast());
+        assertNull(u.get("idCard"));
+        ((EditText) check.findViewById(R.id.et_id_card)).setText("420106199003071238");
+        Session.click(check, R.id.bt_next);
+        RegisTrainOrdActivity regis = Session.next(check, RegisTrainOrdActivity.class);
+        assertEquals("420106199003071238", u.get("idCard"));
+
+        Session.click(regis, R.id.tv_check);
         Intent search = shadowOf(regis).getNextStartedActivity();
         shadowOf(regis).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("trainNo", "G592").putExtra("date", date));
         shadowOf(Looper.getMainLooper()).idle();
-        regis.findViewById(R.id.bt_next).performClick();
+        Session.click(regis, R.id.bt_next);
         await(() -> shadowOf(regis).peekNextStartedActivity() != null);
 
         DeliverInfoActivity deliver = start(DeliverInfoActivity.class, shadowOf(regis).getNextStartedActivity());
-        deliver.findViewById(R.id.ll_aim).performClick();
+        Session.click(deliver, R.id.ll_aim);
         await(() -> shadowOf(app).getLatestPopupWindow() != null);
         pick(app, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        deliver.findViewById(R.id.ll_reason).performClick();
+        Session.click(deliver, R.id.ll_reason);
         await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des) != null
                 && ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des)).getAdapter().getItemCount() == 4);
         pick(app, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        deliver.findViewById(R.id.bt_ok).performClick();
+        Session.click(deliver, R.id.bt_ok);
         await(() -> !server.store.cards.isEmpty());
         Map<String, Object> card = server.store.cards.get(server.store.cards.size() - 1);
         assertEquals("G592", card.get("trainNo"));
@@ -79,5 +97,10 @@ public class CardTest {
         TextView info = record.findViewById(R.id.tv_station_info);
         await(() -> info.length() > 0);
         assertEquals("武汉，站台送人，G592", info.getText().toString());
+
+        ApplyCardActivity shown = start(ApplyCardActivity.class, new Intent().putExtra("stationName", "武汉").putExtra("stationId", 1));
+        TextView id = shown.findViewById(R.id.tv_id);
+        await(() -> id.isShown() && id.length() > 0);
+        assertEquals("420106199003071238", id.getText().toString());
     }
 }
