@@ -46,7 +46,9 @@ public class EditNameActivity extends BaseActivity {
         setContentView(R.layout.activity_editname);
         mTvTitle.setText("姓名");
         user = SPUtils.getObject(mContext, "user", Person.User.class);
-        mUserId = user.getId();
+        // The current login keeps its user under "userInfo", the older one under "user".
+        mUserId = (boolean) SPUtils.get(mContext, "isUCLogin", false)
+                ? String.valueOf(SPUtils.getUserInfo(mContext, "userInfo").getUserId()) : user.getId();
         Log.e("用户uid", mUserId);
     }
 
@@ -67,8 +69,10 @@ public class EditNameActivity extends BaseActivity {
                             Base body = response.body();
                             if (body.state.equals("1")){
                                 ToastUtil.showShort(mContext, "修改姓名成功");
-                                user.setName(mSetUserXingMing);
-                                SPUtils.setObject(mContext,"user",user);
+                                if (user != null) {
+                                    user.setName(mSetUserXingMing);
+                                    SPUtils.setObject(mContext,"user",user);
+                                }
 
                                 finish();
                             }

@@ -22,6 +22,8 @@ public class ServiceUtil {
         CATEGORIES.put("weishengjian", "110206");
         CATEGORIES.put("jianpiaokou", "110215");
         CATEGORIES.put("tuigaiqian", "110210,160029");
+        CATEGORIES.put("jinzhankou", "110201");
+        CATEGORIES.put("chuzhankou", "110202");
     }
 
     /** The map category of a service code, or null when it has none. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -18,8 +19,10 @@ import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.station.OutageBulletinActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.TrainDetailsActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.TrainMapActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.TrainSearchActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.City;
+import com.fenvilia.wisdomstation.bean.TrainStationSearch;
 import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
 import com.fenvilia.wisdomstation.server.StandInServer;
 
@@ -69,7 +72,11 @@ public class InfoScreensTest {
     @Test
     public void outageBulletinsLoad() throws Exception {
         OutageBulletinActivity bulletins = start(OutageBulletinActivity.class, new Intent());
-        assertTrue(filled(bulletins, R.id.lv_bulletins).getCount() > 0);
+        ListAdapter list = filled(bulletins, R.id.lv_bulletins);
+        click(list.getView(0, null, null).findViewById(R.id.rl_root));
+        Intent notice = shadowOf(bulletins).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), notice.getComponent().getClassName());
+        assertTrue(notice.getStringExtra("url").endsWith("noticeId=" + ((com.fenvilia.wisdomstation.bean.OutageNoticeBean.DataBean) list.getItem(0)).getId()));
     }
 
     /** Job 4: the trains at a station, searched by number, open that train's stops from this station on. */
@@ -120,5 +127,77 @@ public class InfoScreensTest {
         assertTrue(picker.isFinishing());
         City picked = (City) shadowOf(picker).getResultIntent().getSerializableExtra(CityPickerActivity.KEY_PICKED_CITY);
         assertEquals("北京", picked.getName());
+    }
+
+    /** Issue 22: the weather of a city, its current temperature and kind on top. */
+    @Test
+    public void weatherShowsTheCity() throws Exception {
+        WeatherActivity weather = start(WeatherActivity.class, new Intent().putExtra("city", "武汉"));
+        await(() -> ((TextView) weather.findViewById(R.id.tv_temperature)).getText().toString().endsWith("°"));
+        assertTrue(((TextView) weather.findViewById(R.id.tv_weather_text)).length() > 0);
+    }
+
+    /** Issue 22: the map's search picks a train by its number and hands it back to the map (signed in: history goes to the server). */
+    @Test
+    public void mapSearchReturnsATrain() throws Exception {
+        Session.login("13900002203");
+        TrainDynamicFragment map = new TrainDynamicFragment();
+        androidx.appcompat.app.AppCompatActivity host = start(androidx.appcompat.app.AppCompatActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, map).commitNow();
+        click(map.getView().findViewById(R.id.iv_location));
+        await(() -> !((com.amap.api.maps.MapView) map.getView().findViewById(R.id.mapview)).getMap().getMapScreenMarkers().isEmpty());
+        click(map.getView().findViewById(R.id.tv_search));
+        TrainSearchActivity search = Session.next(host, TrainSearchActivity.class);
+        assertEquals("出发地", ((TextView) search.findViewById(R.id.tv_start_station)).getText().toString());
+        ((TextView) search.findViewById(R.id.et_keys)).setText("G79");
+        ListAdapter results = filled(search, R.id.lv_search_results);
+        ListView lv = search.findViewById(R.id.lv_search_results);
+        lv.performItemClick(results.getView(0, null, lv), 0, 0);
+        assertEquals(1, shadowOf(search).getResultIntent().getIntExtra("type", 0));
+        assertEquals("G79", ((TrainStationSearch.DataBean.TrainListBean) shadowOf(search).getResultIntent().getSerializableExtra("data")).getTrainNo());
+    }
+
+    /** Issue 22: a signed-in user adds the train of the punctuality page as a trip. */
+    @Test
+    public void punctualityAddsTheTrip() throws Exception {
+        Session.login("13900002201");
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
+        PunctualInfoActivity info = start(PunctualInfoActivity.class, new Intent().putExtra("trainNo", "G79").putExtra("date", day)
+                .putExtra("startStation", "北京西").putExtra("endStation", "武汉"));
+        filled(info, R.id.lv_list);
+        Button add = info.findViewById(R.id.btn_add);
+        assertEquals("添加行程", add.getText().toString());
+        click(add);
+        await(() -> StandInServer.get().store.trips.stream().anyMatch(t -> "G79".equals(t.get("trainNo")) && "北京西".equals(t.get("startStation"))));
+    }
+
+    /** Issue 22: the station page's buttons: a facility searches the station map by its label, the board opens for the station. */
+    @Test
+    public void stationDetailsButtons() throws Exception {
+        StationDetailsActivity details = start(StationDetailsActivity.class, new Intent().putExtra("station", "武汉"));
+        await(() -> ((TextView) details.findViewById(R.id.tv_weather_top)).length() > 0);
+        click(details, R.id.tv_wc);
+        Intent map = shadowOf(details).getNextStartedActivity();
+        assertEquals(BeaconMapActivity.class.getName(), map.getComponent().getClassName());
+        assertTrue(map.getStringExtra("param_url").endsWith("search=卫生间&"));
+        click(details, R.id.tv_screen);
+        assertEquals("武汉", Session.next(details, StationBigScreenActivity.class).getIntent().getStringExtra("stationName"));
+    }
+
+    /** Issue 22: "add trip" on the train position page asks a guest to sign in, and lists a signed-in user's train stops to pick. */
+    @Test
+    public void trainPositionAddsTrip() throws Exception {
+        Intent position = new Intent().putExtra("Train", "G79").putExtra("Start", "北京西").putExtra("Arrive", "武汉")
+                .putExtra("trainState", 0).putExtra("date", java.time.LocalDate.now().plusDays(1).toString());
+        TrainPositionActivity guest = start(TrainPositionActivity.class, position);
+        filled(guest, R.id.activity_train_position_lv);
+        click(guest, R.id.activity_train_add_trip);
+        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
+        Session.login("13900002202");
+        TrainPositionActivity user = start(TrainPositionActivity.class, position);
+        filled(user, R.id.activity_train_position_lv);
+        click(user, R.id.activity_train_add_trip);
+        AddTripListCCActivity stops = Session.next(user, AddTripListCCActivity.class);
+        assertEquals("G79", stops.getIntent().getStringExtra("TrainCode"));
     }
 }

@@ -27,10 +27,12 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.gson.Gson;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.BaseActivity;
+import com.fenvilia.wisdomstation.activity.EditNameActivity;
 import com.fenvilia.wisdomstation.bean.UserCenterUser;
 import com.fenvilia.wisdomstation.config.AppData;
 import com.fenvilia.wisdomstation.model.ResultEntity;
 import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.ui.activity.ChangeSexActivity;
 import com.fenvilia.wisdomstation.util.AliPayUtil;
 import com.fenvilia.wisdomstation.util.Log;
 import com.fenvilia.wisdomstation.util.SPUtils;
@@ -148,6 +150,15 @@ public class UserMessageActivity extends BaseActivity {
             case R.id.rl_user_yonghuming:  //点击用户名,修改昵称
                 Intent intent1 = new Intent(mContext, ModifyUserNameActivity.class);
                 startActivity(intent1);
+                break;
+            case R.id.rl_user_xingming:  //点击修改姓名
+                Intent intent2 = new Intent(mContext, EditNameActivity.class);
+                startActivity(intent2);
+                break;
+            case R.id.rl_user_sex_xiugai:
+                Intent intent = new Intent(UserMessageActivity.this, ChangeSexActivity.class);
+
+                startActivity(intent);
                 break;
             case R.id.rlyt_wechat_bind: //绑定微信
                 WechatBindUtil wechatBindUtil = new WechatBindUtil(mContext);

@@ -22,7 +22,6 @@ import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.newtrip.Find12306PsdActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.NewStation;
-import com.fenvilia.wisdomstation.bean.QueryMyOrderBean;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.SPUtils;
@@ -219,19 +218,25 @@ public class TicketTest {
         return pay;
     }
 
-    /** Job 6: a paid ticket shows under 未出行 and, refunded, as refunded; the server refuses an unpaid one and the screen closes. */
+    /** Job 6: a paid ticket shows under 未出行, its detail offers the refund and, refunded, it is refunded; the server refuses an unpaid one and the screen closes. */
     @Test
+    @SuppressWarnings("unchecked")
     public void refund() throws Exception {
         book();
         Map<String, Object> order = orders().get(0);
+        // Paid as 12306 would hold it: the order and its tickets (the stand-in never confirms a payment).
         order.put("status", "paid");
+        ((List<Map<String, Object>>) order.get("tickets")).forEach(t -> t.put("ticket_status_name", "已支付"));
         StationOrderListActivity list = start(StationOrderListActivity.class, new Intent());
         ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_completed_and_cancel_lv)).getRefreshableView();
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
         row(lv, 1).findViewById(R.id.item_completed_and_cancel_root).performClick();
-        Intent detail = shadowOf(list).getNextStartedActivity();
-        QueryMyOrderBean.DataBean.OrderDTODataListBean bean = (QueryMyOrderBean.DataBean.OrderDTODataListBean) detail.getSerializableExtra("OrderDTODataListBean");
-        Intent refundIntent = new Intent().putExtra("ticketsBean", bean.tickets.get(0));
+        Order12306DetailsActivity details = start(Order12306DetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        View rider = row(row(details.findViewById(R.id.activity_lv), 0).findViewById(R.id.activity_booking_lv), 0);
+        assertTrue(((TextView) rider.findViewById(R.id.tv_coach_seat_num)).getText().toString().startsWith("05车厢"));
+        assertEquals(View.VISIBLE, rider.findViewById(R.id.tv_refund).getVisibility());
+        Session.click(rider.findViewById(R.id.tv_refund));
+        Intent refundIntent = shadowOf(details).getNextStartedActivity();
 
         order.put("status", "unpaid");
         Refund12306Activity refused = start(Refund12306Activity.class, refundIntent);

@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.amap.api.services.route.BusRouteResult;
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.StationStewardActivity;
 import com.fenvilia.wisdomstation.activity.TrafficDetailsActivity;
 import com.fenvilia.wisdomstation.activity.newtrip.TravelDetailMoreActivity;
 import com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficBusMainActivity;
@@ -128,6 +129,17 @@ public class TrafficTest {
         assertFalse(((List<?>) detail.getSerializableExtra("endLine")).isEmpty());
         TrafficDetailsActivity details = start(TrafficDetailsActivity.class, detail);
         assertTrue(count(details.findViewById(R.id.activity_traffic_details_lv)) > 0);
+    }
+
+    /** Issue 22: the station steward's 站点交通 row opens the station's traffic lines. */
+    @Test
+    public void stewardOpensStationTraffic() throws Exception {
+        StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
+        click(steward, R.id.ll_station_jiaotong);
+        com.fenvilia.wisdomstation.activity.StationTrafficActivity traffic = start(com.fenvilia.wisdomstation.activity.StationTrafficActivity.class,
+                next(steward, com.fenvilia.wisdomstation.activity.StationTrafficActivity.class));
+        ListView lines = traffic.findViewById(R.id.activity_station_info);
+        await(() -> count(lines) > 0);
     }
 
     /** Job 3: places picked by input tips, a bus plan listed, and its steps on the plan screen. */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -154,6 +155,19 @@ public class TravelTest {
         await(() -> ((TextView) map.findViewById(R.id.tv_totalMileage)).getText().toString().matches("\\d.*km"));
     }
 
+    /** Issue 22: a coming trip's entrance guide opens the start station's map at its entrances. */
+    @Test
+    public void entranceGuideOpensTheStationMap() throws Exception {
+        String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
+        TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
+        await(() -> shows(detail, "进站口指引"));
+        Session.click(detail.findViewById(R.id.rlyt_staiton_in_out));
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent map = shadowOf(detail).getNextStartedActivity();
+        assertEquals("进站口", map.getStringExtra("title"));
+        assertTrue(map.getStringExtra("param_url"), map.getStringExtra("param_url").matches(".*\\?categoryId=\\d+"));
+    }
+
     @Test
     public void historyListsFinishedTrips() throws Exception {
         addTrip("C5501", "汉口", "孝感北", LocalDate.now().minusDays(3));
@@ -167,6 +181,9 @@ public class TravelTest {
         TravelMessageNotificationActivity msgs = Session.start(TravelMessageNotificationActivity.class,
                 new Intent().putExtra("tripNo", "G592").putExtra("scheduleId", id).putExtra("history", ""));
         await(() -> shows(msgs, "行程添加成功"));
+        shadowOf(Looper.getMainLooper()).idle();
+        View tips = msgs.findViewById(R.id.ll_tips), list = msgs.findViewById(R.id.lv_travel_message_notification);
+        assertTrue("the reminder tip sits above the messages, not over them", tips.isShown() && list.getTop() >= tips.getBottom() && list.getHeight() > 0);
         msgs.findViewById(R.id.iv_msg_btn).performClick();
         await(() -> "0".equals(J.s(trip("G592"), "isRemind")));
     }

@@ -18,6 +18,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,15 +32,19 @@ import cn.jpush.android.api.NotificationMessage;
 
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.AboutActivity;
+import com.fenvilia.wisdomstation.activity.EditNameActivity;
 import com.fenvilia.wisdomstation.activity.HomeActivity;
 import com.fenvilia.wisdomstation.activity.MessageActivity;
 import com.fenvilia.wisdomstation.activity.MyMessageActivity;
 import com.fenvilia.wisdomstation.activity.SettingsActivity;
 import com.fenvilia.wisdomstation.activity.SplashActivity;
+import com.fenvilia.wisdomstation.activity.UserLevelActivity;
 import com.fenvilia.wisdomstation.activity.travel.TravelMessageNotificationActivity;
+import com.fenvilia.wisdomstation.bean.Person;
 import com.fenvilia.wisdomstation.fragment.NewPersonalFragment;
 import com.fenvilia.wisdomstation.jpush.JPushMessageReceiver;
 import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.ui.activity.ChangeSexActivity;
 import com.fenvilia.wisdomstation.util.SPUtils;
 
 import org.junit.Before;
@@ -149,6 +155,43 @@ public class UserCenterTest {
         assertEquals("小周", user("13900000004").get("nickName"));
         page.pause().resume();
         assertEquals("小周", text(profile, R.id.tv_user_name));
+    }
+
+    /** Issue 22: the profile's 姓名 and 性别 rows open their editors, which save the name and the sex picked. */
+    @Test
+    public void profileNameAndSex() throws Exception {
+        login("13900000024");
+        UserMessageActivity profile = start(UserMessageActivity.class, new Intent());
+        click(profile, R.id.rl_user_xingming);
+        EditNameActivity name = Session.next(profile, EditNameActivity.class);
+        ((EditText) name.findViewById(R.id.et_user_xingming)).setText("周游");
+        click(name, R.id.iv_name_anniu_baochun);
+        await(name::isFinishing);
+        assertEquals("周游", user("13900000024").get("name"));
+
+        click(profile, R.id.rl_user_sex_xiugai);
+        ChangeSexActivity sex = Session.next(profile, ChangeSexActivity.class);
+        View picker = sex.findViewById(R.id.pickerview);
+        float row = picker.getHeight() / 5f, y = picker.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - row}, {MotionEvent.ACTION_UP, y - row}})
+            picker.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], 10, e[1], 0));
+        click(sex, R.id.tv_qd);
+        await(() -> "1".equals(user("13900000024").get("sex")));
+    }
+
+    /** Issue 22: the member centre animates the background of the user's grade and shows the experience still needed. */
+    @Test
+    public void memberCentreAnimatesTheGrade() throws Exception {
+        login("13900000025");
+        Person.User old = new Person.User();
+        old.id = String.valueOf(SPUtils.get(app, "userId", 0));
+        SPUtils.setObject(app, "user", old);
+        UserLevelActivity level = start(UserLevelActivity.class, new Intent());
+        View bg = level.findViewById(R.id.iv_bg_gif);
+        await(() -> bg.getBackground() instanceof AnimationDrawable);
+        assertTrue(((AnimationDrawable) bg.getBackground()).isRunning());
+        assertTrue(text(level, R.id.tv_experience_tips).startsWith("距离升级还需"));
     }
 
     /** Job 4: a new password is checked and sent hashed with the phone. */
