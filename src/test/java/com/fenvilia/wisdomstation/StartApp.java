@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation;
 
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,7 +57,7 @@ public class StartApp {
             View skip = screen.findViewById(R.id.activity_guide_skip);
             if (next == null && skip != null && skip.isShown()) {
                 System.out.println("guide pages shown: tapping skip");
-                skip.performClick();
+                click(skip);
             }
         }
         screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())

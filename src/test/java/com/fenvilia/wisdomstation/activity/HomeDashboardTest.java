@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,7 +52,7 @@ public class HomeDashboardTest {
         assertEquals(crowded, ((TextView) marquee.getChildAt(0).findViewById(R.id.tv1)).getText().toString());
         TextView notice = marquee.getChildAt(1).findViewById(R.id.tv1);
         assertEquals(notices.get(0).title, notice.getText().toString());
-        notice.performClick();
+        click(notice);
         Intent article = shadowOf(home).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), article.getComponent().getClassName());
         assertEquals(notices.get(0).id, article.getIntExtra("id", 0));

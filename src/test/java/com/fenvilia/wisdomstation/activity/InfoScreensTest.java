@@ -116,7 +116,7 @@ public class InfoScreensTest {
         ListAdapter cities = filled(picker, R.id.listview_all_city);
         int i = 1;
         while (!"北京".equals(((City) cities.getItem(i)).getName())) i++;
-        cities.getView(i, null, null).performClick();
+        click(cities.getView(i, null, null));
         assertTrue(picker.isFinishing());
         City picked = (City) shadowOf(picker).getResultIntent().getSerializableExtra(CityPickerActivity.KEY_PICKED_CITY);
         assertEquals("北京", picked.getName());

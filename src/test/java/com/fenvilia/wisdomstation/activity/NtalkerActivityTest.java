@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity;
 
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.EditText;
@@ -19,7 +20,7 @@ public class NtalkerActivityTest {
     public void sentMessageShowsInTheChat() {
         NtalkerActivity chat = Robolectric.buildActivity(NtalkerActivity.class).setup().get();
         ((EditText) chat.findViewById(R.id.et_sendmessage)).setText("请问候车室在哪里");
-        chat.findViewById(R.id.btn_send).performClick();
+        click(chat.findViewById(R.id.btn_send));
         ListView list = chat.findViewById(android.R.id.list);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("请问候车室在哪里", list.getAdapter().getItem(0));

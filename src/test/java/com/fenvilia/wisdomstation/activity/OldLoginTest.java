@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The older login that station screens open: register, reset the password, confirm a login from a new device. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,9 +106,9 @@ public class OldLoginTest {
         login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         type(login, R.id.et_phone, phone);
         type(login, R.id.et_password_or_code, "oldpass1");
+        int toasts = ShadowToast.shownToastCount();
         click(login, R.id.btn_login);
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
         assertTrue(!loggedIn(phone));
         type(login, R.id.et_password_or_code, "newpass1");

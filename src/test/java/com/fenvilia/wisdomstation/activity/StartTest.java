@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -101,9 +102,9 @@ public class StartTest {
     public void splashShowsAdvertCountsDownThenOpensHome() throws Exception {
         SPUtils.put(app, "isFirst", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // Tapping the advert does something only once getAppstartAdvert has answered with a link.
+        // Tapping the advert does something only once getAppstartAdvert has answered with a link; the user stops tapping once it has.
         await(() -> {
-            splash.findViewById(R.id.iv_loading).performClick();
+            if (shadowOf(splash).peekNextStartedActivity() == null) click(splash.findViewById(R.id.iv_loading));
             return shadowOf(splash).peekNextStartedActivity() != null;
         });
         Intent web = shadowOf(splash).getNextStartedActivity();
@@ -137,7 +138,7 @@ public class StartTest {
             View s = pager.getChildAt(i).findViewById(R.id.iv_start);
             if (s.getVisibility() == View.VISIBLE) start = s;
         }
-        start.performClick();
+        click(start);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue((Boolean) SPUtils.get(app, "isFirst", true));
@@ -157,7 +158,7 @@ public class StartTest {
         HomeActivity home = startHome();
         ViewPager pager = home.findViewById(R.id.vp_home);
         assertEquals(4, pager.getAdapter().getCount());
-        home.findViewById(R.id.ll_self).performClick();
+        click(home.findViewById(R.id.ll_self));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pager.getCurrentItem());
         EventBus.getDefault().post(new AddTripEvent());
@@ -174,7 +175,7 @@ public class StartTest {
         startHome();
         await(() -> findInWindows(R.id.btn_agree) != null);
         int signed = StandInServer.get().store.contracts.size();
-        findInWindows(R.id.btn_agree).performClick();
+        click(findInWindows(R.id.btn_agree));
         await(() -> StandInServer.get().store.contracts.size() == signed + 1);
         await(() -> "1.0".equals(SPUtils.get(app, "signVersion", "")));
         assertEquals(1, SPUtils.get(app, "loginState", 0));
@@ -190,7 +191,7 @@ public class StartTest {
         try {
             startHome();
             await(() -> findInWindows(R.id.btn_agree) != null);
-            findInWindows(R.id.btn_agree).performClick();
+            click(findInWindows(R.id.btn_agree));
             await(() -> !"".equals(SPUtils.get(app, "stationNow", "")));
         } finally {
             System.clearProperty("wisdomstation.lat");
@@ -207,7 +208,7 @@ public class StartTest {
         HomeActivity home = startHome();
         AlertDialog dialog = dialogWith("应用通知栏提醒未开启");
         assertNotNull(dialog);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
         Intent next;

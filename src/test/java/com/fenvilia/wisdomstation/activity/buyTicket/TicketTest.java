@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.buyTicket;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -79,7 +80,7 @@ public class TicketTest {
         Login12306Activity login = start(Login12306Activity.class, new Intent().putExtra("intent", next));
         ((EditText) login.findViewById(R.id.et_account_num)).setText(account);
         ((EditText) login.findViewById(R.id.et_psd)).setText("secret1");
-        login.findViewById(R.id.btn_login_12306).performClick();
+        click(login.findViewById(R.id.btn_login_12306));
         await(login::isFinishing);
         return shadowOf(login).getNextStartedActivity();
     }
@@ -109,31 +110,31 @@ public class TicketTest {
         ((EditText) add.findViewById(R.id.ed_name)).setText("周游");
         ((EditText) add.findViewById(R.id.et_id_num)).setText("420102199001011234");
         ((EditText) add.findViewById(R.id.et_tel)).setText("13900001111");
-        add.findViewById(R.id.tv_right).performClick();
+        click(add.findViewById(R.id.tv_right));
         await(add::isFinishing);
 
         StartToEndSearchActivity s = search();
         RecyclerView rv = s.findViewById(R.id.rv_che_ci);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root).performClick();
+        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root));
         SeatBookingActivity seat = start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
         ListView seats = seat.findViewById(R.id.activity_seat_lv);
         TextView status = seat.findViewById(R.id.tv_login_status);
         await(() -> seats.getAdapter() != null && seats.getAdapter().getCount() > 0 && status.length() > 0);
-        row(seats, 0).findViewById(R.id.item_tv_reserve).performClick();
+        click(row(seats, 0).findViewById(R.id.item_tv_reserve));
         TicketBookingActivity booking = start(TicketBookingActivity.class, shadowOf(seat).getNextStartedActivity());
 
-        booking.findViewById(R.id.activity_booking_tv_add_ride).performClick();
+        click(booking.findViewById(R.id.activity_booking_tv_add_ride));
         Intent pickIntent = shadowOf(booking).getNextStartedActivity();
         Passenger12306Activity pick = start(Passenger12306Activity.class, pickIntent);
         ListView others = pick.findViewById(R.id.lv_other);
         await(() -> others.getAdapter() != null && others.getAdapter().getCount() > 0);
-        row(others, 0).findViewById(R.id.rl_my_message).performClick();
-        pick.findViewById(R.id.btn_finish).performClick();
+        click(row(others, 0).findViewById(R.id.rl_my_message));
+        click(pick.findViewById(R.id.btn_finish));
         shadowOf(booking).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         idle(0);
-        booking.findViewById(R.id.activity_booking_tv_book).performClick();
+        click(booking.findViewById(R.id.activity_booking_tv_book));
         await(() -> shadowOf(booking).peekNextStartedActivity() != null);
         return shadowOf(booking).getNextStartedActivity();
     }
@@ -149,7 +150,7 @@ public class TicketTest {
 
         AccountManagement12306Activity manage = start(AccountManagement12306Activity.class, new Intent());
         assertEquals(account, ((TextView) manage.findViewById(R.id.tv_account12306)).getText().toString());
-        manage.findViewById(R.id.btn_login_out).performClick();
+        click(manage.findViewById(R.id.btn_login_out));
         assertEquals("", SPUtils.get(app, userId + "_12306", "x"));
     }
 
@@ -157,7 +158,7 @@ public class TicketTest {
     @Test
     public void findPassword() {
         Find12306PsdActivity find = start(Find12306PsdActivity.class, new Intent());
-        find.findViewById(R.id.tv_email_find).performClick();
+        click(find.findViewById(R.id.tv_email_find));
         assertEquals(View.VISIBLE, find.findViewById(R.id.ll_email).getVisibility());
         assertEquals(View.GONE, find.findViewById(R.id.ll_phone).getVisibility());
     }
@@ -168,12 +169,12 @@ public class TicketTest {
         StartToEndSearchActivity s = search();
         RecyclerView rv = s.findViewById(R.id.rv_che_ci);
         assertEquals(1, rv.getAdapter().getItemCount());
-        s.findViewById(R.id.tv_model_filter).performClick();
+        click(s.findViewById(R.id.tv_model_filter));
         idle(0);
         View filter = shadowOf(app).getLatestPopupWindow().getContentView();
-        filter.findViewById(R.id.rl_model_3).performClick();
+        click(filter.findViewById(R.id.rl_model_3));
         idle(0);
-        filter.findViewById(R.id.btn_confirm).performClick();
+        click(filter.findViewById(R.id.btn_confirm));
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
@@ -196,15 +197,15 @@ public class TicketTest {
     public void payStaysUnpaidAndCancel() throws Exception {
         Intent payment = book();
         OrderPayment12306Activity pay = payment(payment);
-        pay.findViewById(R.id.tv_pay).performClick();
+        click(pay.findViewById(R.id.tv_pay));
         WebView web = pay.findViewById(R.id.webview);
         await(() -> shadowOf(web).getLastLoadData() != null);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("订单未支付"));
         assertEquals("unpaid", orders().get(0).get("status"));
 
         OrderPayment12306Activity again = payment(payment);
-        again.findViewById(R.id.tv_right).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes).performClick();
+        click(again.findViewById(R.id.tv_right));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes));
         await(() -> "cancelled".equals(orders().get(0).get("status")));
     }
 
@@ -212,7 +213,7 @@ public class TicketTest {
     private OrderPayment12306Activity payment(Intent intent) throws InterruptedException {
         OrderPayment12306Activity pay = start(OrderPayment12306Activity.class, intent);
         TextView countdown = pay.findViewById(R.id.tv_countdown1);
-        for (int i = 0; i < 20 && countdown.length() == 0; i++) {
+        for (int i = 0; i < 200 && countdown.length() == 0; i++) {
             Thread.sleep(100);
             idle(1);
         }
@@ -228,7 +229,7 @@ public class TicketTest {
         StationOrderListActivity list = start(StationOrderListActivity.class, new Intent());
         ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_completed_and_cancel_lv)).getRefreshableView();
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        row(lv, 1).findViewById(R.id.item_completed_and_cancel_root).performClick();
+        click(row(lv, 1).findViewById(R.id.item_completed_and_cancel_root));
         Intent detail = shadowOf(list).getNextStartedActivity();
         QueryMyOrderBean.DataBean.OrderDTODataListBean bean = (QueryMyOrderBean.DataBean.OrderDTODataListBean) detail.getSerializableExtra("OrderDTODataListBean");
         Intent refundIntent = new Intent().putExtra("ticketsBean", bean.tickets.get(0));
@@ -241,7 +242,7 @@ public class TicketTest {
         order.put("status", "paid");
         Refund12306Activity refund = start(Refund12306Activity.class, refundIntent);
         await(() -> ((TextView) refund.findViewById(R.id.tv_money2)).length() > 0);
-        refund.findViewById(R.id.tv_qr_refund).performClick();
+        click(refund.findViewById(R.id.tv_qr_refund));
         await(() -> "refunded".equals(order.get("status")));
         assertEquals(View.VISIBLE, refund.findViewById(R.id.ll_refund_finish).getVisibility());
     }

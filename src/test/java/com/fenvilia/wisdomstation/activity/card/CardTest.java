@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.card;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class CardTest {
         RecyclerView rv = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des);
         RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(position));
         rv.getAdapter().bindViewHolder(vh, position);
-        vh.itemView.findViewById(R.id.ll_root).performClick();
+        click(vh.itemView.findViewById(R.id.ll_root));
     }
 
     @Test
@@ -52,24 +53,24 @@ public class CardTest {
         String date = LocalDate.now().plusDays(1).toString();
 
         RegisTrainOrdActivity regis = start(RegisTrainOrdActivity.class, new Intent().putExtra("stationName", "武汉").putExtra("stationId", 1));
-        regis.findViewById(R.id.tv_check).performClick();
+        click(regis.findViewById(R.id.tv_check));
         Intent search = shadowOf(regis).getNextStartedActivity();
         shadowOf(regis).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("trainNo", "G592").putExtra("date", date));
         shadowOf(Looper.getMainLooper()).idle();
-        regis.findViewById(R.id.bt_next).performClick();
+        click(regis.findViewById(R.id.bt_next));
         await(() -> shadowOf(regis).peekNextStartedActivity() != null);
 
         DeliverInfoActivity deliver = start(DeliverInfoActivity.class, shadowOf(regis).getNextStartedActivity());
-        deliver.findViewById(R.id.ll_aim).performClick();
+        click(deliver.findViewById(R.id.ll_aim));
         await(() -> shadowOf(app).getLatestPopupWindow() != null);
         pick(app, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        deliver.findViewById(R.id.ll_reason).performClick();
+        click(deliver.findViewById(R.id.ll_reason));
         await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des) != null
                 && ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des)).getAdapter().getItemCount() == 4);
         pick(app, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        deliver.findViewById(R.id.bt_ok).performClick();
+        click(deliver.findViewById(R.id.bt_ok));
         await(() -> !server.store.cards.isEmpty());
         Map<String, Object> card = server.store.cards.get(server.store.cards.size() - 1);
         assertEquals("G592", card.get("trainNo"));

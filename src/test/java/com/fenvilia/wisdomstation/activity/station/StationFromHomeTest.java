@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.station;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -22,7 +22,6 @@ import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
 import com.fenvilia.wisdomstation.activity.travel.ConsignActivity;
 import com.fenvilia.wisdomstation.bean.NewStation;
 import com.fenvilia.wisdomstation.util.SPUtils;
-import com.fenvilia.wisdomstation.util.SystemUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,13 +73,9 @@ public class StationFromHomeTest {
         View search = home.findViewById(R.id.btn_search);
         View tab = search;
         while (tab.findViewById(R.id.tv_trainNo) == null) tab = (View) tab.getParent();
-        tab.findViewById(R.id.tv_chccx).performClick();
+        click(tab.findViewById(R.id.tv_chccx));
         ((TextView) tab.findViewById(R.id.tv_trainNo)).setText("G79");
-        Field last = SystemUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        search.performClick();
+        click(search);
         // Once the user has signed the contract, Home also asks for its permissions: that request names no screen.
         await(() -> {
             Intent i = shadowOf(home).peekNextStartedActivity();
@@ -96,7 +91,7 @@ public class StationFromHomeTest {
     @Test
     public void serviceTabGridsOpenScreens() throws Exception {
         HomeActivity home = start(HomeActivity.class, new Intent());
-        home.findViewById(R.id.ll_service_home).performClick();
+        click(home.findViewById(R.id.ll_service_home));
         await(() -> home.findViewById(R.id.gv_go_out_prepare) != null);
         assertEquals(ConsignActivity.class.getName(), itemClick(home, R.id.gv_go_out_prepare, 0).getComponent().getClassName());
         Intent phones = itemClick(home, R.id.gv_route_service, 3);

@@ -24,9 +24,9 @@ import com.fenvilia.wisdomstation.activity.traindynamics.ShopDetailsActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.ShopListNewActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.ShopReviewsActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.StationNoticeActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.HotelBean;
 import com.fenvilia.wisdomstation.server.StandInServer;
-import com.fenvilia.wisdomstation.util.SystemUtil;
 import com.fenvilia.wisdomstation.view.StarIndicator;
 
 import org.junit.Before;
@@ -57,17 +57,9 @@ public class StationScreensTest {
         return lv.getAdapter();
     }
 
-    /** Taps a view; the app drops a tap within 800 ms of the last, so the test clears that first. */
-    private static void tap(Activity a, int id) throws Exception {
-        Field last = SystemUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-        a.findViewById(id).performClick();
-    }
-
     private static Intent click(Activity a, int listId, int position) {
         ListView lv = a.findViewById(listId);
-        lv.performItemClick(lv, position, position);
+        Session.clickItem(lv, lv, position, position);
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -88,7 +80,7 @@ public class StationScreensTest {
         StationBigScreenActivity board = start(StationBigScreenActivity.class, new Intent().putExtra("stationName", "武汉"));
         ListAdapter departures = filled(board, R.id.lv_refresh);
         assertTrue(departures.getCount() <= 15);
-        board.findViewById(R.id.tv_jiezhan).performClick();
+        Session.click(board, R.id.tv_jiezhan);
         assertEquals("始发站", ((TextView) board.findViewById(R.id.tv1)).getText().toString());
         filled(board, R.id.lv_refresh);
     }
@@ -109,12 +101,12 @@ public class StationScreensTest {
         login("13900000701");
         StationFlowActivity flow = start(StationFlowActivity.class, new Intent().putExtra("stationName", "武汉"));
         filled(flow, R.id.gv);
-        tap(flow, R.id.tv_station_quesstion);
+        Session.click(flow, R.id.tv_station_quesstion);
         StationCommentActivity write = start(StationCommentActivity.class, shadowOf(flow).getNextStartedActivity());
         int before = server.store.comments.size();
         ((StarIndicator) write.findViewById(R.id.si_star_comment)).setMark(4);
         ((EditText) write.findViewById(R.id.et_station_comment)).setText("候车室很干净");
-        tap(write, R.id.btn_station_comment_commit);
+        Session.click(write, R.id.btn_station_comment_commit);
         await(write::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(write).getResultCode());
         assertEquals(before + 1, server.store.comments.size());
@@ -128,7 +120,7 @@ public class StationScreensTest {
 
         ReportActivity report = start(ReportActivity.class, new Intent().putExtra("id", ((Number) mine.get("id")).longValue()));
         click(report, R.id.lv_report, 1);
-        tap(report, R.id.btn_report);
+        Session.click(report, R.id.btn_report);
         await(report::isFinishing);
         assertEquals(1L, ((Number) mine.get("reports")).longValue());
     }
@@ -146,10 +138,10 @@ public class StationScreensTest {
 
         int before = server.store.comments.size();
         ShopReviewsActivity review = start(ShopReviewsActivity.class, new Intent().putExtra("merchantId", open.getIntExtra("shopId", 0)));
-        review.findViewById(R.id.tv_submission).performClick();
+        Session.click(review, R.id.tv_submission);
         assertEquals(before, server.store.comments.size());
         ((StarIndicator) review.findViewById(R.id.si_star_mark)).setMark(5);
-        com.fenvilia.wisdomstation.activity.usercenter.Session.click(review, R.id.tv_submission);
+        Session.click(review, R.id.tv_submission);
         await(review::isFinishing);
         assertEquals(before + 1, server.store.comments.size());
     }

@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.traffic;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -79,12 +79,6 @@ public class TrafficTest {
         return intent;
     }
 
-    /** Taps a view once the main looper has run (ButterKnife ignores a second tap within one frame). */
-    private static void click(Activity screen, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        screen.findViewById(id).performClick();
-    }
-
     /** Taps the view that asks SiteSearchActivity for a place and hands back the place given. */
     private static void choose(Activity screen, int id, Intent place) throws InterruptedException {
         click(screen, id);
@@ -123,7 +117,7 @@ public class TrafficTest {
         StationTrafficActivity traffic = start(StationTrafficActivity.class, new Intent().putExtra("stationId", "1"));
         ListView lines = traffic.findViewById(R.id.activity_station_info);
         await(() -> count(lines) > 0);
-        lines.getAdapter().getView(0, null, lines).findViewById(R.id.item_station_rl).performClick();
+        click(lines.getAdapter().getView(0, null, lines).findViewById(R.id.item_station_rl));
         Intent detail = next(traffic, TrafficDetailsActivity.class);
         assertFalse(((List<?>) detail.getSerializableExtra("endLine")).isEmpty());
         TrafficDetailsActivity details = start(TrafficDetailsActivity.class, detail);
@@ -173,12 +167,12 @@ public class TrafficTest {
                 .putExtra("stationName", "武汉站").putExtra("time", System.currentTimeMillis() + 86400000L).putExtra("city", "武汉");
         TrafficRoutesActivty add = start(TrafficRoutesActivty.class, routes);
         choose(add, R.id.tv_select_site, pick(0, "光谷"));
-        add.findViewById(R.id.rb_3).performClick();
+        click(add.findViewById(R.id.rb_3));
         click(add, R.id.activity_traffic_routes_add);
         await(() -> "没有查到结果".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(trip.get("traffic") == null || J.list(trip, "traffic").isEmpty());
 
-        add.findViewById(R.id.rb_1).performClick();
+        click(add.findViewById(R.id.rb_1));
         click(add, R.id.activity_traffic_routes_add);
         Intent more = next(add, TravelDetailMoreActivity.class);
         assertEquals(scheduleId, String.valueOf(more.getIntExtra("scheduleId", 0)));

@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.travel;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -99,13 +100,13 @@ public class TravelTest {
     public void timetableQueryAddsTheChosenStops() throws Exception {
         TimeQueryActivity query = Session.start(TimeQueryActivity.class, new Intent());
         ((TextView) query.findViewById(R.id.tv_trainNo)).setText("G79");
-        query.findViewById(R.id.btn_search).performClick();
+        click(query.findViewById(R.id.btn_search));
         TrainNumSearchActivity search = next(query, TrainNumSearchActivity.class);
         ListView stops = search.findViewById(R.id.lv_station);
         await(() -> stops.getAdapter().getCount() == 5);
-        stops.getAdapter().getView(2, null, stops).performClick();
-        stops.getAdapter().getView(4, null, stops).performClick();
-        search.findViewById(R.id.btn_confirm).performClick();
+        click(stops.getAdapter().getView(2, null, stops));
+        click(stops.getAdapter().getView(4, null, stops));
+        click(search.findViewById(R.id.btn_confirm));
         next(search, TraveldetailsActivity.class);
         Map<String, Object> t = trip("G79");
         assertEquals("武汉", t.get("startStation"));
@@ -130,7 +131,7 @@ public class TravelTest {
         assertEquals(ticket, scanned);
         RectCameraAddTripActivity rect = Session.start(RectCameraAddTripActivity.class, new Intent().putExtra("ticketString", scanned));
         await(() -> ((TextView) rect.findViewById(R.id.rectcamera_station_code)).getText().toString().equals("G592"));
-        rect.findViewById(R.id.rectcamera_bind_cc).performClick();
+        click(rect.findViewById(R.id.rectcamera_bind_cc));
         await(() -> trip("G592") != null);
     }
 
@@ -139,7 +140,7 @@ public class TravelTest {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
         await(() -> shows(detail, "G592"));
-        detail.findViewById(R.id.ll_train_departontimerate).performClick();
+        click(detail.findViewById(R.id.ll_train_departontimerate));
         DepartontimerateActivity rate = next(detail, DepartontimerateActivity.class);
         assertTrue(shows(rate, "武汉 → 上海虹桥"));
     }
@@ -149,7 +150,7 @@ public class TravelTest {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
         await(() -> shows(detail, "G592"));
-        detail.findViewById(R.id.tv_map_detail).performClick();
+        click(detail.findViewById(R.id.tv_map_detail));
         TravelMapActivity map = next(detail, TravelMapActivity.class);
         await(() -> ((TextView) map.findViewById(R.id.tv_totalMileage)).getText().toString().matches("\\d.*km"));
     }
@@ -167,7 +168,7 @@ public class TravelTest {
         TravelMessageNotificationActivity msgs = Session.start(TravelMessageNotificationActivity.class,
                 new Intent().putExtra("tripNo", "G592").putExtra("scheduleId", id).putExtra("history", ""));
         await(() -> shows(msgs, "行程添加成功"));
-        msgs.findViewById(R.id.iv_msg_btn).performClick();
+        click(msgs.findViewById(R.id.iv_msg_btn));
         await(() -> "0".equals(J.s(trip("G592"), "isRemind")));
     }
 }

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SystemUtil;
 
 import org.robolectric.Robolectric;
 
@@ -52,10 +54,30 @@ public final class Session {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
-    /** A tap as the user makes it: the looper has run what earlier taps posted (ButterKnife's debouncer re-enables there). */
+    /**
+     * A tap as the user makes it: the looper has run what earlier taps posted (ButterKnife's debouncer re-enables there),
+     * and the last tap lies further back than SystemUtil's 800 ms double-click guard, however fast the machine runs.
+     */
     public static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
+        pastGuard();
         v.performClick();
+    }
+
+    /** A tap on a list row, as {@link #click(View)}. */
+    public static void clickItem(AdapterView<?> list, View row, int position, long id) {
+        pastGuard();
+        list.performItemClick(row, position, id);
+    }
+
+    private static void pastGuard() {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            java.lang.reflect.Field last = SystemUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     public static void click(Activity a, int id) {

@@ -179,7 +179,7 @@ public class UserCenterTest {
         click(first, R.id.iv_name_anniu_baochun);
         DelAccSecondActivity second = start(DelAccSecondActivity.class, shadowOf(first).getNextStartedActivity());
         click(second, R.id.iv_name_anniu_baochun);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> user("13900000006") == null);
         await(() -> !(boolean) SPUtils.get(app, "isUCLogin", true));
         assertEquals(0, SPUtils.get(app, "userId", -1));

@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.vip;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
@@ -56,16 +57,10 @@ public class VipOrderTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Clicks the newest popup's view; the booking screens drop taps closer than 800 ms. */
-    private void clickPopup(int id) throws InterruptedException {
-        Thread.sleep(850);
+    /** Clicks the newest popup's view. */
+    private void clickPopup(int id) {
         PopupWindow p = shadowOf(app).getLatestPopupWindow();
-        Session.click(p.getContentView().findViewById(id));
-    }
-
-    private static void click(android.app.Activity a, int id) throws InterruptedException {
-        Thread.sleep(850);
-        Session.click(a, id);
+        click(p.getContentView().findViewById(id));
     }
 
     private VipListActivity list(int stationId) {
@@ -150,7 +145,7 @@ public class VipOrderTest {
     public void paySuccessButtons() throws Exception {
         PaySuccessActivity ok = start(PaySuccessActivity.class, new Intent().putExtra("mCommodityName", "武汉站商务候车室")
                 .putExtra("poiId", "12").putExtra("orderId", "42"));
-        Session.click(ok, R.id.tv_see_order);
+        click(ok, R.id.tv_see_order);
         Intent see = shadowOf(ok).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), see.getComponent().getClassName());
         assertEquals(42L, see.getLongExtra("orderId", 0));
@@ -166,7 +161,7 @@ public class VipOrderTest {
         book(1);
         OrderListActivity unpaid = orders(1);
         assertEquals("待付款", firstStatus(unpaid));
-        ((ListView) unpaid.findViewById(R.id.lv_order)).performItemClick(null, 0, 0);
+        Session.clickItem(unpaid.findViewById(R.id.lv_order), null, 0, 0);
         Intent next = shadowOf(unpaid).getNextStartedActivity();
         assertEquals(OrderDetailPayNotActivity.class.getName(), next.getComponent().getClassName());
         OrderDetailPayNotActivity payNot = start(OrderDetailPayNotActivity.class, next);
@@ -217,7 +212,7 @@ public class VipOrderTest {
         await(() -> !server.store.invoices.isEmpty());
         assertEquals(1, ((Number) order().get("invoiceApplyStatus")).intValue());
         await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_konw_invoice) != null);
-        Session.click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_konw_invoice));
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_konw_invoice));
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -231,7 +226,7 @@ public class VipOrderTest {
         ((EditText) s.findViewById(R.id.et_msg)).setText("怎么退票");
         ListView hints = s.findViewById(R.id.lv_problem_hints);
         assertTrue(hints.getAdapter().getCount() <= 3);
-        Session.click(s, R.id.tv_send);
+        click(s, R.id.tv_send);
         await(() -> messages.getChildCount() >= before + 2);
         TextView answer = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.tv_service);
         assertTrue(answer.getText().toString().contains("退票费"));

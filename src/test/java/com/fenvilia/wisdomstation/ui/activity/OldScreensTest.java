@@ -106,7 +106,7 @@ public class OldScreensTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         TogetherPersonActivity a = start(TogetherPersonActivity.class, new Intent());
         ListView list = a.findViewById(R.id.together_person_activity_listview);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.city_list_adapter_person_item_button).performClick();
+        click(list.getAdapter().getView(0, null, list).findViewById(R.id.city_list_adapter_person_item_button));
         click(a, R.id.title_view_button_tv);
         await(a::isFinishing);
         assertTrue(server.store.messages.stream().anyMatch(m -> "13900001699".equals(m.get("mobile")) && "9901".equals(m.get("scheduleId"))));
