@@ -1,0 +1,152 @@
+package com.fenvilia.wisdomstation.activity;
+
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.newtrip.FriendsRideInformationActivity;
+import com.fenvilia.wisdomstation.activity.traffic.TrafficActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
+import com.fenvilia.wisdomstation.adapter.AllHistreyTripsAdapter;
+import com.fenvilia.wisdomstation.bean.City;
+import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.fragment.ServiceFragment;
+import com.fenvilia.wisdomstation.fragment.newtrip.AttractionsPlusFragment;
+import com.fenvilia.wisdomstation.fragment.newtrip.EventPlusFragment;
+import com.fenvilia.wisdomstation.fragment.newtrip.MyFriendTripsHistoryFragment;
+import com.fenvilia.wisdomstation.fragment.newtrip.MyTripsHistoryFragment;
+import com.fenvilia.wisdomstation.fragment.newtrip.SitesInquireFragment;
+import com.fenvilia.wisdomstation.fragment.newtrip.TrafficPlusFragment;
+import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.util.DateUtil;
+import com.fenvilia.wisdomstation.util.SPUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+/** The screens brought in from the left-out files: each started as the program would, showing what it loads or holds. */
+@RunWith(RobolectricTestRunner.class)
+public class LeftOutScreensTest {
+    private static int phone;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Session.server();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    /** Signs a new user in, with the "user" object the older screens read, and adds a trip; returns its id. */
+    private String userWithTrip(LocalDate day) throws Exception {
+        Session.login("1397724" + String.format("%04d", ++phone));
+        String userId = String.valueOf(SPUtils.get(app, "userId", 0));
+        Person.User user = new Person.User();
+        user.id = userId;
+        SPUtils.setObject(app, "user", user);
+        return String.valueOf(RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥",
+                day + " 09:05", day + " 14:05", "1").execute().body().schedule.id);
+    }
+
+    /** Shows the fragment in a plain host, as none of the build's activities names it. */
+    private static <T extends Fragment> View show(T fragment) {
+        FragmentActivity host = start(FragmentActivity.class, new Intent());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment.getView();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void beanExchangeRecordSwitchesItsTabs() {
+        MyBeanConRecordActivity record = start(MyBeanConRecordActivity.class, new Intent());
+        click(record, R.id.rl_roc_yishiyong);
+        assertEquals(View.VISIBLE, record.findViewById(R.id.ll_roc_yishiyong_pager).getVisibility());
+        assertEquals(View.GONE, record.findViewById(R.id.ll_roc_daiduihuan_pager).getVisibility());
+        click(record, R.id.rl_roc_daiduihuan);
+        click(record, R.id.rl_roc_daiduihuan_goto_duihuan);
+        assertEquals("暂无可兑换商品", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The loading dialog a screen shows while it waits for the server closes once the answer is in. */
+    private static void answered() throws InterruptedException {
+        await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // The stand-in server answers these two screens' calls in a shape their beans can't read yet (times as text where
+    // the beans read epoch milliseconds): they are checked up to their answer, not for the trip it holds.
+    @Test
+    public void friendsRideAsksForTheTrip() throws Exception {
+        String id = userWithTrip(LocalDate.now().plusDays(1));
+        FriendsRideInformationActivity ride = start(FriendsRideInformationActivity.class, new Intent().putExtra("scheduleId", id));
+        answered();
+        assertEquals("好友乘车信息", text(ride.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals(View.GONE, ride.findViewById(R.id.ll_edit_the_car_note).getVisibility());
+    }
+
+    @Test
+    public void tripHistoriesAskForFinishedTrips() throws Exception {
+        userWithTrip(LocalDate.now().minusDays(3));
+        ListView mine = show(new MyTripsHistoryFragment()).findViewById(R.id.lv_refresh);
+        answered();
+        ListView friends = show(new MyFriendTripsHistoryFragment()).findViewById(R.id.lv_refresh);
+        answered();
+        assertTrue(mine.getAdapter() instanceof AllHistreyTripsAdapter && friends.getAdapter() instanceof AllHistreyTripsAdapter);
+    }
+
+    @Test
+    public void serviceTabShowsTodayAndOpensTheStationScreen() {
+        View tab = show(new ServiceFragment());
+        assertEquals(DateUtil.getMonthAndDay(new java.util.Date()), text(tab, R.id.tv_date));
+        click(tab.findViewById(R.id.fragment_service_czdp));
+        assertEquals(StationBigScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void sitesInquirySwapsThePickedPlaces() {
+        SitesInquireFragment sites = new SitesInquireFragment();
+        View v = show(sites);
+        Activity host = sites.getActivity();
+        click(v.findViewById(R.id.tv_start_place));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("picked_city", new City("武汉")));
+        click(v.findViewById(R.id.tv_end_place));
+        shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("picked_city", new City("上海虹桥")));
+        click(v.findViewById(R.id.iv_cutover));
+        assertEquals("上海虹桥", text(v, R.id.tv_start_place));
+        assertEquals("武汉", text(v, R.id.tv_end_place));
+    }
+
+    @Test
+    public void addTripPagesOpenTheirForms() {
+        click(show(new EventPlusFragment()).findViewById(R.id.ll_add_event));
+        assertEquals(FillInEventMsgActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        click(show(new TrafficPlusFragment()).findViewById(R.id.iv_gj));
+        Intent traffic = shadowOf(app).getNextStartedActivity();
+        assertEquals(TrafficActivity.class.getName(), traffic.getComponent().getClassName());
+        assertEquals(0, traffic.getIntExtra("index", -1));
+        click(show(new AttractionsPlusFragment()).findViewById(R.id.ll_preordain_attractions));
+        assertEquals("预定景点门票", ShadowToast.getTextOfLatestToast());
+    }
+}
