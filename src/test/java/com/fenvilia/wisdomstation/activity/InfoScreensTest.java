@@ -123,7 +123,7 @@ public class InfoScreensTest {
         ListAdapter cities = filled(picker, R.id.listview_all_city);
         int i = 1;
         while (!"北京".equals(((City) cities.getItem(i)).getName())) i++;
-        cities.getView(i, null, null).performClick();
+        click(cities.getView(i, null, null));
         assertTrue(picker.isFinishing());
         City picked = (City) shadowOf(picker).getResultIntent().getSerializableExtra(CityPickerActivity.KEY_PICKED_CITY);
         assertEquals("北京", picked.getName());
@@ -152,7 +152,7 @@ public class InfoScreensTest {
         ((TextView) search.findViewById(R.id.et_keys)).setText("G79");
         ListAdapter results = filled(search, R.id.lv_search_results);
         ListView lv = search.findViewById(R.id.lv_search_results);
-        lv.performItemClick(results.getView(0, null, lv), 0, 0);
+        Session.clickItem(lv, results.getView(0, null, lv), 0, 0);
         assertEquals(1, shadowOf(search).getResultIntent().getIntExtra("type", 0));
         assertEquals("G79", ((TrainStationSearch.DataBean.TrainListBean) shadowOf(search).getResultIntent().getSerializableExtra("data")).getTrainNo());
     }

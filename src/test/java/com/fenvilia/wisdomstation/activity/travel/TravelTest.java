@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.travel;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -100,13 +101,13 @@ public class TravelTest {
     public void timetableQueryAddsTheChosenStops() throws Exception {
         TimeQueryActivity query = Session.start(TimeQueryActivity.class, new Intent());
         ((TextView) query.findViewById(R.id.tv_trainNo)).setText("G79");
-        query.findViewById(R.id.btn_search).performClick();
+        click(query.findViewById(R.id.btn_search));
         TrainNumSearchActivity search = next(query, TrainNumSearchActivity.class);
         ListView stops = search.findViewById(R.id.lv_station);
         await(() -> stops.getAdapter().getCount() == 5);
-        stops.getAdapter().getView(2, null, stops).performClick();
-        stops.getAdapter().getView(4, null, stops).performClick();
-        search.findViewById(R.id.btn_confirm).performClick();
+        click(stops.getAdapter().getView(2, null, stops));
+        click(stops.getAdapter().getView(4, null, stops));
+        click(search.findViewById(R.id.btn_confirm));
         next(search, TraveldetailsActivity.class);
         Map<String, Object> t = trip("G79");
         assertEquals("武汉", t.get("startStation"));
@@ -131,7 +132,7 @@ public class TravelTest {
         assertEquals(ticket, scanned);
         RectCameraAddTripActivity rect = Session.start(RectCameraAddTripActivity.class, new Intent().putExtra("ticketString", scanned));
         await(() -> ((TextView) rect.findViewById(R.id.rectcamera_station_code)).getText().toString().equals("G592"));
-        rect.findViewById(R.id.rectcamera_bind_cc).performClick();
+        click(rect.findViewById(R.id.rectcamera_bind_cc));
         await(() -> trip("G592") != null);
     }
 
@@ -140,7 +141,7 @@ public class TravelTest {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
         await(() -> shows(detail, "G592"));
-        detail.findViewById(R.id.ll_train_departontimerate).performClick();
+        click(detail.findViewById(R.id.ll_train_departontimerate));
         DepartontimerateActivity rate = next(detail, DepartontimerateActivity.class);
         assertTrue(shows(rate, "武汉 → 上海虹桥"));
     }
@@ -150,7 +151,7 @@ public class TravelTest {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
         await(() -> shows(detail, "G592"));
-        detail.findViewById(R.id.tv_map_detail).performClick();
+        click(detail.findViewById(R.id.tv_map_detail));
         TravelMapActivity map = next(detail, TravelMapActivity.class);
         await(() -> ((TextView) map.findViewById(R.id.tv_totalMileage)).getText().toString().matches("\\d.*km"));
     }
@@ -161,7 +162,7 @@ public class TravelTest {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
         await(() -> shows(detail, "进站口指引"));
-        Session.click(detail.findViewById(R.id.rlyt_staiton_in_out));
+        click(detail.findViewById(R.id.rlyt_staiton_in_out));
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Intent map = shadowOf(detail).getNextStartedActivity();
         assertEquals("进站口", map.getStringExtra("title"));
@@ -184,7 +185,7 @@ public class TravelTest {
         shadowOf(Looper.getMainLooper()).idle();
         View tips = msgs.findViewById(R.id.ll_tips), list = msgs.findViewById(R.id.lv_travel_message_notification);
         assertTrue("the reminder tip sits above the messages, not over them", tips.isShown() && list.getTop() >= tips.getBottom() && list.getHeight() > 0);
-        msgs.findViewById(R.id.iv_msg_btn).performClick();
+        click(msgs.findViewById(R.id.iv_msg_btn));
         await(() -> "0".equals(J.s(trip("G592"), "isRemind")));
     }
 }
