@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,7 +156,8 @@ public class StartTest {
         StandInServer.get().store.messages.add(msg);
         SPUtils.setUserInfo(app, "userInfo", new Gson().fromJson("{\"userId\":" + user.get("userId") + "}", UserCenterUser.UserBean.class));
 
-        HomeActivity home = startHome();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         ViewPager pager = home.findViewById(R.id.vp_home);
         assertEquals(4, pager.getAdapter().getCount());
         click(home.findViewById(R.id.ll_self));
@@ -163,6 +165,9 @@ public class StartTest {
         assertEquals(3, pager.getCurrentItem());
         EventBus.getDefault().post(new AddTripEvent());
         assertEquals(1, pager.getCurrentItem());
+        // The dot follows the answer to onResume's query, which the stand-in can give before the pager has made its
+        // pages: coming back to the screen asks again once they are there.
+        controller.pause().resume();
         await(() -> home.findViewById(R.id.iv_msg_tips).getVisibility() == View.VISIBLE);
 
         home.onBackPressed();
