@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -101,9 +103,9 @@ public class StartTest {
     public void splashShowsAdvertCountsDownThenOpensHome() throws Exception {
         SPUtils.put(app, "isFirst", false);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // Tapping the advert does something only once getAppstartAdvert has answered with a link.
+        // Tapping the advert does something only once getAppstartAdvert has answered with a link; the user stops tapping once it has.
         await(() -> {
-            splash.findViewById(R.id.iv_loading).performClick();
+            if (shadowOf(splash).peekNextStartedActivity() == null) click(splash.findViewById(R.id.iv_loading));
             return shadowOf(splash).peekNextStartedActivity() != null;
         });
         Intent web = shadowOf(splash).getNextStartedActivity();
@@ -137,7 +139,7 @@ public class StartTest {
             View s = pager.getChildAt(i).findViewById(R.id.iv_start);
             if (s.getVisibility() == View.VISIBLE) start = s;
         }
-        start.performClick();
+        click(start);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue((Boolean) SPUtils.get(app, "isFirst", true));
@@ -154,14 +156,18 @@ public class StartTest {
         StandInServer.get().store.messages.add(msg);
         SPUtils.setUserInfo(app, "userInfo", new Gson().fromJson("{\"userId\":" + user.get("userId") + "}", UserCenterUser.UserBean.class));
 
-        HomeActivity home = startHome();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         ViewPager pager = home.findViewById(R.id.vp_home);
         assertEquals(4, pager.getAdapter().getCount());
-        home.findViewById(R.id.ll_self).performClick();
+        click(home.findViewById(R.id.ll_self));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, pager.getCurrentItem());
         EventBus.getDefault().post(new AddTripEvent());
         assertEquals(1, pager.getCurrentItem());
+        // The dot follows the answer to onResume's query, which the stand-in can give before the pager has made its
+        // pages: coming back to the screen asks again once they are there.
+        controller.pause().resume();
         await(() -> home.findViewById(R.id.iv_msg_tips).getVisibility() == View.VISIBLE);
 
         home.onBackPressed();
@@ -174,7 +180,7 @@ public class StartTest {
         startHome();
         await(() -> findInWindows(R.id.btn_agree) != null);
         int signed = StandInServer.get().store.contracts.size();
-        findInWindows(R.id.btn_agree).performClick();
+        click(findInWindows(R.id.btn_agree));
         await(() -> StandInServer.get().store.contracts.size() == signed + 1);
         await(() -> "1.0".equals(SPUtils.get(app, "signVersion", "")));
         assertEquals(1, SPUtils.get(app, "loginState", 0));
@@ -190,7 +196,7 @@ public class StartTest {
         try {
             startHome();
             await(() -> findInWindows(R.id.btn_agree) != null);
-            findInWindows(R.id.btn_agree).performClick();
+            click(findInWindows(R.id.btn_agree));
             await(() -> !"".equals(SPUtils.get(app, "stationNow", "")));
         } finally {
             System.clearProperty("wisdomstation.lat");
@@ -207,7 +213,7 @@ public class StartTest {
         HomeActivity home = startHome();
         AlertDialog dialog = dialogWith("应用通知栏提醒未开启");
         assertNotNull(dialog);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());
         Intent next;

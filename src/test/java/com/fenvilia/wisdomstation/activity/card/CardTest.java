@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.card;
 
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.server.StandInServer;
-import com.fenvilia.wisdomstation.util.SPUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +43,7 @@ public class CardTest {
         RecyclerView rv = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des);
         RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(position));
         rv.getAdapter().bindViewHolder(vh, position);
-        vh.itemView.findViewById(R.id.ll_root).performClick();
+        click(vh.itemView.findViewById(R.id.ll_root));
     }
 
     /** Issue 23: a new user (level 1) passes the ID check, a wrong number refused, and applies; the card shows the ID number. */
@@ -58,36 +58,36 @@ public class CardTest {
 
         ApplyCardActivity apply = start(ApplyCardActivity.class, new Intent().putExtra("stationName", "武汉").putExtra("stationId", 1));
         await(() -> apply.findViewById(R.id.ll_apply_card).isShown());
-        Session.click(apply, R.id.tv_apply);
+        click(apply, R.id.tv_apply);
         CheckIdActivity check = Session.next(apply, CheckIdActivity.class);
         ((EditText) check.findViewById(R.id.et_name)).setText("张三");
         ((EditText) check.findViewById(R.id.et_id_card)).setText("420106199003071230");
-        Session.click(check, R.id.bt_next);
+        click(check, R.id.bt_next);
         assertEquals("身份证号码不正确", ShadowToast.getTextOfLatestToast());
         assertNull(u.get("idCard"));
         ((EditText) check.findViewById(R.id.et_id_card)).setText("420106199003071238");
-        Session.click(check, R.id.bt_next);
+        click(check, R.id.bt_next);
         RegisTrainOrdActivity regis = Session.next(check, RegisTrainOrdActivity.class);
         assertEquals("420106199003071238", u.get("idCard"));
 
-        Session.click(regis, R.id.tv_check);
+        click(regis, R.id.tv_check);
         Intent search = shadowOf(regis).getNextStartedActivity();
         shadowOf(regis).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("trainNo", "G592").putExtra("date", date));
         shadowOf(Looper.getMainLooper()).idle();
-        Session.click(regis, R.id.bt_next);
+        click(regis, R.id.bt_next);
         await(() -> shadowOf(regis).peekNextStartedActivity() != null);
 
         DeliverInfoActivity deliver = start(DeliverInfoActivity.class, shadowOf(regis).getNextStartedActivity());
-        Session.click(deliver, R.id.ll_aim);
+        click(deliver, R.id.ll_aim);
         await(() -> shadowOf(app).getLatestPopupWindow() != null);
         pick(app, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        Session.click(deliver, R.id.ll_reason);
+        click(deliver, R.id.ll_reason);
         await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des) != null
                 && ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des)).getAdapter().getItemCount() == 4);
         pick(app, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        Session.click(deliver, R.id.bt_ok);
+        click(deliver, R.id.bt_ok);
         await(() -> !server.store.cards.isEmpty());
         Map<String, Object> card = server.store.cards.get(server.store.cards.size() - 1);
         assertEquals("G592", card.get("trainNo"));

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.activity.BeaconMapActivity;
 import com.fenvilia.wisdomstation.activity.HomeActivity;
 import com.fenvilia.wisdomstation.activity.ObsoleteQueryActivity;
@@ -86,9 +87,9 @@ public class StationAnswersTest {
         HomeActivity home = start(HomeActivity.class, new Intent());
         AbsListView shortcuts = home.findViewById(R.id.gv_station_service3);
         await(() -> shortcuts.getAdapter() != null);
-        shortcuts.performItemClick(shortcuts, 0, 0);
+        Session.clickItem(shortcuts, shortcuts, 0, 0);
         assertEquals(BeaconMapActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        shortcuts.performItemClick(shortcuts, 1, 1);
+        Session.clickItem(shortcuts, shortcuts, 1, 1);
         assertEquals(TimeQueryActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
         assertEquals(BeaconMapActivity.class.getName(), tapBanner(home, R.id.vp_station).getComponent().getClassName());
@@ -112,7 +113,7 @@ public class StationAnswersTest {
         StationHotelActivity hotels = start(StationHotelActivity.class, new Intent());
         filled(hotels, R.id.lv_hotel);
         ListView lv = hotels.findViewById(R.id.lv_hotel);
-        lv.performItemClick(lv, 0, 0);
+        Session.clickItem(lv, lv, 0, 0);
         HotelDetailActivity detail = start(HotelDetailActivity.class, shadowOf(hotels).getNextStartedActivity());
         TextView tips = detail.findViewById(R.id.tv_hotel_address_tips);
         await(() -> tips.length() > 0);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficBusDetailActivity;
 import com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficMainActivity;
 import com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficSubwayMainActivity;
@@ -49,7 +50,7 @@ public class StationTrafficAnswersTest {
         AbsListView tiles = station.findViewById(R.id.gv_service);
         await(() -> tiles.getAdapter() != null && tiles.getAdapter().getCount() > 0);
         for (int i = 0; i < tiles.getAdapter().getCount(); i++)
-            if (name.equals(((HomepageDataDownService.DataBean) tiles.getAdapter().getItem(i)).name)) tiles.performItemClick(tiles, i, i);
+            if (name.equals(((HomepageDataDownService.DataBean) tiles.getAdapter().getItem(i)).name)) Session.clickItem(tiles, tiles, i, i);
         return station;
     }
 
