@@ -24,13 +24,16 @@ import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.City;
 import com.fenvilia.wisdomstation.bean.TrainStationSearch;
 import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
+import com.fenvilia.wisdomstation.server.J;
 import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SPUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Issue 13: information screens the tabs don't start, each started by its intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -109,11 +112,12 @@ public class InfoScreensTest {
         await(() -> !((com.amap.api.maps.MapView) map.getView().findViewById(R.id.mapview)).getMap().getMapScreenMarkers().isEmpty());
 
         Session.login("13900000131");
+        String me = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
         TrainDetailsActivity detail = start(TrainDetailsActivity.class, new Intent().putExtra("trainNo", "G79")
                 .putExtra("route", "北京西-广州南").putExtra("stationUp", "北京西").putExtra("stationDown", "武汉"));
         await(() -> ((TextView) detail.findViewById(R.id.tv_start_name)).getText().length() > 0);
         click(detail, R.id.tv_follow);
-        await(() -> StandInServer.get().store.focus.stream().anyMatch(f -> "G79".equals(f.get("trainNo"))));
+        await(() -> StandInServer.get().store.focus.stream().anyMatch(f -> "G79".equals(f.get("trainNo")) && me.equals(J.s(f, "userId"))));
     }
 
     /** Job 6: the city picker lists the cities of its assets and returns the one tapped. */
@@ -161,6 +165,7 @@ public class InfoScreensTest {
     @Test
     public void punctualityAddsTheTrip() throws Exception {
         Session.login("13900002201");
+        String me = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
         String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 86400000L));
         PunctualInfoActivity info = start(PunctualInfoActivity.class, new Intent().putExtra("trainNo", "G79").putExtra("date", day)
                 .putExtra("startStation", "北京西").putExtra("endStation", "武汉"));
@@ -168,7 +173,8 @@ public class InfoScreensTest {
         Button add = info.findViewById(R.id.btn_add);
         assertEquals("添加行程", add.getText().toString());
         click(add);
-        await(() -> StandInServer.get().store.trips.stream().anyMatch(t -> "G79".equals(t.get("trainNo")) && "北京西".equals(t.get("startStation"))));
+        await(() -> StandInServer.get().store.trips.stream().anyMatch(t -> "G79".equals(t.get("trainNo")) && "北京西".equals(t.get("startStation"))
+                && me.equals(J.s(t, "userId"))));
     }
 
     /** Issue 22: the station page's buttons: a facility searches the station map by its label, the board opens for the station. */

@@ -35,6 +35,7 @@ import com.google.gson.Gson;
 
 import de.greenrobot.event.EventBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +74,12 @@ public class StartTest {
         enabled.setBoolean(null, true);
         app = RuntimeEnvironment.getApplication();
         // A fresh install: the server holds no agreement signed without an account.
+        StandInServer.get().store.contracts.removeIf(c -> "0".equals(String.valueOf(c.get("userId"))));
+    }
+
+    /** What a test signed without an account stays on the shared server: the next test class starts from a fresh install too. */
+    @After
+    public void tearDown() {
         StandInServer.get().store.contracts.removeIf(c -> "0".equals(String.valueOf(c.get("userId"))));
     }
 

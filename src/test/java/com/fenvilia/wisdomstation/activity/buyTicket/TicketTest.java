@@ -52,7 +52,8 @@ public class TicketTest {
     public void setUp() throws Exception {
         server = Session.server();
         app = RuntimeEnvironment.getApplication();
-        Map<String, Object> u = server.store.newUser("1390000" + server.store.nextId(), "");
+        // A number of its own: the user-centre tests sign in fixed 1390000xxxx numbers.
+        Map<String, Object> u = server.store.newUser("1396000" + server.store.nextId(), "");
         SPUtils.put(app, "token", server.store.newToken(u));
         SPUtils.put(app, "userId", ((Number) u.get("userId")).intValue());
         SPUtils.put(app, "isUCLogin", true);
@@ -248,7 +249,9 @@ public class TicketTest {
         Refund12306Activity refund = start(Refund12306Activity.class, refundIntent);
         await(() -> ((TextView) refund.findViewById(R.id.tv_money2)).length() > 0);
         click(refund.findViewById(R.id.tv_qr_refund));
-        await(() -> "refunded".equals(order.get("status")));
+        // The server marks the order before it answers; the screen shows the refund once the answer is in.
+        await(() -> ((TextView) refund.findViewById(R.id.tv_return_price)).getText().toString().startsWith("退票成功"));
+        assertEquals("refunded", order.get("status"));
         assertEquals(View.VISIBLE, refund.findViewById(R.id.ll_refund_finish).getVisibility());
     }
 }

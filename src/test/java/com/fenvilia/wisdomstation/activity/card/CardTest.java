@@ -87,8 +87,9 @@ public class CardTest {
                 && ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des)).getAdapter().getItemCount() == 4);
         pick(app, 0);
         shadowOf(Looper.getMainLooper()).idle();
+        int cards = server.store.cards.size();
         click(deliver, R.id.bt_ok);
-        await(() -> !server.store.cards.isEmpty());
+        await(() -> server.store.cards.size() > cards);
         Map<String, Object> card = server.store.cards.get(server.store.cards.size() - 1);
         assertEquals("G592", card.get("trainNo"));
         assertEquals(date + " 09:05", card.get("trainTime"));

@@ -51,13 +51,18 @@ public class OldTripScreensTest {
     private static int phone;
     private StandInServer server;
     private String userId;
-    private final LocalDate day = LocalDate.now().plusDays(1);
+    private final LocalDate began = LocalDate.now(), day = began.plusDays(1);
 
     @Before
     public void setUp() throws Exception {
         server = Session.server();
         Session.login("1397700" + String.format("%04d", ++phone));
         userId = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
+    }
+
+    /** The date the app took for today: the day the test began, or the next one if midnight has passed since. */
+    private String today(String shown) {
+        return shown.startsWith(began.toString()) ? began.toString() : LocalDate.now().toString();
     }
 
     private Map<String, Object> trip(String trainNo) {
@@ -127,8 +132,9 @@ public class OldTripScreensTest {
         click(stops.get(2));
         click(list, R.id.xc_bangding);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
-        await(() -> trip("G592") != null);
-        String today = LocalDate.now().toString();
+        // The server stores the trip before it answers; the answer closes the screens.
+        await(() -> trip("G592") != null && list.isFinishing());
+        String today = today(String.valueOf(trip("G592").get("startTime")));
         assertEquals("南京南", trip("G592").get("startStation"));
         assertEquals(today + " 12:24", trip("G592").get("startTime"));
         assertEquals(today + " 14:05", trip("G592").get("endTime"));
@@ -151,7 +157,7 @@ public class OldTripScreensTest {
         assertEquals(StationsAddTripActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("上海虹桥", i.getStringExtra("start"));
         assertEquals("武汉", i.getStringExtra("end"));
-        assertEquals(LocalDate.now().toString(), i.getStringExtra("time"));
+        assertEquals(today(i.getStringExtra("time")), i.getStringExtra("time"));
     }
 
     @Test

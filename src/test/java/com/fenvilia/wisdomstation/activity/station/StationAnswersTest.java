@@ -87,6 +87,8 @@ public class StationAnswersTest {
         HomeActivity home = start(HomeActivity.class, new Intent());
         AbsListView shortcuts = home.findViewById(R.id.gv_station_service3);
         await(() -> shortcuts.getAdapter() != null);
+        // The map shortcut opens the link of its own answer, which may come after the shortcuts: the user waits for the page.
+        await(() -> "https://map.station-app.example/station/1".equals(SPUtils.get(RuntimeEnvironment.getApplication(), "mapUrls", "")));
         Session.clickItem(shortcuts, shortcuts, 0, 0);
         assertEquals(BeaconMapActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         Session.clickItem(shortcuts, shortcuts, 1, 1);

@@ -263,12 +263,14 @@ public class UserCenterTest {
         login("13900000008");
         FeedbackNewActivity f = start(FeedbackNewActivity.class, new Intent());
         ((EditText) f.findViewById(R.id.feedback_edit)).setText("候车室指引不清楚");
+        // The server's store is shared by all tests (a cooperation request is feedback too): count from here.
+        int before = server.store.feedback.size();
         click(f, R.id.submit_feedback);
-        assertTrue(server.store.feedback.isEmpty());
+        assertEquals(before, server.store.feedback.size());
         click(f, R.id.feedback_dtdh);
         click(f, R.id.submit_feedback);
         await(f::isFinishing);
-        assertEquals("候车室指引不清楚", server.store.feedback.get(0).get("content"));
+        assertEquals("候车室指引不清楚", server.store.feedback.get(before).get("content"));
     }
 
     /** Job 7: my messages → a message type's list → a trip message opens its trip screen. */

@@ -86,6 +86,8 @@ public class VipOrderTest {
         int before = server.store.orders.size();
         clickPopup(R.id.tv_pay_alipay);
         await(() -> server.store.orders.size() > before);
+        // The order is stored before the server answers; the payment the answer starts ends in Alipay's refusal.
+        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         return page;
     }
 
@@ -166,9 +168,10 @@ public class VipOrderTest {
         assertEquals(OrderDetailPayNotActivity.class.getName(), next.getComponent().getClassName());
         OrderDetailPayNotActivity payNot = start(OrderDetailPayNotActivity.class, next);
         await(() -> text(payNot, R.id.tv_order_number).contains(String.valueOf(order().get("orderNo"))));
+        int toasts = ShadowToast.shownToastCount();
         click(payNot, R.id.btn_pay);
         clickPopup(R.id.tv_pay_alipay);
-        await(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> ShadowToast.shownToastCount() > toasts && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((Number) order().get("orderStatus")).intValue());
         click(payNot, R.id.tv_cancel_order);
         await(payNot::isFinishing);
@@ -208,10 +211,12 @@ public class VipOrderTest {
         ((EditText) form.findViewById(R.id.et_mobile_invoice)).setText("13700000004");
         click(form, R.id.btn_submit);
         InvoiceInfoActivity info = start(InvoiceInfoActivity.class, shadowOf(form).getNextStartedActivity());
+        int invoices = server.store.invoices.size();
         click(info, R.id.btn_commit);
-        await(() -> !server.store.invoices.isEmpty());
-        assertEquals(1, ((Number) order().get("invoiceApplyStatus")).intValue());
+        // The popup follows the server's answer, given once the request is stored.
         await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_konw_invoice) != null);
+        assertEquals(invoices + 1, server.store.invoices.size());
+        assertEquals(1, ((Number) order().get("invoiceApplyStatus")).intValue());
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_konw_invoice));
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
