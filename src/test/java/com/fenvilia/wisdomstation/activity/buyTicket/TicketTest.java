@@ -209,14 +209,14 @@ public class TicketTest {
         await(() -> "cancelled".equals(orders().get(0).get("status")));
     }
 
-    /** The payment screen once its countdown runs (it queries the order 3 s after it opens). */
+    /** The payment screen once its countdown runs (it queries the order 3 s after it opens, a second at a time). */
     private OrderPayment12306Activity payment(Intent intent) throws InterruptedException {
         OrderPayment12306Activity pay = start(OrderPayment12306Activity.class, intent);
         TextView countdown = pay.findViewById(R.id.tv_countdown1);
-        for (int i = 0; i < 200 && countdown.length() == 0; i++) {
-            Thread.sleep(100);
+        await(() -> {
             idle(1);
-        }
+            return countdown.length() > 0;
+        });
         return pay;
     }
 

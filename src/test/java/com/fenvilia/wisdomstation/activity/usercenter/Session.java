@@ -45,9 +45,12 @@ public final class Session {
         return StandInServer.get();
     }
 
-    /** Runs the main looper until the condition holds, while the server answers on its own threads. */
+    /**
+     * Runs the main looper until the condition holds, while the server answers on its own threads. It gives up after a
+     * minute: that only ends a wait that fails, and leaves a slow machine's first answers (a cold JVM) room.
+     */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+        for (long end = System.nanoTime() + 60_000_000_000L; !condition.getAsBoolean() && System.nanoTime() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
