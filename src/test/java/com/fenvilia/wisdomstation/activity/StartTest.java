@@ -17,6 +17,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.LinearLayout;
@@ -120,8 +121,11 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals("https://www.station-app.example/h5/start", web.getStringExtra("url"));
 
+        long opened = SystemClock.elapsedRealtime();
         SplashActivity waiting = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900));
+        // Its countdown starts in onCreate; the frames drawn while it opens move the looper's clock on by as many as the
+        // answers that come in meanwhile ask for: count the 2.9 s from the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900 - (SystemClock.elapsedRealtime() - opened)));
         assertTrue(shadowOf(waiting).peekNextStartedActivity() == null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("跳过 | 0 s", ((TextView) waiting.findViewById(R.id.activity_splash_skip)).getText().toString());
