@@ -158,6 +158,10 @@ public interface RestfulServiceAPI {
     Call<Base> deleteTravel(@Field("scheduleId") String scheduleId);
 
     @FormUrlEncoded
+    @POST(DELETE_TRAVEL)
+    Call<BigModel> cancelSchedule(@Field("scheduleId") String scheduleId);
+
+    @FormUrlEncoded
     @POST(DELETE_REFUND_SCHEDULE)
     Call<Base> deleteTrip(@Field("userId") String userId, @Field("trainNo") String trainNo, @Field("startStation") String startStation, @Field("startTime") String startTime, @Field("scheduleType") String scheduleType);
 
@@ -441,8 +445,14 @@ public interface RestfulServiceAPI {
     @GET("advice/getAdviceList")
     Call<Advice> getAdviceList(@Query("stationId") String stationId);
 
+    @GET(SELECT_FIND_HOT_CONTENT)
+    Call<Recommend> findNewsInfoList(@Query("pageNum") String pageNum);
+
     @GET(GET_GOUPIAO_BANNER)
     Call<Hot> getGoupiaoBanner();
+
+    @GET(FIND_NEWS_BANNER_LIST)
+    Call<Hot> getNewsBannerList();
 
     // ---- vega-server (CXG) ----
     @FormUrlEncoded

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,14 +17,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.newtrip.FriendsRideInformationActivity;
 import com.fenvilia.wisdomstation.activity.traffic.TrafficActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
-import com.fenvilia.wisdomstation.adapter.AllHistreyTripsAdapter;
+import com.fenvilia.wisdomstation.bean.AllHistoryItineraryBean;
 import com.fenvilia.wisdomstation.bean.City;
 import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.fragment.DiscoveryFragment2;
 import com.fenvilia.wisdomstation.fragment.ServiceFragment;
 import com.fenvilia.wisdomstation.fragment.newtrip.AttractionsPlusFragment;
 import com.fenvilia.wisdomstation.fragment.newtrip.EventPlusFragment;
@@ -32,6 +35,7 @@ import com.fenvilia.wisdomstation.fragment.newtrip.MyTripsHistoryFragment;
 import com.fenvilia.wisdomstation.fragment.newtrip.SitesInquireFragment;
 import com.fenvilia.wisdomstation.fragment.newtrip.TrafficPlusFragment;
 import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.DateUtil;
 import com.fenvilia.wisdomstation.util.SPUtils;
 
@@ -40,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -95,25 +100,49 @@ public class LeftOutScreensTest {
         await(() -> ShadowDialog.getLatestDialog() != null && !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    // The stand-in server answers these two screens' calls in a shape their beans can't read yet (times as text where
-    // the beans read epoch milliseconds): they are checked up to their answer, not for the trip it holds.
     @Test
-    public void friendsRideAsksForTheTrip() throws Exception {
+    public void friendsRideShowsTheTrip() throws Exception {
         String id = userWithTrip(LocalDate.now().plusDays(1));
         FriendsRideInformationActivity ride = start(FriendsRideInformationActivity.class, new Intent().putExtra("scheduleId", id));
-        answered();
+        await(() -> text(ride.getWindow().getDecorView(), R.id.tv_my_friend_trips).equals("G592"));
         assertEquals("好友乘车信息", text(ride.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("武汉", text(ride.getWindow().getDecorView(), R.id.tv_start_station));
         assertEquals(View.GONE, ride.findViewById(R.id.ll_edit_the_car_note).getVisibility());
     }
 
+    /** The two history tabs and the history screen list the finished trip; the screen deletes it. */
     @Test
-    public void tripHistoriesAskForFinishedTrips() throws Exception {
-        userWithTrip(LocalDate.now().minusDays(3));
+    public void tripHistoriesListTheFinishedTrip() throws Exception {
+        String id = userWithTrip(LocalDate.now().minusDays(3));
         ListView mine = show(new MyTripsHistoryFragment()).findViewById(R.id.lv_refresh);
         answered();
         ListView friends = show(new MyFriendTripsHistoryFragment()).findViewById(R.id.lv_refresh);
         answered();
-        assertTrue(mine.getAdapter() instanceof AllHistreyTripsAdapter && friends.getAdapter() instanceof AllHistreyTripsAdapter);
+        for (ListView lv : new ListView[]{mine, friends}) {
+            assertEquals(1, lv.getAdapter().getCount());
+            assertEquals("G592", ((AllHistoryItineraryBean.DataBean) lv.getAdapter().getItem(0)).trainNo);
+        }
+        AllHistoryTripsActivity all = start(AllHistoryTripsActivity.class, new Intent());
+        ListView lv = all.findViewById(R.id.lv_refresh);
+        await(() -> lv.getAdapter().getCount() == 1);
+        View row = lv.getAdapter().getView(0, null, lv);
+        assertEquals("G592 - 武汉局集团公司", text(row, R.id.tv_tripcode_company));
+        click(row.findViewById(R.id.iv_delete));
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> lv.getAdapter().getCount() == 0);
+        assertTrue(StandInServer.get().store.trips.stream().noneMatch(t -> id.equals(String.valueOf(t.get("id")))));
+    }
+
+    /** The discovery page shows the news banner and the articles, newest first; one of several pictures has the three-picture row. */
+    @Test
+    public void discoveryListsTheNews() throws Exception {
+        View page = show(new DiscoveryFragment2());
+        ListView news = page.findViewById(R.id.lv_refresh);
+        await(() -> news.getAdapter().getCount() == 2 && ((ViewPager) page.findViewById(R.id.vp_auto)).getAdapter() != null);
+        View first = news.getAdapter().getView(0, null, news), second = news.getAdapter().getView(1, null, news);
+        assertEquals("武铁新闻：智慧车站上线", text(first, R.id.iv_item_three_title));
+        assertEquals("武铁新闻：高铁运力提升", text(second, R.id.tv_item_one_title));
+        assertEquals("阅读数1280", text(second, R.id.tv_click_num));
     }
 
     @Test

@@ -99,7 +99,7 @@ class Galaxy extends Backend {
             if (r.params.isEmpty()) // the trip screen's form: the groups of Travel, all in "over"
                 return J.ok(J.map("today", List.of(), "current", List.of(), "tomorrow", List.of(), "afterTomorrow", List.of(), "longer", List.of(),
                         "over", over.stream().map(this::tripBean).collect(Collectors.toList()), "overLess", List.of()));
-            return J.ok(J.page(over, r.i("pageNum", 1), r.i("pageSize", 10)).stream().map(this::tripDetail).collect(Collectors.toList()), "totalCount", over.size());
+            return J.ok(J.page(over, r.i("pageNum", 1), r.i("pageSize", 10)).stream().map(this::historyRow).collect(Collectors.toList()), "totalCount", over.size());
         });
         on("schedule/getUnstartSchedule", r -> {
             Map<String, Object> u = userOrId(r);
@@ -113,7 +113,19 @@ class Galaxy extends Backend {
             return J.ok(tripDetail(t), "schedule", t);
         };
         on("schedule/getTripDetailMiniApp", detail);
-        on("schedule/getScheduleDetail", detail);
+        // a friend's trip as the ride-information screen reads it (ScheduleDetailBean): times in epoch ms, weather at both ends
+        on("schedule/getScheduleDetail", r -> {
+            Map<String, Object> t = trip(r.str("scheduleId", "id"));
+            if (t == null) return J.map("state", "0", "msg", "行程不存在");
+            Map<String, Object> b = tripBean(t), d = tripDetail(t);
+            long late = J.l(b, "late");
+            return J.map("state", "1", "msg", "success", "data", J.map("schedule", J.map("trainNo", t.get("trainNo"), "railwayBureau", bureau(J.s(t, "trainNo")),
+                    "startStation", t.get("startStation"), "endStation", t.get("endStation"), "startTime", ms(start(t)), "endTime", ms(end(t)), "isMain", J.l(t, "isMain"),
+                    "remark", J.s(t, "memorandum").isEmpty() ? "--" : t.get("memorandum"), "seatNumber", t.get("seatNumber"), "late", b.get("lateState"),
+                    "scheduleType", J.l(t, "scheduleType"), "isLate", late > 0 ? "1" : "0", "arriveRoadStation", J.s(b, "nextStation").isEmpty() ? "无" : b.get("nextStation")),
+                    "vehicleNavigation", J.map("ticketCheck", t.get("ticketCheck"), "exit", t.get("exit")),
+                    "weather", J.map("weatherStartStation", weather(d.get("startWeather")), "weatherEndStation", weather(d.get("endWeather")))));
+        });
         // the older detail screens' form (FirstTrip): times in epoch ms, length in minutes, the stops as roadStation
         on("schedule/getHistoryScheduleDetail", r -> {
             Map<String, Object> t = trip(r.str("scheduleId", "id"));
@@ -243,7 +255,7 @@ class Galaxy extends Backend {
         });
         // hotels
         // type: the city tab, a station name ("" for all)
-        on("schedule/hotelPageList", r -> J.ok(st.all("hotels").stream().filter(h -> J.s(h, "station").startsWith(r.str("type"))).map(this::hotel).collect(Collectors.toList())));
+        on("schedule/hotelPageList", r -> J.ok(st.all("hotels").stream().filter(h -> J.s(h, "station").startsWith(r.str("type"))).map(h -> hotel(st, h)).collect(Collectors.toList())));
         on("schedule/hotelRoomInfo", r -> {
             Map<String, Object> h = st.all("hotels").stream().filter(x -> J.s(x, "id").equals(r.str("hotelId"))).findFirst().orElse(null);
             if (h == null) return J.fail(1, "酒店不存在");
@@ -349,12 +361,13 @@ class Galaxy extends Backend {
             Map<String, Object> u = userOrId(r);
             if (u == null) return J.map("state", "0", "msg", "用户不存在");
             long exp = J.l(u, "score") + st.userTrips(J.s(u, "userId")).size() * 10L;
-            int grade = (int) Math.min(5, 1 + exp / 100);
+            // grades 0 (普通) to 4 (钻石), one each 100 experience, as the app indexes its five badges
+            int grade = (int) Math.min(4, exp / 100);
             List<Map<String, Object>> privileges = new ArrayList<>();
-            String[] names = {"专属客服", "优先进站", "贵宾室折扣", "积分加倍"};
-            for (int i = 0; i < names.length; i++) privileges.add(J.map("id", i + 1, "name", names[i], "description", names[i], "isHave", grade > i + 1 ? 1 : 0, "icon", ""));
-            return J.map("state", "1", "msg", "success", "data", J.map("memberAttr", J.map("userId", u.get("userId"), "grade", grade, "gradeName", "V" + grade,
-                    "experience", exp, "nextLevelNeedExpirence", grade >= 5 ? 0 : grade * 100 - exp), "privilegeList", privileges));
+            String[] names = {"专属客服", "优先进站", "贵宾室折扣", "积分加倍"}, grades = {"普通会员", "白银会员", "黄金会员", "铂金会员", "钻石会员"};
+            for (int i = 0; i < names.length; i++) privileges.add(J.map("id", i + 1, "name", names[i], "description", names[i], "isHave", grade > i ? 1 : 0, "icon", ""));
+            return J.map("state", "1", "msg", "success", "data", J.map("memberAttr", J.map("userId", u.get("userId"), "grade", grade, "gradeName", grades[grade],
+                    "experience", exp, "nextLevelNeedExpirence", grade >= 4 ? 0 : (grade + 1) * 100 - exp), "privilegeList", privileges));
         });
         on("userLevel/getExperienceTask", r -> {
             Map<String, Object> u = userOrId(r);
@@ -646,6 +659,33 @@ class Galaxy extends Backend {
                 "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : now.isBefore(end.plusHours(1)) ? 3 : 4);
     }
 
+    /** A finished trip as the history lists read it (AllHistoryItineraryBean): times in epoch ms, the day it began, whether its messages wait unread. */
+    Map<String, Object> historyRow(Map<String, Object> t) {
+        boolean unread = st.messages.stream().anyMatch(m -> J.s(m, "scheduleId").equals(J.s(t, "id")) && !Boolean.TRUE.equals(m.get("read")));
+        return J.map("scheduleId", J.l(t, "id"), "trainNo", t.get("trainNo"), "railwayBureau", bureau(J.s(t, "trainNo")), "startStation", t.get("startStation"),
+                "endStation", t.get("endStation"), "startTime", ms(start(t)), "endTime", ms(end(t)), "scheduleType", J.l(t, "scheduleType"),
+                "date", start(t).toLocalDate().toString(), "messageIsRead", unread ? "yes" : "no");
+    }
+
+    /** The railway bureau a train belongs to: that of its first station. */
+    String bureau(String trainNo) {
+        Map<String, Object> t = st.train(trainNo), x = t == null ? null : st.station(J.s(st.stops(t).get(0), "station"));
+        return x == null ? "" : J.s(x, "bureau");
+    }
+
+    /** A day's weather (TrainLink.weather) in the fields of a trip's weather bean. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> weather(Object day) {
+        Map<String, Object> w = (Map<String, Object>) day;
+        String wind = J.s(w, "wind");
+        return J.map("weather", w.get("weather"), "winddirection", wind.replaceAll("\\d+级$", ""), "windpower", wind.replaceAll("^\\D+", ""),
+                "temperature", J.s(w, "temperature") + "℃", "humidity", w.get("humidity"));
+    }
+
+    static long ms(LocalDateTime t) {
+        return t.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
     static String xinqi(LocalDateTime d) {
         return "星期" + "一二三四五六日".charAt(d.getDayOfWeek().getValue() - 1);
     }
@@ -670,7 +710,7 @@ class Galaxy extends Backend {
         return (int) Math.min(99, Math.abs((J.s(t, "code") + seat + date).hashCode()) % 20 + days * 5);
     }
 
-    Map<String, Object> hotel(Map<String, Object> h) {
+    static Map<String, Object> hotel(Store st, Map<String, Object> h) {
         Map<String, Object> near = st.stationOrFirst(J.s(h, "station"));
         double km = Store.km(J.d(h, "lat"), J.d(h, "lng"), J.d(near, "lat"), J.d(near, "lng"));
         return J.map("hotelInfo", J.map("hotelId", J.s(h, "id"), "hotelName", h.get("name"), "cityName", near.get("city"), "price", J.s(h, "price"),

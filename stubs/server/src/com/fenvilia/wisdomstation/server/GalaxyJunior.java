@@ -1,4 +1,4 @@
-// Stand-in server: backend.example/galaxy-junior/ (notice pages, service reviews).
+// Stand-in server: backend.example/galaxy-junior/ (notice pages and each notice's web page, service reviews).
 package com.fenvilia.wisdomstation.server;
 
 import java.util.List;
@@ -9,6 +9,12 @@ class GalaxyJunior extends Backend {
     GalaxyJunior(StandInServer s) {
         super(s, "backend.example/galaxy-junior/");
         on("notice/getNoticeDataInPage", r -> J.ok(J.page(notices(3), r.i("pageNumber", 1), r.i("pageSize", 10))));
+        // the page a listed notice links to
+        server.on("www.station-notice.example/h5/service/noticeDetail.html", r -> {
+            Map<String, Object> n = notices(3).stream().filter(x -> J.s(x, "id").equals(r.str("noticeId"))).findFirst().orElse(null);
+            String body = n == null ? "<p>公告不存在</p>" : "<h3>" + html(J.s(n, "title")) + "</h3><p>" + html(J.s(n, "publishTime")) + "</p><p>" + html(J.s(n, "content")) + "</p>";
+            return new StandInServer.Text("<html><head><meta charset=\"utf-8\"><title>公告详情</title></head><body>" + body + "</body></html>", "text/html;charset=UTF-8", null);
+        });
         on("comment/addComment", r -> {
             Map<String, Object> u = userOrId(r);
             if (u == null) return needLogin();
@@ -22,6 +28,10 @@ class GalaxyJunior extends Backend {
             boolean done = u != null && st.comments.stream().anyMatch(c -> J.s(c, "userId").equals(J.s(u, "userId")) && J.s(c, "targetId").equals(r.str("merchantId")));
             return J.ok(done ? 1 : 0);
         });
+    }
+
+    static String html(String s) {
+        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
     List<Map<String, Object>> notices(int type) {

@@ -12,10 +12,10 @@ class GalaxyStation extends Backend {
     GalaxyStation(StandInServer s) {
         super(s, "backend.example/galaxy/");
         // departure (wait) and arrival screens: now onwards; the history variants: the trains of the last hours
-        on("vehicleNavigation/stationWait", r -> start(r, false, false));
-        on("vehicleNavigation/stationWaitHistory", r -> start(r, false, true));
-        on("vehicleNavigation/stationArrive", r -> arrive(r, false));
-        on("vehicleNavigation/stationArriveHistory", r -> arrive(r, true));
+        on("vehicleNavigation/stationWait", r -> screen(r, false, false));
+        on("vehicleNavigation/stationWaitHistory", r -> screen(r, false, true));
+        on("vehicleNavigation/stationArrive", r -> screen(r, true, false));
+        on("vehicleNavigation/stationArriveHistory", r -> screen(r, true, true));
         on("vehicleNavigation/searchvehiclenavigation", r -> {
             String key = r.str("keyword").toUpperCase();
             List<Map<String, Object>> list = st.trainsAt(J.s(station(r), "name")).stream().map(x -> J.s((Map<String, Object>) x.get("train"), "code"))
@@ -188,21 +188,14 @@ class GalaxyStation extends Backend {
                 java.time.Duration.between(st.at(stop, date, true), st.at(stop, date, false)).toMinutes() + "分";
     }
 
-    /** Departures of the station as Start rows: from now on, or (history) those of the last six hours. */
-    Object start(Req r, boolean arrive, boolean history) {
-        Map<String, Object> x = station(r);
-        List<Map<String, Object>> rows = Screens.rows(st, x, arrive, history, "", "");
-        int page = r.i("pageNum", 1);
-        return J.map("code", 0, "state", "1", "msg", "success", "data", J.map("totalNum", rows.size(), "totalPages", (rows.size() + 9) / 10, "pageSize", 10,
-                "currPage", page, "data", J.page(rows, page, 10)));
-    }
-
-    Object arrive(Req r, boolean history) {
-        Map<String, Object> x = station(r);
-        List<Map<String, Object>> rows = Screens.rows(st, x, true, history, "", "");
-        List<Map<String, Object>> list = rows.stream().map(w -> J.map("trainNo", w.get("stationTrainCode"), "startStation", w.get("startStation"), "endStation", w.get("endStation"),
-                "endStationTime", J.s(w, "arriveDateTime").length() > 11 ? J.s(w, "arriveDateTime").substring(11) : "", "status", w.get("arriveLateInfo"), "exit", w.get("ticketCheckOut")))
-                .collect(Collectors.toList());
+    /** The station's departures (Start rows) or arrivals (Arrive rows): from now on, or (history) those of the last six hours. */
+    Object screen(Req r, boolean arrive, boolean history) {
+        List<Map<String, Object>> list = Screens.rows(st, station(r), arrive, history, "", "").stream().map(w -> {
+            String at = J.s(w, arrive ? "arriveDateTime" : "startDateTime");
+            return J.map("trainNo", w.get("stationTrainCode"), "startStation", w.get("startStation"), "endStation", w.get("endStation"),
+                    arrive ? "endStationTime" : "startStationTime", at.length() > 11 ? at.substring(11) : "", "status", w.get(arrive ? "arriveLateInfo" : "departLateInfo"),
+                    arrive ? "exit" : "ticketCheck", w.get(arrive ? "ticketCheckOut" : "ticketCheck"));
+        }).collect(Collectors.toList());
         return J.map("state", "1", "msg", "success", "list", J.page(list, r.i("pageNum", 1), 10), "position", 0);
     }
 }

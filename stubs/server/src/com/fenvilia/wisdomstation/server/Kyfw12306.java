@@ -119,7 +119,7 @@ class Kyfw12306 extends Backend {
             Map<String, Object> sess = session(r);
             if (!loggedIn(sess)) return fail("用户未登录");
             Map<String, Object> o = unpaid(sess);
-            return o == null ? J.map("status", true, "httpstatus", 200, "messages", List.of()) : ok(J.map("orderDBList", List.of(o)));
+            return o == null ? J.map("status", true, "httpstatus", 200, "messages", List.of()) : ok(J.map("orderDBList", List.of(shown(o))));
         });
         on("otn/queryOrder/queryMyOrder", r -> {
             Map<String, Object> sess = session(r);
@@ -128,7 +128,7 @@ class Kyfw12306 extends Backend {
             LocalDate today = LocalDate.now();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> o : J.list(sess, "orders"))
-                if ("paid".equals(o.get("status")) && (Store.parseDate(J.s(o, "train_date")).isBefore(today) != ahead)) list.add(o);
+                if ("paid".equals(o.get("status")) && (Store.parseDate(J.s(o, "train_date")).isBefore(today) != ahead)) list.add(shown(o));
             return ok(J.map("OrderDTODataList", J.page(list, r.i("pageIndex", 0) + 1, r.i("pageSize", 8)), "order_total_number", String.valueOf(list.size())));
         });
         on("otn/queryOrder/cancelNoCompleteMyOrder", r -> {
@@ -320,6 +320,12 @@ class Kyfw12306 extends Backend {
                 "", "", "", counts.getOrDefault("软卧", ""), "", "", "", "", counts.getOrDefault("硬卧", ""), counts.getOrDefault("硬座", ""),
                 counts.getOrDefault("二等座", ""), counts.getOrDefault("一等座", ""), counts.getOrDefault("商务座", ""), "", types.toString(), types.toString()};
         return String.join("|", f);
+    }
+
+    /** The order as 12306 lists it: each ticket's status name follows the order's state. */
+    static Map<String, Object> shown(Map<String, Object> o) {
+        String name = Map.of("paid", "已支付", "refunded", "已退票", "cancelled", "已取消").getOrDefault(J.s(o, "status"), "待支付");
+        return J.with(o, "tickets", J.list(o, "tickets").stream().map(t -> J.with(t, "ticket_status_name", name)).collect(java.util.stream.Collectors.toList()));
     }
 
     /** An unpaid order for the pending booking and its passengers. */

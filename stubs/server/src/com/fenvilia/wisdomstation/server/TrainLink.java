@@ -39,7 +39,10 @@ class TrainLink extends Backend {
             String key = r.str("keyword", "keys", "key", "search", "name").trim();
             List<Map<String, Object>> trains = new ArrayList<>();
             for (Map<String, Object> t : st.all("trains"))
-                if (!key.isEmpty() && J.s(t, "code").toUpperCase().startsWith(key.toUpperCase())) trains.add(trainItem(t, today()));
+                if (!key.isEmpty() && J.s(t, "code").toUpperCase().startsWith(key.toUpperCase())) {
+                    String from = J.s(st.stops(t).get(0), "station"), to = J.s(st.stops(t).get(st.stops(t).size() - 1), "station");
+                    trains.add(J.with(trainItem(t, today()), "route", from + "-" + to, "startStationName", from, "endStationName", to));
+                }
             List<Map<String, Object>> stations = key.isEmpty() ? List.of() : st.searchStations(key).stream().map(VegaStation::stationBean).collect(Collectors.toList());
             return J.ok(J.map("type", trains.isEmpty() ? 2 : 1, "trainList", trains, "stationList", stations));
         });
@@ -198,7 +201,7 @@ class TrainLink extends Backend {
         int low = base - 4 + h % 4, high = low + 5 + h % 5;
         String type = SKY[h % SKY.length];
         return J.map("city", city, "date", d.toString(), "week", d.getDayOfWeek().getValue(), "type", type, "weather", type, "high", high, "low", low,
-                "temperature", (low + high) / 2, "wind", "东北风" + (1 + h % 3) + "级", "aqi", 40 + h % 60);
+                "temperature", (low + high) / 2, "wind", "东北风" + (1 + h % 3) + "级", "aqi", 40 + h % 60, "humidity", 45 + h % 40 + "%");
     }
 
     /** Running speed (km/h) by the train's kind. */

@@ -143,16 +143,20 @@ class VegaServer extends Backend {
             List<Map<String, Object>> list = st.all("products").stream().filter(p -> J.s(p, "stationId").equals(sid)).collect(Collectors.toList());
             return J.ok(list, "count", String.valueOf(list.size()));
         });
+        // the home search: the first kind that matches: 1 the app's functions by name, 2 the station's services, 3 train numbers, 4 hotels
         on("search/homeSearch", r -> {
             String key = r.str("keyword", "key", "searchKey", "name", "content"), sid = J.s(station(r), "id");
-            List<Map<String, Object>> hits = new ArrayList<>();
-            for (Map<String, Object> x : st.all("services"))
-                if (J.s(x, "stationId").equals(sid) && !key.isEmpty() && J.s(x, "name").contains(key))
-                    hits.add(J.map("id", x.get("id"), "name", x.get("name"), "code", x.get("code"), "type", 1, "img", x.get("icon")));
-            for (Map<String, Object> x : st.all("shops"))
-                if (J.s(x, "stationId").equals(sid) && !key.isEmpty() && (J.s(x, "name").contains(key) || J.s(x, "intro").contains(key)))
-                    hits.add(J.map("id", x.get("id"), "name", x.get("name"), "type", 2, "img", x.get("img")));
-            return J.ok(J.map("type", hits.isEmpty() ? 0 : ((Number) hits.get(0).get("type")).intValue(), "data", hits));
+            if (key.isEmpty()) return J.ok(J.map("type", 0, "data", List.of()));
+            @SuppressWarnings("unchecked") List<String> functions = (List<String>) st.config.get("functions");
+            List<List<Map<String, Object>>> kinds = List.of(
+                    functions.stream().filter(f -> f.contains(key)).map(f -> J.map("name", f)).collect(Collectors.toList()),
+                    st.all("services").stream().filter(x -> J.s(x, "stationId").equals(sid) && J.s(x, "name").contains(key))
+                            .map(x -> J.map("name", x.get("name"), "code", x.get("code"), "isOpen", 1, "isType", J.l(x, "type") == 1 ? 1 : 0)).collect(Collectors.toList()),
+                    st.all("trains").stream().filter(t -> J.s(t, "code").startsWith(key)).map(t -> J.map("trainNo", t.get("code"))).collect(Collectors.toList()),
+                    st.all("hotels").stream().filter(h -> J.s(h, "name").contains(key)).map(h -> Galaxy.hotel(st, h)).collect(Collectors.toList()));
+            for (int k = 0; k < kinds.size(); k++)
+                if (!kinds.get(k).isEmpty()) return J.ok(J.map("type", k + 1, "data", kinds.get(k)));
+            return J.ok(J.map("type", 0, "data", List.of()));
         });
         on("notice/getNoticeInformation", r -> {
             String sid = J.s(station(r), "id");

@@ -221,13 +221,11 @@ public class TicketTest {
 
     /** Job 6: a paid ticket shows under 未出行, its detail offers the refund and, refunded, it is refunded; the server refuses an unpaid one and the screen closes. */
     @Test
-    @SuppressWarnings("unchecked")
     public void refund() throws Exception {
         book();
         Map<String, Object> order = orders().get(0);
-        // Paid as 12306 would hold it: the order and its tickets (the stand-in never confirms a payment).
+        // Paid as 12306 would hold it (the stand-in never confirms a payment).
         order.put("status", "paid");
-        ((List<Map<String, Object>>) order.get("tickets")).forEach(t -> t.put("ticket_status_name", "已支付"));
         StationOrderListActivity list = start(StationOrderListActivity.class, new Intent());
         ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_completed_and_cancel_lv)).getRefreshableView();
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
