@@ -34,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Issue 13: information screens the tabs don't start, each started by its intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,7 +119,9 @@ public class InfoScreensTest {
                 .putExtra("route", "北京西-广州南").putExtra("stationUp", "北京西").putExtra("stationDown", "武汉"));
         await(() -> ((TextView) detail.findViewById(R.id.tv_start_name)).getText().length() > 0);
         click(detail, R.id.tv_follow);
-        await(() -> StandInServer.get().store.focus.stream().anyMatch(f -> "G79".equals(f.get("trainNo")) && me.equals(J.s(f, "userId"))));
+        // The server keeps the follow before it answers: the test ends once the answer is shown, not left to a later test.
+        await(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(StandInServer.get().store.focus.stream().anyMatch(f -> "G79".equals(f.get("trainNo")) && me.equals(J.s(f, "userId"))));
     }
 
     /** Job 6: the city picker lists the cities of its assets and returns the one tapped. */
@@ -173,8 +177,9 @@ public class InfoScreensTest {
         Button add = info.findViewById(R.id.btn_add);
         assertEquals("添加行程", add.getText().toString());
         click(add);
+        // The trip is kept before the answer, which takes the screen's spinner away.
         await(() -> StandInServer.get().store.trips.stream().anyMatch(t -> "G79".equals(t.get("trainNo")) && "北京西".equals(t.get("startStation"))
-                && me.equals(J.s(t, "userId"))));
+                && me.equals(J.s(t, "userId"))) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Issue 22: the station page's buttons: a facility searches the station map by its label, the board opens for the station. */

@@ -206,7 +206,8 @@ public class TicketTest {
         OrderPayment12306Activity again = payment(payment);
         click(again.findViewById(R.id.tv_right));
         click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes));
-        await(() -> "cancelled".equals(orders().get(0).get("status")));
+        await(() -> "订单已取消".contentEquals(((TextView) again.findViewById(R.id.tv_cancel)).getText()));
+        assertEquals("cancelled", orders().get(0).get("status"));
     }
 
     /** The payment screen once its countdown runs (it queries the order 3 s after it opens, a second at a time). */

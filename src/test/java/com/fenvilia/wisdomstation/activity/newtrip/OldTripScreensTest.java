@@ -79,7 +79,7 @@ public class OldTripScreensTest {
         StationApiModel.ListBean first = (StationApiModel.ListBean) list.getAdapter().getItem(0);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
-        await(() -> trip(first.getTrainNo()) != null);
+        await(() -> trip(first.getTrainNo()) != null && a.isFinishing());
         assertEquals(first.getDptStationName(), trip(first.getTrainNo()).get("startStation"));
     }
 

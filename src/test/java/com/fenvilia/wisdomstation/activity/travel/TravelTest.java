@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
@@ -133,7 +134,8 @@ public class TravelTest {
         RectCameraAddTripActivity rect = Session.start(RectCameraAddTripActivity.class, new Intent().putExtra("ticketString", scanned));
         await(() -> ((TextView) rect.findViewById(R.id.rectcamera_station_code)).getText().toString().equals("G592"));
         click(rect.findViewById(R.id.rectcamera_bind_cc));
-        await(() -> trip("G592") != null);
+        // The answer closes the screen and tells Home to show the trips: wait for it here, not in a later test.
+        await(() -> trip("G592") != null && rect.isFinishing());
     }
 
     @Test
@@ -185,7 +187,9 @@ public class TravelTest {
         shadowOf(Looper.getMainLooper()).idle();
         View tips = msgs.findViewById(R.id.ll_tips), list = msgs.findViewById(R.id.lv_travel_message_notification);
         assertTrue("the reminder tip sits above the messages, not over them", tips.isShown() && list.getTop() >= tips.getBottom() && list.getHeight() > 0);
+        int toasts = ShadowToast.shownToastCount();
         click(msgs.findViewById(R.id.iv_msg_btn));
-        await(() -> "0".equals(J.s(trip("G592"), "isRemind")));
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("0", J.s(trip("G592"), "isRemind"));
     }
 }

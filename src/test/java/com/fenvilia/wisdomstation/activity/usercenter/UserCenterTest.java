@@ -177,7 +177,9 @@ public class UserCenterTest {
         for (float[] e : new float[][]{{MotionEvent.ACTION_DOWN, y}, {MotionEvent.ACTION_MOVE, y - row}, {MotionEvent.ACTION_UP, y - row}})
             picker.dispatchTouchEvent(MotionEvent.obtain(t, t, (int) e[0], 10, e[1], 0));
         click(sex, R.id.tv_qd);
-        await(() -> "1".equals(user("13900000024").get("sex")));
+        // The answer closes the screen (and the profile it came from, through a static): wait for it here, not in a later test.
+        await(sex::isFinishing);
+        assertEquals("1", user("13900000024").get("sex"));
     }
 
     /** Issue 22: the member centre animates the background of the user's grade and shows the experience still needed. */
@@ -254,7 +256,8 @@ public class UserCenterTest {
         ((EditText) b.findViewById(R.id.et_name_business)).setText("周先生");
         ((EditText) b.findViewById(R.id.et_phone_business)).setText("13900000007");
         click(b, R.id.tv_submit_business);
-        await(() -> server.store.feedback.stream().anyMatch(f -> "cooperation".equals(f.get("kind"))));
+        await(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store.feedback.stream().anyMatch(f -> "cooperation".equals(f.get("kind"))));
     }
 
     /** Job 6: feedback needs a module and text, then reaches the server. */
