@@ -13,6 +13,11 @@ import java.util.Map;
 
 /**
  * Opening a station service: the in-station map filtered by the service's category, or its page.
+ * The ids 110206, 110215 and 110210,160029 are the three category queries of TraveldetailsActivity's
+ * mapUrlEnds; that array names no service, so pairing them with 洗手间/卫生间, 检票口 and 退改签 is this
+ * build's reading. Nothing in the tree gives an id for 进站口 or 出站口 (TraveldetailsActivity asks for
+ * jinzhankou and chuzhankou): 110201 and 110202 are this build's own numbers in that series, as the
+ * station map the app opens, whose categories would decide, is not served here.
  */
 public class ServiceUtil {
     private static final Map<String, String> CATEGORIES = new HashMap<>();

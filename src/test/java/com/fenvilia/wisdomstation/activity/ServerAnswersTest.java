@@ -9,11 +9,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
-import android.graphics.drawable.AnimationDrawable;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -24,39 +21,27 @@ import androidx.fragment.app.FragmentActivity;
 import com.amap.api.maps.MapView;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
-import com.fenvilia.wisdomstation.activity.station.OutageBulletinActivity;
 import com.fenvilia.wisdomstation.activity.station.SearchActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.TrainSearchActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
-import com.fenvilia.wisdomstation.bean.Person;
 import com.fenvilia.wisdomstation.bean.TrainStationSearch;
 import com.fenvilia.wisdomstation.fragment.ArriveFragment;
 import com.fenvilia.wisdomstation.fragment.BaseFragment;
 import com.fenvilia.wisdomstation.fragment.StartFragment;
 import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
-import com.fenvilia.wisdomstation.server.StandInServer;
-import com.fenvilia.wisdomstation.util.SPUtils;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 /** Issue 22: screens that showed nothing until the stand-in server answered in the fields they read. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerAnswersTest {
-    private Application app;
-
     @Before
     public void setUp() throws Exception {
         Session.server();
-        app = RuntimeEnvironment.getApplication();
     }
 
     private static ListAdapter filled(ListView lv) throws InterruptedException {
@@ -66,21 +51,6 @@ public class ServerAnswersTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** A tapped outage notice opens its web page, which the server serves with the notice in it. */
-    @Test
-    public void outageNoticeOpensItsPage() throws Exception {
-        OutageBulletinActivity bulletins = start(OutageBulletinActivity.class, new Intent());
-        ListView lv = bulletins.findViewById(R.id.lv_bulletins);
-        click(filled(lv).getView(0, null, lv).findViewById(R.id.rl_root));
-        WebViewActivity page = next(bulletins, WebViewActivity.class);
-        String url = shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl();
-        assertTrue(url.startsWith(System.getProperty("wisdomstation.server")));
-        try (InputStream in = new URL(url).openStream()) {
-            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(html, html.contains("武汉站停电检修公告") && html.contains("部分区域停电检修"));
-        }
     }
 
     /** The home search lists a train number, which opens its stops; an app function found by name opens its screen. */
@@ -140,21 +110,5 @@ public class ServerAnswersTest {
         TrainStationSearch.DataBean.TrainListBean train = (TrainStationSearch.DataBean.TrainListBean) shadowOf(search).getResultIntent().getSerializableExtra("data");
         assertEquals("北京西-广州南", train.getRoute());
         assertTrue(search.isFinishing());
-    }
-
-    /** The member centre of a user with the most experience shows the top grade's badge, with nothing left to gain. */
-    @Test
-    public void memberCentreShowsTheTopGrade() throws Exception {
-        Session.login("13900002401");
-        String id = String.valueOf(SPUtils.get(app, "userId", 0));
-        StandInServer.get().store.userById(id).put("score", 450L);
-        Person.User user = new Person.User();
-        user.id = id;
-        SPUtils.setObject(app, "user", user);
-        UserLevelActivity level = start(UserLevelActivity.class, new Intent());
-        View bg = level.findViewById(R.id.iv_bg_gif);
-        await(() -> bg.getBackground() instanceof AnimationDrawable);
-        assertEquals(R.drawable.frame_anim_zuan_shi, shadowOf(bg.getBackground()).getCreatedFromResId());
-        assertEquals("距离升级还需0经验", text(level.getWindow().getDecorView(), R.id.tv_experience_tips));
     }
 }

@@ -655,7 +655,7 @@ class Galaxy extends Backend {
                 "isInStation", LocalDateTime.now().isAfter(start.minusHours(1)) && LocalDateTime.now().isBefore(start) ? "1" : "0",
                 "isOutStation", LocalDateTime.now().isAfter(end) ? "1" : "0", "isSupportElectricTicket", 1, "schedule", t,
                 "seatNum", J.s(t, "seatNumber"), "xinqi", xinqi(start), "dateTime", Store.ymdhm(start) + ":00", "supportIdcard", 1,
-                "trainInformationVO", train == null ? null : TrainLink.trainInfo(train),
+                "trainInformationVO", train == null || st.model(train) == null ? null : TrainLink.trainInfo(train, st.model(train)),
                 "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : now.isBefore(end.plusHours(1)) ? 3 : 4);
     }
 

@@ -152,6 +152,11 @@ public class Store {
         return null;
     }
 
+    /** The train's model (models.json): its cars, speeds and maker; null when the data has none. */
+    public Map<String, Object> model(Map<String, Object> train) {
+        return all("models").stream().filter(m -> J.s(m, "model").equals(J.s(train, "model"))).findFirst().orElse(null);
+    }
+
     public List<Map<String, Object>> stops(Map<String, Object> train) {
         return J.list(train, "stops");
     }

@@ -114,30 +114,35 @@ class TrainLink extends Backend {
             return J.ok(J.map("stationVOList", list, "trainPosition", pos));
         });
         on("station/queryTrainProperties", r -> {
-            Map<String, Object> t = st.train(r.str("trainNo", "trainCode"));
-            if (t == null) return J.fail(1, "未查询到该车次");
-            boolean fast = "GDC".contains(J.s(t, "type"));
-            return J.ok(J.map("trainNo", t.get("code"), "trainType", t.get("type"), "trainTypeName", t.get("typeName"), "carriageNum", fast ? 8 : 16,
-                    "seatTypes", String.join(",", ((Map<?, ?>) t.get("seats")).keySet().stream().map(Object::toString).collect(Collectors.toList())),
-                    "hasWifi", fast ? 1 : 0, "hasDiningCar", 1, "maxSpeed", speed(t)));
+            Map<String, Object> t = st.train(r.str("trainNo", "trainCode")), m = t == null ? null : st.model(t);
+            if (m == null) return J.fail(1, "未查询到该车次");
+            List<Map<String, Object>> cars = cars(m);
+            List<String> dining = new ArrayList<>();
+            for (int i = 0; i < cars.size(); i++) if (J.s(cars.get(i), "kind").contains("餐车")) dining.add(String.valueOf(i + 1));
+            Map<String, Object> first = st.station(J.s(st.stops(t).get(0), "station"));
+            return J.ok(J.map("isShow", true, "trainPropertiesVO", J.map("trainModel", m.get("model"), "trainType", m.get("model"),
+                    "trainDiningPosition", dining.isEmpty() ? "无" : String.join("、", dining) + "车", "member", String.valueOf(cars.stream().mapToLong(c -> J.l(c, "seats")).sum()),
+                    "trainBox", cars.size() + "节", "internet", J.l(m, "wifi") == 1 ? "Y" : "N", "maxSpeed", J.s(m, "maxRunSpeed"),
+                    "bureauName", first == null ? "" : J.s(first, "bureau"))));
         });
         on("station/queryTrainFloorPlans", r -> {
+            // a model (as queryTrainProperties names it), a train, or a train kind's first train
             String type = r.str("trainType", "trainNo");
             Map<String, Object> t = st.train(type);
-            if (t == null) t = st.all("trains").stream().filter(x -> J.s(x, "type").equalsIgnoreCase(type)).findFirst().orElse(null);
-            if (t == null) return J.fail(1, "未查询到该车型");
-            int n = "GDC".contains(J.s(t, "type")) ? 8 : 16;
+            if (t == null) t = st.all("trains").stream().filter(x -> J.s(x, "model").equalsIgnoreCase(type) || J.s(x, "type").equalsIgnoreCase(type)).findFirst().orElse(null);
+            Map<String, Object> m = t == null ? null : st.model(t);
+            if (m == null) return J.fail(1, "未查询到该车型");
             List<Map<String, Object>> cars = new ArrayList<>();
-            for (int i = 1; i <= n; i++)
-                cars.add(J.map("trainBox", String.valueOf(i), "trainBoxName", i == 1 ? "商务座 一等座" : i == n / 2 ? "餐车" : "二等座",
-                        "member", i == 1 ? "56" : i == n / 2 ? "0" : "90", "trainType", "单列" + n));
+            for (Map<String, Object> c : cars(m))
+                cars.add(J.map("trainBox", String.format("%02d车", cars.size() + 1), "trainBoxName", J.s(c, "kind").replace('/', ' '), "member", J.s(c, "seats"),
+                        "trainType", m.get("formation")));
             return J.ok(cars);
         });
         // focus and search history
         on("dynamic/isFocus", r -> {
             Map<String, Object> u = userOrId(r);
             Map<String, Object> f = u == null ? null : focusOf(u, r.str("trainNo"), r.str("date", "yearMonthDay", "route"));
-            return J.ok(J.map("isFocus", f == null ? 0 : 1, "focusId", f == null ? 0 : f.get("id")));
+            return J.ok(J.map("isFocus", f != null, "focusId", f == null ? 0 : f.get("id")));
         });
         on("dynamic/addTrainFocus", r -> {
             Map<String, Object> u = userOrId(r);
@@ -204,32 +209,19 @@ class TrainLink extends Backend {
                 "temperature", (low + high) / 2, "wind", "东北风" + (1 + h % 3) + "级", "aqi", 40 + h % 60, "humidity", 45 + h % 40 + "%");
     }
 
-    /** Running speed (km/h) by the train's kind. */
-    static int speed(Map<String, Object> t) {
-        return "GDC".contains(J.s(t, "type")) ? ("G".equals(t.get("type")) ? 350 : 250) : 120;
+    /** A model's cars in order (models.json): the seat kinds of each ("/" between two) and its seats. */
+    static List<Map<String, Object>> cars(Map<String, Object> model) {
+        return J.list(model, "cars");
     }
 
-    /** The train's cars: 8 for G/D/C, 16 for others; the dining car in the middle, the dearer seat classes first, fewer seats in a dearer car. */
-    static List<Map<String, Object>> cars(Map<String, Object> t) {
-        int n = "GDC".contains(J.s(t, "type")) ? 8 : 16;
-        @SuppressWarnings("unchecked") Map<String, Number> seats = (Map<String, Number>) t.get("seats");
-        List<String> kinds = seats.keySet().stream().sorted((a, b) -> Double.compare(seats.get(b).doubleValue(), seats.get(a).doubleValue())).collect(Collectors.toList());
-        double cheapest = seats.get(kinds.get(kinds.size() - 1)).doubleValue();
-        List<Map<String, Object>> cars = new ArrayList<>();
-        for (int i = 1, k = 0; i <= n; i++) {
-            String kind = i == n / 2 ? "餐车" : kinds.get(Math.min(k++, kinds.size() - 1));
-            cars.add(J.map("coachType", kind, "coachPeople", i == n / 2 ? 0 : Math.round((n == 8 ? 90 : 118) * cheapest / seats.get(kind).doubleValue())));
-        }
-        return cars;
-    }
-
-    /** The train facts a trip's detail shows (TravelDetailBean.trainInformationVO), from its kind, model and seats. */
-    static Map<String, Object> trainInfo(Map<String, Object> t) {
-        List<Map<String, Object>> cars = cars(t);
+    /** The train facts a trip's detail shows (TravelDetailBean.trainInformationVO), from the train and its model. */
+    static Map<String, Object> trainInfo(Map<String, Object> t, Map<String, Object> m) {
+        List<Map<String, Object>> cars = cars(m).stream().map(c -> J.map("coachType", c.get("kind"), "coachPeople", J.l(c, "seats"))).collect(Collectors.toList());
         Map<String, Long> count = cars.stream().collect(Collectors.groupingBy(c -> J.s(c, "coachType"), java.util.LinkedHashMap::new, Collectors.counting()));
-        return J.map("trainTypeCode", t.get("model"), "trainType", t.get("typeName"), "trainComposition", cars.size(), "coachNo", cars.size(),
-                "coachPeople", cars.stream().mapToLong(c -> J.l(c, "coachPeople")).sum(), "ifWifi", cars.size() == 8 ? 1 : 0,
-                "maxRunSpeed", speed(t), "designSpeed", speed(t) + 30, "sitDTOList", cars, "service", String.join("、", ((Map<?, ?>) t.get("seats")).keySet().stream().map(Object::toString).collect(Collectors.toList())),
+        return J.map("trainTypeCode", m.get("model"), "trainType", t.get("typeName"), "trainComposition", cars.size(), "coachNo", cars.size(),
+                "coachPeople", cars.stream().mapToLong(c -> J.l(c, "coachPeople")).sum(), "ifWifi", J.l(m, "wifi"), "maxRunSpeed", J.l(m, "maxRunSpeed"),
+                "designSpeed", J.l(m, "designSpeed"), "trainProducer", m.get("producer"), "productionTime", m.get("productionTime"), "sitDTOList", cars,
+                "service", String.join("、", ((Map<?, ?>) t.get("seats")).keySet().stream().map(Object::toString).collect(Collectors.toList())),
                 "trainCompositionDetail", cars.size() + "节编组：" + count.entrySet().stream().map(e -> e.getKey() + e.getValue() + "节").collect(Collectors.joining("、")));
     }
 

@@ -33,10 +33,10 @@ class VegaServer extends Backend {
         on("cms/queryAppModuleByStationId", r -> {
             String sid = J.s(station(r), "id");
             List<Map<String, Object>> tools = modules(sid, 3), traffic = new ArrayList<>();
-            // the codes of the traffic types 1 to 5 (bus, metro, taxi, airport bus, coach)
-            String[] codes = {"", "gongjiao", "ditie", "chuzuchedenghouqu", "jichangdaba", "changtuqiche"};
+            // the codes HomeFragment opens, of the traffic types 1 to 3 (bus, metro, taxi); it names none for types 4 and 5
+            String[] codes = {"", "gongjiao", "ditie", "chuzuchedenghouqu"};
             Map<Long, String> kinds = new java.util.LinkedHashMap<>();
-            st.all("traffic").stream().filter(t -> J.s(t, "stationId").equals(sid)).forEach(t -> kinds.putIfAbsent(J.l(t, "type"), J.s(t, "typeName")));
+            st.all("traffic").stream().filter(t -> J.s(t, "stationId").equals(sid) && J.l(t, "type") < codes.length).forEach(t -> kinds.putIfAbsent(J.l(t, "type"), J.s(t, "typeName")));
             kinds.forEach((type, name) -> traffic.add(J.map("name", name, "code", codes[type.intValue()], "linkPic", "https://img.station-app.example/svc/" + codes[type.intValue()] + ".png",
                     "isOpen", 1, "isType", 1, "jumpType", 0)));
             return J.ok(List.of(J.map("moduleName", "快捷入口", "functionModuleList", tools.subList(0, Math.min(8, tools.size()))),

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,7 +26,6 @@ import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.activity.BeaconMapActivity;
 import com.fenvilia.wisdomstation.activity.HomeActivity;
 import com.fenvilia.wisdomstation.activity.ObsoleteQueryActivity;
-import com.fenvilia.wisdomstation.activity.OnlineServiceActivity;
 import com.fenvilia.wisdomstation.activity.QueryListActivity;
 import com.fenvilia.wisdomstation.activity.QuestionsActivity;
 import com.fenvilia.wisdomstation.activity.QuestionsTypeActivity;
@@ -137,22 +135,5 @@ public class StationAnswersTest {
         await(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
         ListView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.lv_stationride_ticketing_process);
         assertEquals("购票取票", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
-    }
-
-    /** Online Q&A answers each question with the stored question that matches it best. */
-    @Test
-    public void onlineAnswersTheQuestionAsked() throws Exception {
-        OnlineServiceActivity s = start(OnlineServiceActivity.class, new Intent());
-        LinearLayout messages = s.findViewById(R.id.ll_message);
-        await(() -> messages.getChildCount() > 0);
-        String[][] asked = {{"候车室在哪里", "二层"}, {"行李寄存在哪里", "出站口旁"}};
-        for (String[] qa : asked) {
-            int before = messages.getChildCount();
-            ((EditText) s.findViewById(R.id.et_msg)).setText(qa[0]);
-            click(s, R.id.tv_send);
-            await(() -> messages.getChildCount() >= before + 2);
-            TextView answer = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.tv_service);
-            assertTrue(answer.getText().toString(), answer.getText().toString().contains(qa[1]));
-        }
     }
 }

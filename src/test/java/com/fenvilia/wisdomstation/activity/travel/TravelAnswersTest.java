@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.HomeActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.LongImageActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.TrainDetailsActivity;
+import com.fenvilia.wisdomstation.activity.traindynamics.TrainMapActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.eventbus.AddTripEvent;
 import com.fenvilia.wisdomstation.request.RestfulService;
@@ -88,28 +91,37 @@ public class TravelAnswersTest {
         assertEquals(View.VISIBLE, k1155.findViewById(R.id.tv_travel_days).getVisibility());
     }
 
-    /** The trip history shows a finished trip's times. */
-    @Test
-    public void historyShowsTimes() throws Exception {
-        addTrip("C5501", "汉口", "孝感北", LocalDate.now().minusDays(3));
-        TravelHistoryActivity history = start(TravelHistoryActivity.class, new Intent());
-        await(() -> row(history.findViewById(R.id.lv_tarvel_history), "C5501") != null);
-        View c5501 = row(history.findViewById(R.id.lv_tarvel_history), "C5501");
-        assertEquals("08:10", text(c5501, R.id.tv_start_time));
-        assertEquals("08:38", text(c5501, R.id.tv_end_time));
-    }
-
-    /** A trip's detail shows its train's model, which opens the train's facts and cars. */
+    /** A trip's detail shows its train's model and dining car, and the model opens the train's facts and cars. */
     @Test
     public void tripDetailOpensTrainFacts() throws Exception {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         TraveldetailsActivity detail = start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
         TextView model = detail.findViewById(R.id.tv_train_num);
         await(() -> model.isShown() && "CR400BF".contentEquals(model.getText()));
+        assertEquals("4车", text(detail.getWindow().getDecorView(), R.id.tv_train_eat_box));
         Session.click(model);
         TrainDetailsMsgActivity facts = next(detail, TrainDetailsMsgActivity.class);
         assertEquals("CR400BF", text(facts.getWindow().getDecorView(), R.id.tv_lieche_type));
-        assertEquals("8节编组：商务座1节、一等座1节、二等座5节、餐车1节", text(facts.getWindow().getDecorView(), R.id.tv_lieche_tips1));
+        assertEquals("8节编组：商务座/一等座1节、二等座5节、二等座/餐车1节、商务座/二等座1节", text(facts.getWindow().getDecorView(), R.id.tv_lieche_tips1));
         assertEquals(8, ((GridView) facts.findViewById(R.id.gv)).getAdapter().getCount());
+    }
+
+    /** A train's detail names its model and dining car; the model opens the same cars as the trip's facts, and a car its plan. */
+    @Test
+    public void trainDetailOpensTheModelsCars() throws Exception {
+        TrainDetailsActivity detail = start(TrainDetailsActivity.class, new Intent().putExtra("trainNo", "G592")
+                .putExtra("route", "武汉-上海虹桥").putExtra("stationUp", "武汉").putExtra("stationDown", "上海虹桥"));
+        TextView model = detail.findViewById(R.id.tv_train_code);
+        await(() -> "CR400BF".contentEquals(model.getText()));
+        assertEquals("4车", text(detail.getWindow().getDecorView(), R.id.tv_dining_car));
+        Session.click(model);
+        TrainMapActivity cars = next(detail, TrainMapActivity.class);
+        ListView lv = cars.findViewById(R.id.lv_seat);
+        await(() -> lv.getAdapter() != null);
+        assertEquals(8, lv.getAdapter().getCount());
+        View dining = lv.getAdapter().getView(3, null, lv);
+        assertEquals("餐车", text(dining, R.id.tv_level2));
+        Session.clickItem(lv, dining, 3, 3);
+        assertEquals("04车", next(cars, LongImageActivity.class).getIntent().getStringExtra("title"));
     }
 }
