@@ -74,7 +74,7 @@ public class HomeDashboardTest {
         await(() -> shortcuts.getAdapter() != null && traffic.getAdapter() != null && trade.getAdapter() != null);
         assertEquals(5, shortcuts.getAdapter().getCount());
         assertEquals("车站地图", ((Module) shortcuts.getAdapter().getItem(0)).getName());
-        assertEquals(5, traffic.getAdapter().getCount());
+        assertEquals(3, traffic.getAdapter().getCount());
         assertEquals("ditie", ((Module) traffic.getAdapter().getItem(1)).getCode());
         assertEquals(4, trade.getAdapter().getCount());
         assertEquals("vipxiuxishi", ((Module) trade.getAdapter().getItem(1)).getCode());

@@ -176,6 +176,10 @@ public class TravelTest {
         addTrip("C5501", "汉口", "孝感北", LocalDate.now().minusDays(3));
         TravelHistoryActivity history = Session.start(TravelHistoryActivity.class, new Intent());
         await(() -> shows(history, "孝感北"));
+        ListView list = history.findViewById(R.id.lv_tarvel_history);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("08:10", ((TextView) row.findViewById(R.id.tv_start_time)).getText().toString());
+        assertEquals("08:38", ((TextView) row.findViewById(R.id.tv_end_time)).getText().toString());
     }
 
     @Test

@@ -189,11 +189,13 @@ public class UserCenterTest {
         Person.User old = new Person.User();
         old.id = String.valueOf(SPUtils.get(app, "userId", 0));
         SPUtils.setObject(app, "user", old);
+        StandInServer.get().store.userById(old.id).put("score", 450L);
         UserLevelActivity level = start(UserLevelActivity.class, new Intent());
         View bg = level.findViewById(R.id.iv_bg_gif);
         await(() -> bg.getBackground() instanceof AnimationDrawable);
         assertTrue(((AnimationDrawable) bg.getBackground()).isRunning());
-        assertTrue(text(level, R.id.tv_experience_tips).startsWith("距离升级还需"));
+        assertEquals(R.drawable.frame_anim_zuan_shi, shadowOf(bg.getBackground()).getCreatedFromResId());
+        assertEquals("距离升级还需0经验", text(level, R.id.tv_experience_tips));
     }
 
     /** Job 4: a new password is checked and sent hashed with the phone. */

@@ -228,12 +228,12 @@ public class VipOrderTest {
         LinearLayout messages = s.findViewById(R.id.ll_message);
         await(() -> messages.getChildCount() > 0);
         int before = messages.getChildCount();
-        ((EditText) s.findViewById(R.id.et_msg)).setText("怎么退票");
+        ((EditText) s.findViewById(R.id.et_msg)).setText("候车室在哪里");
         ListView hints = s.findViewById(R.id.lv_problem_hints);
         assertTrue(hints.getAdapter().getCount() <= 3);
         click(s, R.id.tv_send);
         await(() -> messages.getChildCount() >= before + 2);
         TextView answer = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.tv_service);
-        assertTrue(answer.getText().toString().contains("退票费"));
+        assertTrue(answer.getText().toString().contains("二层"));
     }
 }
