@@ -36,8 +36,8 @@ import com.fenvilia.wisdomstation.fragment.newtrip.SitesInquireFragment;
 import com.fenvilia.wisdomstation.fragment.newtrip.TrafficPlusFragment;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.server.StandInServer;
-import com.fenvilia.wisdomstation.util.DateUtil;
 import com.fenvilia.wisdomstation.util.SPUtils;
+import com.fenvilia.wisdomstation.util.Sha1Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,10 +49,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /** The screens brought in from the left-out files: each started as the program would, showing what it loads or holds. */
 @RunWith(RobolectricTestRunner.class)
 public class LeftOutScreensTest {
+    private static final DateTimeFormatter MONTH_DAY = DateTimeFormatter.ofPattern("MM-dd");
     private static int phone;
     private Application app;
 
@@ -62,13 +64,12 @@ public class LeftOutScreensTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Signs a new user in, with the "user" object the older screens read, and adds a trip; returns its id. */
+    /** Signs a user in on the older login, which stores the "user" object the older screens read, and adds a trip; returns its id. */
     private String userWithTrip(LocalDate day) throws Exception {
-        Session.login("1397724" + String.format("%04d", ++phone));
-        String userId = String.valueOf(SPUtils.get(app, "userId", 0));
-        Person.User user = new Person.User();
-        user.id = userId;
-        SPUtils.setObject(app, "user", user);
+        String number = "1397724" + String.format("%04d", ++phone);
+        StandInServer.get().store.newUser(number, Sha1Util.shaEncrypt(number + "abc12345"));
+        Session.passwordLogin(number, "abc12345");
+        String userId = SPUtils.getObject(app, "user", Person.User.class).getId();
         return String.valueOf(RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥",
                 day + " 09:05", day + " 14:05", "1").execute().body().schedule.id);
     }
@@ -147,8 +148,11 @@ public class LeftOutScreensTest {
 
     @Test
     public void serviceTabShowsTodayAndOpensTheStationScreen() {
+        LocalDate today = LocalDate.now();
         View tab = show(new ServiceFragment());
-        assertEquals(DateUtil.getMonthAndDay(new java.util.Date()), text(tab, R.id.tv_date));
+        // the tab reads the date as it is shown: past midnight that is the day after
+        String shown = text(tab, R.id.tv_date);
+        assertTrue(shown, shown.equals(today.format(MONTH_DAY)) || shown.equals(today.plusDays(1).format(MONTH_DAY)));
         click(tab.findViewById(R.id.fragment_service_czdp));
         assertEquals(StationBigScreenActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }

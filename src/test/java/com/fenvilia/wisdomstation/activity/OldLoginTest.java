@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The older login that station screens open: register, reset the password, confirm a login from a new device. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,17 +102,10 @@ public class OldLoginTest {
         next(newPwd, UserLoginConfirmActivity.class);
 
         // the old password no longer signs in; the new one asks this new device for an SMS code
-        login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.et_password_or_code, "oldpass1");
-        int toasts = ShadowToast.shownToastCount();
-        click(login, R.id.btn_login);
-        await(() -> ShadowToast.shownToastCount() > toasts);
+        login = Session.passwordLogin(phone, "oldpass1");
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
         assertTrue(!loggedIn(phone));
-        type(login, R.id.et_password_or_code, "newpass1");
-        click(login, R.id.btn_login);
-        UserLoginConfirmActivity confirm = next(login, UserLoginConfirmActivity.class);
+        UserLoginConfirmActivity confirm = next(Session.passwordLogin(phone, "newpass1"), UserLoginConfirmActivity.class);
         click(confirm, R.id.user_login_confirm_yzm);
         await(() -> server.lastSmsCode(phone) != null);
         type(confirm, R.id.user_login_confirm_edit, server.lastSmsCode(phone));

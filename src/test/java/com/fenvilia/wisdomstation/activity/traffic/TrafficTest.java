@@ -33,6 +33,7 @@ import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.server.J;
 import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.SPUtils;
+import com.fenvilia.wisdomstation.util.Sha1Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -96,7 +97,7 @@ public class TrafficTest {
         ((EditText) search.findViewById(R.id.et_input)).setText(keyword);
         ListView tips = search.findViewById(R.id.lv_search);
         await(() -> tips.isShown() && count(tips) > 0);
-        tips.performItemClick(tips.getAdapter().getView(0, null, tips), 0, 0);
+        Session.clickItem(tips, tips.getAdapter().getView(0, null, tips), 0, 0);
         return shadowOf(search).getResultIntent();
     }
 
@@ -153,7 +154,7 @@ public class TrafficTest {
         choose(traffic, R.id.tv_end, to);
         ListView plans = traffic.findViewById(R.id.bus_result_list);
         await(() -> count(plans) > 0);
-        plans.performItemClick(plans.getAdapter().getView(0, null, plans), 0, 0);
+        Session.clickItem(plans, plans.getAdapter().getView(0, null, plans), 0, 0);
         Intent planIntent = next(traffic, BusLineDetailsActivity.class);
         BusRouteResult result = planIntent.getParcelableExtra("result");
         BusLineDetailsActivity plan = start(BusLineDetailsActivity.class, planIntent);
@@ -164,15 +165,12 @@ public class TrafficTest {
     /** Job 4: a leg planned for a trip is saved on it and shows among the saved routes; walking saves nothing. */
     @Test
     public void boundRouteShowsOnTheTrip() throws Exception {
-        Session.login("13977000012");
-        String userId = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
+        server.store.newUser("13977000012", Sha1Util.shaEncrypt("13977000012abc12345"));
+        Session.passwordLogin("13977000012", "abc12345");
+        String userId = SPUtils.getObject(RuntimeEnvironment.getApplication(), "user", Person.User.class).getId();
         LocalDate day = LocalDate.now().plusDays(1);
         String scheduleId = String.valueOf(RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥",
                 day + " 09:05", day + " 14:00", "1").execute().body().schedule.id);
-        Person.User user = new Person.User();
-        user.id = userId;
-        SPUtils.setObject(RuntimeEnvironment.getApplication(), "user", user);
-        SPUtils.put(RuntimeEnvironment.getApplication(), "isLogin", true);
         Map<String, Object> trip = server.store.trips.stream().filter(t -> scheduleId.equals(J.s(t, "id"))).findFirst().get();
 
         Intent routes = new Intent().putExtra("trafficType", 1).putExtra("scheduleId", Integer.parseInt(scheduleId))

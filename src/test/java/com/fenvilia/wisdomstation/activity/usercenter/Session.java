@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.SystemUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -105,6 +108,23 @@ public final class Session {
 
     public static Intent login(String phone) throws Exception {
         return login(phone, new Intent());
+    }
+
+    /**
+     * The older screens' password login (activity.LoginActivity, which stores the "user" they read): phone and password
+     * typed, 登录 tapped. Returns the screen once its answer is shown: signed in, refused, or a new device to confirm.
+     * The phone permission it asks for is granted, as the user did before.
+     */
+    public static com.fenvilia.wisdomstation.activity.LoginActivity passwordLogin(String phone, String password) throws Exception {
+        server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        com.fenvilia.wisdomstation.activity.LoginActivity login = start(com.fenvilia.wisdomstation.activity.LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_password_or_code)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
+        click(login, R.id.btn_login);
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        return login;
     }
 
     public static <T extends Activity> T start(Class<T> c, Intent intent) {

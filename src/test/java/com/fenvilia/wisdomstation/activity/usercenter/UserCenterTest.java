@@ -40,12 +40,12 @@ import com.fenvilia.wisdomstation.activity.SettingsActivity;
 import com.fenvilia.wisdomstation.activity.SplashActivity;
 import com.fenvilia.wisdomstation.activity.UserLevelActivity;
 import com.fenvilia.wisdomstation.activity.travel.TravelMessageNotificationActivity;
-import com.fenvilia.wisdomstation.bean.Person;
 import com.fenvilia.wisdomstation.fragment.NewPersonalFragment;
 import com.fenvilia.wisdomstation.jpush.JPushMessageReceiver;
 import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.ui.activity.ChangeSexActivity;
 import com.fenvilia.wisdomstation.util.SPUtils;
+import com.fenvilia.wisdomstation.util.Sha1Util;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -185,11 +185,8 @@ public class UserCenterTest {
     /** Issue 22: the member centre animates the background of the user's grade and shows the experience still needed. */
     @Test
     public void memberCentreAnimatesTheGrade() throws Exception {
-        login("13900000025");
-        Person.User old = new Person.User();
-        old.id = String.valueOf(SPUtils.get(app, "userId", 0));
-        SPUtils.setObject(app, "user", old);
-        StandInServer.get().store.userById(old.id).put("score", 450L);
+        server.store.newUser("13900000025", Sha1Util.shaEncrypt("13900000025abc12345")).put("score", 450L);
+        Session.passwordLogin("13900000025", "abc12345");
         UserLevelActivity level = start(UserLevelActivity.class, new Intent());
         View bg = level.findViewById(R.id.iv_bg_gif);
         await(() -> bg.getBackground() instanceof AnimationDrawable);
@@ -300,7 +297,7 @@ public class UserCenterTest {
         await(() -> messages.findViewById(R.id.v_empty).getVisibility() == View.GONE);
         assertEquals("G1 即将检票", text(messages, R.id.tv_msg_content));
         ListView rows = (ListView) ((View) messages.findViewById(R.id.tv_msg_content).getParent()).getParent();
-        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        Session.clickItem(rows, null, rows.getHeaderViewsCount(), 0);
         Intent trip = shadowOf(messages).getNextStartedActivity();
         assertEquals(TravelMessageNotificationActivity.class.getName(), trip.getComponent().getClassName());
         assertEquals("5", trip.getStringExtra("scheduleId"));
