@@ -29,12 +29,15 @@ import com.fenvilia.wisdomstation.activity.ObsoleteQueryActivity;
 import com.fenvilia.wisdomstation.activity.QueryListActivity;
 import com.fenvilia.wisdomstation.activity.QuestionsActivity;
 import com.fenvilia.wisdomstation.activity.QuestionsTypeActivity;
+import com.fenvilia.wisdomstation.activity.SerciceReviewsActivity;
 import com.fenvilia.wisdomstation.activity.StationHotelActivity;
 import com.fenvilia.wisdomstation.activity.StationRideActivity;
 import com.fenvilia.wisdomstation.activity.StationStewardActivity;
 import com.fenvilia.wisdomstation.activity.WebViewActivity;
 import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
+import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.SPUtils;
+import com.fenvilia.wisdomstation.view.StarIndicator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,5 +140,19 @@ public class StationAnswersTest {
         await(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
         ListView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.lv_stationride_ticketing_process);
         assertEquals("购票取票", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+    }
+
+    /** A travel service's review screen, as its intent starts it, sends the stars and the text, which the server keeps for the service. */
+    @Test
+    public void serviceReviewIsKept() throws Exception {
+        Session.login("13900002110");
+        SerciceReviewsActivity review = start(SerciceReviewsActivity.class, new Intent().putExtra("merchantId", "7").putExtra("type", "10"));
+        assertEquals("这次行程如何？期待您的评价!", ((TextView) review.findViewById(R.id.tv_bottom_text)).getText().toString());
+        ((StarIndicator) review.findViewById(R.id.si_star_mark)).setMark(4);
+        ((EditText) review.findViewById(R.id.et_comment)).setText("行程顺利");
+        click(review, R.id.tv_submission);
+        await(review::isFinishing);
+        assertTrue(StandInServer.get().store.comments.stream().anyMatch(c -> "service10".equals(c.get("kind")) && "7".equals(c.get("targetId"))
+                && "行程顺利".equals(c.get("content")) && ((Number) c.get("score")).intValue() == 4));
     }
 }
