@@ -22,6 +22,7 @@ import com.fenvilia.wisdomstation.activity.traindynamics.TrainMapActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.TrainSearchActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.City;
+import com.fenvilia.wisdomstation.bean.TrainHistory;
 import com.fenvilia.wisdomstation.bean.TrainStationSearch;
 import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
 import com.fenvilia.wisdomstation.server.J;
@@ -91,7 +92,7 @@ public class InfoScreensTest {
         ((EditText) query.findViewById(R.id.activity_query_search)).setText("G79");
         filled(query, R.id.activity_query_lv);
         ListView trains = query.findViewById(R.id.activity_query_lv);
-        trains.performItemClick(trains.getChildAt(0), 0, 0);
+        Session.clickItem(trains, trains.getChildAt(0), 0, 0);
         StationQueryInfoActivity info = start(StationQueryInfoActivity.class, shadowOf(query).getNextStartedActivity());
         assertTrue(filled(info, R.id.activity_station_info_lv).getCount() >= 2);
     }
@@ -163,6 +164,12 @@ public class InfoScreensTest {
         Session.clickItem(lv, results.getView(0, null, lv), 0, 0);
         assertEquals(1, shadowOf(search).getResultIntent().getIntExtra("type", 0));
         assertEquals("G79", ((TrainStationSearch.DataBean.TrainListBean) shadowOf(search).getResultIntent().getSerializableExtra("data")).getTrainNo());
+        // The pick goes to the server's history, which the search shows when it opens again.
+        String me = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
+        await(() -> StandInServer.get().store.searchHistory.stream().anyMatch(h -> "G79".equals(h.get("trainNo")) && me.equals(J.s(h, "userId"))));
+        click(map.getView().findViewById(R.id.tv_search));
+        ListAdapter history = filled(Session.next(host, TrainSearchActivity.class), R.id.lv_history);
+        assertEquals("G79", ((TrainHistory.DataBean.ListBean) history.getItem(0)).getTrainNo());
     }
 
     /** Issue 22: a signed-in user adds the train of the punctuality page as a trip. */
@@ -193,6 +200,8 @@ public class InfoScreensTest {
         assertTrue(map.getStringExtra("param_url").endsWith("search=卫生间&"));
         click(details, R.id.tv_screen);
         assertEquals("武汉", Session.next(details, StationBigScreenActivity.class).getIntent().getStringExtra("stationName"));
+        // The board loads its trains under a spinner: the test ends once they are in.
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** Issue 22: "add trip" on the train position page asks a guest to sign in, and lists a signed-in user's train stops to pick. */

@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -121,7 +123,8 @@ public class TicketTest {
         SeatBookingActivity seat = start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
         ListView seats = seat.findViewById(R.id.activity_seat_lv);
         TextView status = seat.findViewById(R.id.tv_login_status);
-        await(() -> seats.getAdapter() != null && seats.getAdapter().getCount() > 0 && status.length() > 0);
+        ViewGroup stops = seat.findViewById(R.id.trip_line_add_view_addstationview);
+        await(() -> seats.getAdapter() != null && seats.getAdapter().getCount() > 0 && status.length() > 0 && stops.getChildCount() > 0);
         click(row(seats, 0).findViewById(R.id.item_tv_reserve));
         TicketBookingActivity booking = start(TicketBookingActivity.class, shadowOf(seat).getNextStartedActivity());
 
@@ -210,14 +213,15 @@ public class TicketTest {
         assertEquals("cancelled", orders().get(0).get("status"));
     }
 
-    /** The payment screen once its countdown runs (it queries the order 3 s after it opens, a second at a time). */
+    /** The payment screen once its countdown runs: it asks for the order 3 s after it opens, and counts down a second after the order shows. */
     private OrderPayment12306Activity payment(Intent intent) throws InterruptedException {
         OrderPayment12306Activity pay = start(OrderPayment12306Activity.class, intent);
-        TextView countdown = pay.findViewById(R.id.tv_countdown1);
-        await(() -> {
-            idle(1);
-            return countdown.length() > 0;
-        });
+        idle(3);
+        TextView train = pay.findViewById(R.id.activity_booking_tv_train_code);
+        // The order's answer fills the screen; the spinner goes with the answer that readies the payment.
+        await(() -> train.length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
+        idle(1);
+        assertTrue(((TextView) pay.findViewById(R.id.tv_countdown1)).length() > 0);
         return pay;
     }
 
@@ -249,7 +253,9 @@ public class TicketTest {
         await(() -> ((TextView) refund.findViewById(R.id.tv_money2)).length() > 0);
         click(refund.findViewById(R.id.tv_qr_refund));
         // The server marks the order before it answers; the screen shows the refund once the answer is in.
-        await(() -> ((TextView) refund.findViewById(R.id.tv_return_price)).getText().toString().startsWith("退票成功"));
+        // Then the screen removes the trip of the ticket; its answer takes the spinner away.
+        await(() -> ((TextView) refund.findViewById(R.id.tv_return_price)).getText().toString().startsWith("退票成功")
+                && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("refunded", order.get("status"));
         assertEquals(View.VISIBLE, refund.findViewById(R.id.ll_refund_finish).getVisibility());
     }

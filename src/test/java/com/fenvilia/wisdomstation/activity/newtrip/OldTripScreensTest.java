@@ -77,7 +77,7 @@ public class OldTripScreensTest {
         ListView list = a.findViewById(R.id.cz_listview);
         await(() -> list.getAdapter().getCount() > 0);
         StationApiModel.ListBean first = (StationApiModel.ListBean) list.getAdapter().getItem(0);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Session.clickItem(list, list.getAdapter().getView(0, null, list), 0, 0);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
         await(() -> trip(first.getTrainNo()) != null && a.isFinishing());
         assertEquals(first.getDptStationName(), trip(first.getTrainNo()).get("startStation"));

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
@@ -20,6 +21,7 @@ import com.fenvilia.wisdomstation.activity.HomeActivity;
 import com.fenvilia.wisdomstation.activity.StationMorePhoneActivity;
 import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
 import com.fenvilia.wisdomstation.activity.travel.ConsignActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.NewStation;
 import com.fenvilia.wisdomstation.util.SPUtils;
 
@@ -44,9 +46,16 @@ public class StationFromHomeTest {
         SPUtils.put(RuntimeEnvironment.getApplication(), "isFirst", false);
     }
 
+    /** Home once it has opened: its map link has come in, and with it the Service tab's list of the station's services. */
+    private static HomeActivity home() throws InterruptedException {
+        HomeActivity home = start(HomeActivity.class, new Intent());
+        await(() -> ((AbsListView) home.findViewById(R.id.gv_station_service1)).getAdapter() != null);
+        return home;
+    }
+
     private static Intent itemClick(Activity a, int gridId, int position) {
         AbsListView grid = a.findViewById(gridId);
-        grid.performItemClick(grid, position, position);
+        Session.clickItem(grid, null, position, position);
         return shadowOf(a).getNextStartedActivity();
     }
 
@@ -61,7 +70,7 @@ public class StationFromHomeTest {
         box.setText("汉口");
         AbsListView result = choose.findViewById(R.id.lv_result);
         await(() -> result.getAdapter() != null && result.getAdapter().getCount() > 0);
-        result.performItemClick(result, 0, 0);
+        Session.clickItem(result, null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(choose).getResultCode());
         assertEquals("汉口", ((NewStation) shadowOf(choose).getResultIntent().getSerializableExtra("data")).getName());
     }
@@ -69,7 +78,7 @@ public class StationFromHomeTest {
     /** Job 3: a train number the server knows opens its timetable. */
     @Test
     public void trainNumberSearchOpensTimetable() throws Exception {
-        HomeActivity home = start(HomeActivity.class, new Intent());
+        HomeActivity home = home();
         View search = home.findViewById(R.id.btn_search);
         View tab = search;
         while (tab.findViewById(R.id.tv_trainNo) == null) tab = (View) tab.getParent();
@@ -90,9 +99,12 @@ public class StationFromHomeTest {
     /** Job 4: the Service tab's local grids open luggage consignment and the phone directory. */
     @Test
     public void serviceTabGridsOpenScreens() throws Exception {
-        HomeActivity home = start(HomeActivity.class, new Intent());
+        HomeActivity home = home();
+        // The tab loads the station's services again when first shown.
+        AbsListView services = home.findViewById(R.id.gv_station_service1);
+        ListAdapter first = services.getAdapter();
         click(home.findViewById(R.id.ll_service_home));
-        await(() -> home.findViewById(R.id.gv_go_out_prepare) != null);
+        await(() -> services.getAdapter() != first);
         assertEquals(ConsignActivity.class.getName(), itemClick(home, R.id.gv_go_out_prepare, 0).getComponent().getClassName());
         Intent phones = itemClick(home, R.id.gv_route_service, 3);
         assertEquals(StationMorePhoneActivity.class.getName(), phones.getComponent().getClassName());

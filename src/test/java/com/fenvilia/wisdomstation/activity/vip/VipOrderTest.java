@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
@@ -70,7 +71,7 @@ public class VipOrderTest {
     private Intent detailOfFirst(VipListActivity list) throws InterruptedException {
         ListView lv = list.findViewById(R.id.lv_vip);
         await(() -> lv.getAdapter().getCount() > 0);
-        lv.performItemClick(null, 0, 0);
+        Session.clickItem(lv, null, 0, 0);
         return shadowOf(list).getNextStartedActivity();
     }
 
@@ -147,12 +148,14 @@ public class VipOrderTest {
     public void paySuccessButtons() throws Exception {
         PaySuccessActivity ok = start(PaySuccessActivity.class, new Intent().putExtra("mCommodityName", "武汉站商务候车室")
                 .putExtra("poiId", "12").putExtra("orderId", "42"));
+        // The screen asks for its map link under a spinner as it opens: the user waits for it to go.
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(ok, R.id.tv_see_order);
         Intent see = shadowOf(ok).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), see.getComponent().getClassName());
         assertEquals(42L, see.getLongExtra("orderId", 0));
         GridView grid = ok.findViewById(R.id.gv_other2);
-        grid.performItemClick(null, 1, 1);
+        Session.clickItem(grid, null, 1, 1);
         assertEquals(OnlineServiceActivity.class.getName(), shadowOf(ok).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -176,6 +179,8 @@ public class VipOrderTest {
         click(payNot, R.id.tv_cancel_order);
         await(payNot::isFinishing);
         assertEquals(5, ((Number) order().get("orderStatus")).intValue());
+        // The cancel refreshes the unpaid list left open below it: the order leaves it once that answer is in.
+        await(() -> unpaid.findViewById(R.id.llyt_empty).getVisibility() == View.VISIBLE);
         assertEquals("已取消", firstStatus(orders(3)));
     }
 
