@@ -88,13 +88,20 @@ public class StartTest {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    private static View findInWindows(int id) {
+    /** A view shown in a window of this Home (a popup of a Home that an earlier test left could be shown too). */
+    private static View findInWindows(HomeActivity home, int id) {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name).findViewById(id);
-            if (v != null && v.isShown()) return v;
+            if (v != null && v.isShown() && v.getContext() == home) return v;
         }
         return null;
+    }
+
+    /** On a fresh install Home asks the server whether the agreement needs signing: the answer is its popup. */
+    private static View agreement(HomeActivity home) throws InterruptedException {
+        await(() -> findInWindows(home, R.id.btn_agree) != null);
+        return findInWindows(home, R.id.btn_agree);
     }
 
     private static AlertDialog dialogWith(String text) {
@@ -154,8 +161,9 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue((Boolean) SPUtils.get(app, "isFirst", true));
-        startHome();
+        HomeActivity home = startHome();
         assertFalse((Boolean) SPUtils.get(app, "isFirst", true));
+        agreement(home);
     }
 
     @Test
@@ -184,14 +192,15 @@ public class StartTest {
         home.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+        agreement(home);
     }
 
     @Test
     public void agreementPopupSignsWithTheServer() throws Exception {
-        startHome();
-        await(() -> findInWindows(R.id.btn_agree) != null);
+        HomeActivity home = startHome();
+        View agree = agreement(home);
         int signed = StandInServer.get().store.contracts.size();
-        click(findInWindows(R.id.btn_agree));
+        click(agree);
         await(() -> StandInServer.get().store.contracts.size() == signed + 1);
         await(() -> "1.0".equals(SPUtils.get(app, "signVersion", "")));
         assertEquals(1, SPUtils.get(app, "loginState", 0));
@@ -205,9 +214,7 @@ public class StartTest {
         System.setProperty("wisdomstation.lat", "30.62");
         System.setProperty("wisdomstation.lng", "114.26");
         try {
-            startHome();
-            await(() -> findInWindows(R.id.btn_agree) != null);
-            click(findInWindows(R.id.btn_agree));
+            click(agreement(startHome()));
             await(() -> !"".equals(SPUtils.get(app, "stationNow", "")));
         } finally {
             System.clearProperty("wisdomstation.lat");
@@ -231,6 +238,7 @@ public class StartTest {
         do next = shadowOf(home).getNextStartedActivity();
         while (next != null && !"android.settings.APPLICATION_DETAILS_SETTINGS".equals(next.getAction()));
         assertNotNull(next);
+        agreement(home);
     }
 
     @Test
@@ -240,8 +248,9 @@ public class StartTest {
         Object code = version.get("versionCode");
         version.put("versionCode", 9999);
         try {
-            startHome();
+            HomeActivity home = startHome();
             await(() -> dialogWith("检测到新版本：" + version.get("versionName")) != null);
+            agreement(home);
         } finally {
             version.put("versionCode", code);
         }

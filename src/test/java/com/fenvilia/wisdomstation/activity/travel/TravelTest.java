@@ -109,7 +109,9 @@ public class TravelTest {
         click(stops.getAdapter().getView(2, null, stops));
         click(stops.getAdapter().getView(4, null, stops));
         click(search.findViewById(R.id.btn_confirm));
-        next(search, TraveldetailsActivity.class);
+        TraveldetailsActivity detail = next(search, TraveldetailsActivity.class);
+        // The trip's detail opens with the trip just added: the test ends once it is shown.
+        await(() -> shows(detail, "G79"));
         Map<String, Object> t = trip("G79");
         assertEquals("武汉", t.get("startStation"));
         assertEquals("广州南", t.get("endStation"));
@@ -146,6 +148,10 @@ public class TravelTest {
         click(detail.findViewById(R.id.ll_train_departontimerate));
         DepartontimerateActivity rate = next(detail, DepartontimerateActivity.class);
         assertTrue(shows(rate, "武汉 → 上海虹桥"));
+        // The rates and the last seven days' arrivals come in the screen's answer.
+        ListView days = rate.findViewById(R.id.lv_ontime);
+        await(() -> days.getAdapter() != null);
+        assertEquals(7, days.getAdapter().getCount());
     }
 
     @Test

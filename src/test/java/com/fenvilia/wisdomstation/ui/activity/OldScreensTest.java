@@ -99,9 +99,10 @@ public class OldScreensTest {
     public void companionsChosenFromContactsAreNotified() throws Exception {
         StandInServer server = Session.server();
         Session.login("13900001602");
-        Map<String, Object> user = server.store.userByPhone("13900001602");
-        server.store.trips.add(new java.util.HashMap<>(Map.of("id", "9901", "userId", user.get("userId"), "trainNo", "G1", "startStation", "武汉", "endStation", "汉口", "startTime", "08:00")));
-        Control.TripId = "9901";
+        // The trip is added as the app adds one: a trip in the server's own form, which its trip lists can read.
+        String day = java.time.LocalDate.now().plusDays(1).toString(), userId = String.valueOf(server.store.userByPhone("13900001602").get("userId"));
+        Control.TripId = String.valueOf(com.fenvilia.wisdomstation.request.RestfulService.getCommonServiceAPI()
+                .addTrip(userId, "G592", "武汉", "上海虹桥", day + " 09:05", day + " 14:00", "1").execute().body().schedule.id);
         Robolectric.setupContentProvider(Contacts.class, "com.android.contacts");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         TogetherPersonActivity a = start(TogetherPersonActivity.class, new Intent());
@@ -109,7 +110,7 @@ public class OldScreensTest {
         click(list.getAdapter().getView(0, null, list).findViewById(R.id.city_list_adapter_person_item_button));
         click(a, R.id.title_view_button_tv);
         await(a::isFinishing);
-        assertTrue(server.store.messages.stream().anyMatch(m -> "13900001699".equals(m.get("mobile")) && "9901".equals(m.get("scheduleId"))));
+        assertTrue(server.store.messages.stream().anyMatch(m -> "13900001699".equals(m.get("mobile")) && Control.TripId.equals(m.get("scheduleId"))));
     }
 
     @Test
@@ -139,6 +140,7 @@ public class OldScreensTest {
     public void sexPickedIsSavedToTheProfile() throws Exception {
         StandInServer server = Session.server();
         Session.login("13900001603");
+        AppData.Sex = 0; // a static: not the 1 an earlier test may have left
         start(com.fenvilia.wisdomstation.activity.usercenter.UserMessageActivity.class, new Intent());
         ChangeSexActivity a = start(ChangeSexActivity.class, new Intent());
         View picker = a.findViewById(R.id.pickerview);
