@@ -23,6 +23,7 @@ import com.fenvilia.wisdomstation.bean.StationPageNoticeBean;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.util.SPUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,10 @@ import java.util.List;
 /** Issue 7, job 1: the Home tab's station dashboard, filled from the server for the default station. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
+    @After
+    public void tearDown() throws Exception {
+        StartTest.freshBus();
+    }
 
     @Test
     public void homeShowsTheStationDashboard() throws Exception {

@@ -73,6 +73,7 @@ public class StartTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        freshBus();
         app = RuntimeEnvironment.getApplication();
         // A fresh install: the server holds no agreement signed without an account.
         StandInServer.get().store.contracts.removeIf(c -> "0".equals(String.valueOf(c.get("userId"))));
@@ -80,8 +81,19 @@ public class StartTest {
 
     /** What a test signed without an account stays on the shared server: the next test class starts from a fresh install too. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         StandInServer.get().store.contracts.removeIf(c -> "0".equals(String.valueOf(c.get("userId"))));
+        freshBus();
+    }
+
+    /**
+     * EventBus's default bus is static too: the Homes a test opens stay on it, and would take a later test's events (a login,
+     * a station change) and send requests whose answers land in the test after. A fresh start of the app has a fresh bus.
+     */
+    public static void freshBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
     }
 
     private HomeActivity startHome() {

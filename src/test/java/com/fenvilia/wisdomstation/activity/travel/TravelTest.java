@@ -17,13 +17,15 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.HomeActivity;
 import com.fenvilia.wisdomstation.activity.RectCameraAddTripActivity;
+import com.fenvilia.wisdomstation.activity.StartTest;
 import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
 import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
-import com.fenvilia.wisdomstation.bean.eventbus.AddTripEvent;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.server.J;
 import com.fenvilia.wisdomstation.server.StandInServer;
@@ -34,8 +36,7 @@ import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import de.greenrobot.event.EventBus;
-
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,11 @@ public class TravelTest {
         enabled.setBoolean(null, true);
         Session.login("1398800" + String.format("%04d", ++phone));
         userId = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        StartTest.freshBus();
     }
 
     /** Adds a trip through the app's own call, as the add-trip screens do; returns its id. */
@@ -94,7 +100,9 @@ public class TravelTest {
     public void travelTabListsMyTrips() throws Exception {
         addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        EventBus.getDefault().post(new AddTripEvent());
+        // The user's tap on the tab: an AddTripEvent posted on the bus would reach every Home an earlier test left open too.
+        click(home.findViewById(R.id.ll_index));
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_home)).getCurrentItem());
         await(() -> home.findViewById(R.id.lv_tarvel) != null && shows(home.findViewById(R.id.lv_tarvel), "上海虹桥"));
     }
 
