@@ -37,7 +37,7 @@ import java.util.List;
 public class HomeDashboardTest {
     @After
     public void tearDown() throws Exception {
-        StartTest.freshBus();
+        StartTest.settle();
     }
 
     @Test

@@ -68,7 +68,7 @@ public class TravelTest {
 
     @After
     public void tearDown() throws Exception {
-        StartTest.freshBus();
+        StartTest.settle();
     }
 
     /** Adds a trip through the app's own call, as the add-trip screens do; returns its id. */
