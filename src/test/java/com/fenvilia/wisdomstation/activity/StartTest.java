@@ -29,10 +29,13 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.bean.UserCenterUser;
 import com.fenvilia.wisdomstation.bean.eventbus.AddTripEvent;
+import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.request.RestfulServiceAPI;
 import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.AppUtil;
 import com.fenvilia.wisdomstation.util.SPUtils;
 import com.google.gson.Gson;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -48,9 +51,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /** The start (issue 6, jobs C1-C7): splash, guide, home shell, agreement, location, notification prompt, update. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +85,7 @@ public class StartTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        freshBus();
         app = RuntimeEnvironment.getApplication();
         // A fresh install: the server holds no agreement signed without an account.
         StandInServer.get().store.contracts.removeIf(c -> "0".equals(String.valueOf(c.get("userId"))));
@@ -80,21 +93,61 @@ public class StartTest {
 
     /** What a test signed without an account stays on the shared server: the next test class starts from a fresh install too. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        settle();
         StandInServer.get().store.contracts.removeIf(c -> "0".equals(String.valueOf(c.get("userId"))));
+    }
+
+    /**
+     * EventBus's default bus is static too: the Homes a test opens stay on it, and would take a later test's events (a login,
+     * a station change) and send requests whose answers land in the test after. A fresh start of the app has a fresh bus.
+     */
+    public static void freshBus() throws ReflectiveOperationException {
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /**
+     * A test ends once every answer it caused is in: Home alone sends a dozen calls (its tabs, the agreement, all of them again
+     * on a station change), and an answer left in flight lands in the next test, or in Robolectric's setting up of it, where
+     * a toast fails it. This waits until no call the app made through its HTTP clients is pending and the main looper has
+     * handled every answer, then leaves a fresh bus.
+     */
+    public static void settle() throws Exception {
+        List<Dispatcher> clients = new ArrayList<>();
+        clients.add(OkHttpUtils.getInstance().getOkHttpClient().dispatcher());
+        for (Field f : RestfulService.class.getDeclaredFields()) {
+            f.setAccessible(true);
+            if (!Modifier.isStatic(f.getModifiers()) || !(f.get(null) instanceof RestfulServiceAPI)) continue;
+            InvocationHandler api = Proxy.getInvocationHandler(f.get(null));
+            Field retrofit = api.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            clients.add(((OkHttpClient) ((Retrofit) retrofit.get(api)).callFactory()).dispatcher());
+        }
+        await(() -> clients.stream().allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0)
+                && shadowOf(Looper.getMainLooper()).isIdle());
+        freshBus();
     }
 
     private HomeActivity startHome() {
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
-    private static View findInWindows(int id) {
+    /** A view shown in a window of this Home (a popup of a Home that an earlier test left could be shown too). */
+    private static View findInWindows(HomeActivity home, int id) {
         WindowManagerGlobal wm = WindowManagerGlobal.getInstance();
         for (String name : wm.getViewRootNames()) {
             View v = wm.getRootView(name).findViewById(id);
-            if (v != null && v.isShown()) return v;
+            if (v != null && v.isShown() && v.getContext() == home) return v;
         }
         return null;
+    }
+
+    /** On a fresh install Home asks the server whether the agreement needs signing: the answer is its popup. */
+    private static View agreement(HomeActivity home) throws InterruptedException {
+        await(() -> findInWindows(home, R.id.btn_agree) != null);
+        return findInWindows(home, R.id.btn_agree);
     }
 
     private static AlertDialog dialogWith(String text) {
@@ -154,8 +207,9 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue((Boolean) SPUtils.get(app, "isFirst", true));
-        startHome();
+        HomeActivity home = startHome();
         assertFalse((Boolean) SPUtils.get(app, "isFirst", true));
+        agreement(home);
     }
 
     @Test
@@ -184,14 +238,15 @@ public class StartTest {
         home.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
+        agreement(home);
     }
 
     @Test
     public void agreementPopupSignsWithTheServer() throws Exception {
-        startHome();
-        await(() -> findInWindows(R.id.btn_agree) != null);
+        HomeActivity home = startHome();
+        View agree = agreement(home);
         int signed = StandInServer.get().store.contracts.size();
-        click(findInWindows(R.id.btn_agree));
+        click(agree);
         await(() -> StandInServer.get().store.contracts.size() == signed + 1);
         await(() -> "1.0".equals(SPUtils.get(app, "signVersion", "")));
         assertEquals(1, SPUtils.get(app, "loginState", 0));
@@ -205,9 +260,7 @@ public class StartTest {
         System.setProperty("wisdomstation.lat", "30.62");
         System.setProperty("wisdomstation.lng", "114.26");
         try {
-            startHome();
-            await(() -> findInWindows(R.id.btn_agree) != null);
-            click(findInWindows(R.id.btn_agree));
+            click(agreement(startHome()));
             await(() -> !"".equals(SPUtils.get(app, "stationNow", "")));
         } finally {
             System.clearProperty("wisdomstation.lat");
@@ -231,6 +284,7 @@ public class StartTest {
         do next = shadowOf(home).getNextStartedActivity();
         while (next != null && !"android.settings.APPLICATION_DETAILS_SETTINGS".equals(next.getAction()));
         assertNotNull(next);
+        agreement(home);
     }
 
     @Test
@@ -240,8 +294,9 @@ public class StartTest {
         Object code = version.get("versionCode");
         version.put("versionCode", 9999);
         try {
-            startHome();
+            HomeActivity home = startHome();
             await(() -> dialogWith("检测到新版本：" + version.get("versionName")) != null);
+            agreement(home);
         } finally {
             version.put("versionCode", code);
         }
