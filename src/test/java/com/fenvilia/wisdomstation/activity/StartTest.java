@@ -125,8 +125,13 @@ public class StartTest {
             retrofit.setAccessible(true);
             clients.add(((OkHttpClient) ((Retrofit) retrofit.get(api)).callFactory()).dispatcher());
         }
-        await(() -> clients.stream().allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0)
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        // A call is counted until its answer has been posted to the main looper: with none counted, the looper handles what
+        // was posted, and the answers that ask for more count again.
+        await(() -> {
+            boolean answered = clients.stream().allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            return answered && clients.stream().allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+        });
         freshBus();
     }
 

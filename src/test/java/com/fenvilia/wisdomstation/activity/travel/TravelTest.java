@@ -114,6 +114,11 @@ public class TravelTest {
         TrainNumSearchActivity search = next(query, TrainNumSearchActivity.class);
         ListView stops = search.findViewById(R.id.lv_station);
         await(() -> stops.getAdapter().getCount() == 5);
+        // Today's stops come marked with where the train stands now, and a stop it stands at reads as picked: the stops of
+        // tomorrow's train are the same at any hour.
+        Object today = stops.getAdapter().getItem(0);
+        click(search.findViewById(R.id.tv_next_day));
+        await(() -> stops.getAdapter().getItem(0) != today && stops.getAdapter().getCount() == 5);
         click(stops.getAdapter().getView(2, null, stops));
         click(stops.getAdapter().getView(4, null, stops));
         click(search.findViewById(R.id.btn_confirm));
