@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity;
 
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
@@ -41,6 +42,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Issue 13: information screens the tabs don't start, each started by its intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     @Before
     public void setUp() throws Exception {
         server();

@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity;
 
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -54,6 +55,12 @@ import java.time.format.DateTimeFormatter;
 /** The screens brought in from the left-out files: each started as the program would, showing what it loads or holds. */
 @RunWith(RobolectricTestRunner.class)
 public class LeftOutScreensTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     private static final DateTimeFormatter MONTH_DAY = DateTimeFormatter.ofPattern("MM-dd");
     private static int phone;
     private Application app;

@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity;
 
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
@@ -34,6 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The older login that station screens open: register, reset the password, confirm a login from a new device. */
 @RunWith(RobolectricTestRunner.class)
 public class OldLoginTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     private StandInServer server;
     private Application app;
 

@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity;
 
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.clickItem;
@@ -39,6 +40,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 22: screens that showed nothing until the stand-in server answered in the fields they read. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerAnswersTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     @Before
     public void setUp() throws Exception {
         Session.server();

@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity.buyTicket;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -65,7 +66,8 @@ public class TicketTest {
 
     /** Runs what the test left queued, among it ButterKnife's re-enabling of clicks, which is shared by all tests. */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartTest.settle();
         idle(0);
     }
 

@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity.card;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -34,7 +35,8 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class CardTest {
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        StartTest.settle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.newtrip;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
@@ -48,6 +50,12 @@ import java.util.Map;
 /** The older trip screens: add a trip from a station-to-station search, its detail, editing its rider and seat. */
 @RunWith(RobolectricTestRunner.class)
 public class OldTripScreensTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     private static int phone;
     private StandInServer server;
     private String userId;

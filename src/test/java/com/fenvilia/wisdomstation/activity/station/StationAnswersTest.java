@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.station;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
@@ -48,6 +50,12 @@ import org.robolectric.RuntimeEnvironment;
 /** Issue 21: station screens whose answers the stand-in server now gives in the shape they read (station 1, 武汉). */
 @RunWith(RobolectricTestRunner.class)
 public class StationAnswersTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     @Before
     public void setUp() throws Exception {
         server();

@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.station;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
@@ -36,6 +38,12 @@ import java.lang.reflect.Field;
 /** Issue 7, jobs 2-4: station choice, train search and the Service tab's grids, as Home opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class StationFromHomeTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
 
     @Before
     public void setUp() throws Exception {

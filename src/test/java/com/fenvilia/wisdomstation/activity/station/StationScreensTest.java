@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.station;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
@@ -40,6 +42,12 @@ import java.util.Map;
 /** Issue 7, jobs 4-10: the station screens the Home and Service tabs open, against the stand-in server (station 1, 武汉). */
 @RunWith(RobolectricTestRunner.class)
 public class StationScreensTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     private StandInServer server;
 
     @Before

@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.traffic;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
@@ -35,6 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 21: station traffic and parking as the station page opens them, in the fields their screens read (station 1, 武汉). */
 @RunWith(RobolectricTestRunner.class)
 public class StationTrafficAnswersTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     @Before
     public void setUp() throws Exception {
         server();

@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.traffic;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -50,6 +52,12 @@ import java.util.Map;
 /** Issue 12: station traffic and route planning, against the stand-in server and the AMap stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     private StandInServer server;
 
     @Before

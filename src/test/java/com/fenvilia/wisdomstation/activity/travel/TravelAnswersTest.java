@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.travel;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -36,6 +38,12 @@ import java.time.LocalDate;
 /** Issue 21: the trip screens read the times, the days a trip spans and the train facts the server now sends. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelAnswersTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     private static int phone = 0;
     private String userId;
 

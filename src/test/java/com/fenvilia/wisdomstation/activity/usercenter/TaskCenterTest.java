@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.usercenter;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 
@@ -19,6 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Issue 21: the task centre's 12306 task opens the 12306 link screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     @Test
     public void task12306OpensTheLinkScreen() throws Exception {
         Session.login("13900002101");

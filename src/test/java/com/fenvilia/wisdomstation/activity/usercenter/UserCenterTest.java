@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.usercenter;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
@@ -64,6 +66,12 @@ import java.util.Map;
 /** Issue 9: sign-in, Me tab, profile, password and account deletion, points, feedback, messages, settings, push. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     private Application app;
     private StandInServer server;
 

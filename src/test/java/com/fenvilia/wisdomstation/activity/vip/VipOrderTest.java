@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.activity.vip;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
@@ -45,6 +47,12 @@ import java.util.Map;
 /** Issue 10: lounges, booking (payment stays unpaid), orders, the unpaid order, invoices, online service. */
 @RunWith(RobolectricTestRunner.class)
 public class VipOrderTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
     private Application app;
     private StandInServer server;
 

@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.ui.activity;
 
+import com.fenvilia.wisdomstation.activity.StartTest;
+import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -43,6 +45,12 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
+    /** Each answer this test caused is handled before the next test begins. */
+    @After
+    public void settle() throws Exception {
+        StartTest.settle();
+    }
+
 
     @Test
     public void reminderSwitchIsKeptByServerAndNeedsLogin() throws Exception {
