@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity;
 
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
@@ -37,7 +38,7 @@ import java.util.List;
 public class HomeDashboardTest {
     @After
     public void tearDown() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
     @Test

@@ -58,7 +58,7 @@ public class LeftOutScreensTest {
     /** Each answer this test caused is handled before the next test begins. */
     @After
     public void settle() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
     private static final DateTimeFormatter MONTH_DAY = DateTimeFormatter.ofPattern("MM-dd");

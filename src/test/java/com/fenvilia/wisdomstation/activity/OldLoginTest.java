@@ -38,7 +38,7 @@ public class OldLoginTest {
     /** Each answer this test caused is handled before the next test begins. */
     @After
     public void settle() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
     private StandInServer server;

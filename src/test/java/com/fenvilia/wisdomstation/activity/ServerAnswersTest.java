@@ -43,7 +43,7 @@ public class ServerAnswersTest {
     /** Each answer this test caused is handled before the next test begins. */
     @After
     public void settle() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
     @Before

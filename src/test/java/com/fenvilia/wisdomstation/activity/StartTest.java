@@ -27,15 +27,13 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.UserCenterUser;
 import com.fenvilia.wisdomstation.bean.eventbus.AddTripEvent;
-import com.fenvilia.wisdomstation.request.RestfulService;
-import com.fenvilia.wisdomstation.request.RestfulServiceAPI;
 import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.AppUtil;
 import com.fenvilia.wisdomstation.util.SPUtils;
 import com.google.gson.Gson;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import de.greenrobot.event.EventBus;
 
@@ -51,18 +49,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
-import okhttp3.Dispatcher;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 /** The start (issue 6, jobs C1-C7): splash, guide, home shell, agreement, location, notification prompt, update. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,7 +75,7 @@ public class StartTest {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        freshBus();
+        Session.freshBus();
         app = RuntimeEnvironment.getApplication();
         // A fresh install: the server holds no agreement signed without an account.
         StandInServer.get().store.contracts.removeIf(c -> "0".equals(String.valueOf(c.get("userId"))));
@@ -94,45 +84,8 @@ public class StartTest {
     /** What a test signed without an account stays on the shared server: the next test class starts from a fresh install too. */
     @After
     public void tearDown() throws Exception {
-        settle();
+        Session.settle();
         StandInServer.get().store.contracts.removeIf(c -> "0".equals(String.valueOf(c.get("userId"))));
-    }
-
-    /**
-     * EventBus's default bus is static too: the Homes a test opens stay on it, and would take a later test's events (a login,
-     * a station change) and send requests whose answers land in the test after. A fresh start of the app has a fresh bus.
-     */
-    public static void freshBus() throws ReflectiveOperationException {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /**
-     * A test ends once every answer it caused is in: Home alone sends a dozen calls (its tabs, the agreement, all of them again
-     * on a station change), and an answer left in flight lands in the next test, or in Robolectric's setting up of it, where
-     * a toast fails it. This waits until no call the app made through its HTTP clients is pending and the main looper has
-     * handled every answer, then leaves a fresh bus.
-     */
-    public static void settle() throws Exception {
-        List<Dispatcher> clients = new ArrayList<>();
-        clients.add(OkHttpUtils.getInstance().getOkHttpClient().dispatcher());
-        for (Field f : RestfulService.class.getDeclaredFields()) {
-            f.setAccessible(true);
-            if (!Modifier.isStatic(f.getModifiers()) || !(f.get(null) instanceof RestfulServiceAPI)) continue;
-            InvocationHandler api = Proxy.getInvocationHandler(f.get(null));
-            Field retrofit = api.getClass().getDeclaredField("this$0");
-            retrofit.setAccessible(true);
-            clients.add(((OkHttpClient) ((Retrofit) retrofit.get(api)).callFactory()).dispatcher());
-        }
-        // A call is counted until its answer has been posted to the main looper: with none counted, the looper handles what
-        // was posted, and the answers that ask for more count again.
-        await(() -> {
-            boolean answered = clients.stream().allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-            shadowOf(Looper.getMainLooper()).idle();
-            return answered && clients.stream().allMatch(d -> d.runningCallsCount() + d.queuedCallsCount() == 0);
-        });
-        freshBus();
     }
 
     private HomeActivity startHome() {

@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.buyTicket;
 
-import com.fenvilia.wisdomstation.activity.StartTest;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -67,7 +66,7 @@ public class TicketTest {
     /** Runs what the test left queued, among it ButterKnife's re-enabling of clicks, which is shared by all tests. */
     @After
     public void tearDown() throws Exception {
-        StartTest.settle();
+        Session.settle();
         idle(0);
     }
 

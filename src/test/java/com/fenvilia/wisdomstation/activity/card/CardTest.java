@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.card;
 
-import com.fenvilia.wisdomstation.activity.StartTest;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -36,7 +35,7 @@ import java.util.Map;
 public class CardTest {
     @After
     public void tearDown() throws Exception {
-        StartTest.settle();
+        Session.settle();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

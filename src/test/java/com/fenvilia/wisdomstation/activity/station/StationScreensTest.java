@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.station;
 
-import com.fenvilia.wisdomstation.activity.StartTest;
 import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
@@ -45,7 +44,7 @@ public class StationScreensTest {
     /** Each answer this test caused is handled before the next test begins. */
     @After
     public void settle() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
     private StandInServer server;

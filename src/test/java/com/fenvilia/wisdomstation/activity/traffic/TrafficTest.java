@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.traffic;
 
-import com.fenvilia.wisdomstation.activity.StartTest;
 import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
@@ -55,7 +54,7 @@ public class TrafficTest {
     /** Each answer this test caused is handled before the next test begins. */
     @After
     public void settle() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
     private StandInServer server;

@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.HomeActivity;
 import com.fenvilia.wisdomstation.activity.RectCameraAddTripActivity;
-import com.fenvilia.wisdomstation.activity.StartTest;
 import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
 import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
@@ -68,7 +67,7 @@ public class TravelTest {
 
     @After
     public void tearDown() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
     /** Adds a trip through the app's own call, as the add-trip screens do; returns its id. */

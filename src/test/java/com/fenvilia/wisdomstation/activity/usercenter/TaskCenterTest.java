@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.usercenter;
 
-import com.fenvilia.wisdomstation.activity.StartTest;
 import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
@@ -24,7 +23,7 @@ public class TaskCenterTest {
     /** Each answer this test caused is handled before the next test begins. */
     @After
     public void settle() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.ui.activity;
 
-import com.fenvilia.wisdomstation.activity.StartTest;
 import org.junit.After;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
@@ -48,7 +47,7 @@ public class OldScreensTest {
     /** Each answer this test caused is handled before the next test begins. */
     @After
     public void settle() throws Exception {
-        StartTest.settle();
+        Session.settle();
     }
 
 
