@@ -260,4 +260,23 @@ public class TicketTest {
         assertEquals("refunded", order.get("status"));
         assertEquals(View.VISIBLE, refund.findViewById(R.id.ll_refund_finish).getVisibility());
     }
+
+    /** Issue 27: the student's discount-city picker lists the cities of assets/schoolCity.json by pinyin; a tap hands one back. */
+    @Test
+    public void discountCityPicker() throws Exception {
+        AddPassenger12306Activity add = start(AddPassenger12306Activity.class, new Intent());
+        click(add.findViewById(R.id.ll_discount_start));
+        Intent pickIntent = shadowOf(add).getNextStartedActivity();
+        ChoiceSchoolCityActivity pick = start(ChoiceSchoolCityActivity.class, pickIntent);
+        ListView cities = pick.findViewById(R.id.lv_city);
+        assertEquals(8, cities.getAdapter().getCount());
+        View first = row(cities, 0);
+        assertEquals("B", ((TextView) first.findViewById(R.id.tv_item_city_listview_letter)).getText().toString());
+        assertEquals("北京", ((TextView) first.findViewById(R.id.tv_item_city_listview_name)).getText().toString());
+        // bj, cs, gz, nj, sh, wh: 武汉 is the sixth.
+        click(row(cities, 5).findViewById(R.id.tv_item_city_listview_name));
+        assertTrue(pick.isFinishing());
+        shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        assertEquals("武汉", ((TextView) add.findViewById(R.id.tv_discount_start)).getText().toString());
+    }
 }

@@ -240,8 +240,14 @@ public class VipOrderTest {
         LinearLayout messages = s.findViewById(R.id.ll_message);
         await(() -> messages.getChildCount() > 0);
         int before = messages.getChildCount();
-        ((EditText) s.findViewById(R.id.et_msg)).setText("候车室在哪里");
         ListView hints = s.findViewById(R.id.lv_problem_hints);
+        // The suggestions are the questions of assets/questions.json that hold the typed text, the text in blue.
+        ((EditText) s.findViewById(R.id.et_msg)).setText("儿童");
+        assertEquals(View.VISIBLE, hints.getVisibility());
+        assertEquals(1, hints.getAdapter().getCount());
+        assertEquals("儿童怎样购票？", ((TextView) hints.getAdapter().getView(0, null, hints)
+                .findViewById(R.id.item_questions_list_tv)).getText().toString());
+        ((EditText) s.findViewById(R.id.et_msg)).setText("候车室在哪里");
         assertTrue(hints.getAdapter().getCount() <= 3);
         click(s, R.id.tv_send);
         await(() -> messages.getChildCount() >= before + 2);
