@@ -227,4 +227,16 @@ public class InfoScreensTest {
         AddTripListCCActivity stops = Session.next(user, AddTripListCCActivity.class);
         assertEquals("G79", stops.getIntent().getStringExtra("TrainCode"));
     }
+
+    /** Issue 28: the feature intro shows its title over a pager that fills the screen with its four pages. */
+    @Test
+    public void featureIntroShowsItsPages() throws Exception {
+        NewFunctionActivity intro = start(NewFunctionActivity.class, new Intent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TextView title = intro.findViewById(R.id.tv_title);
+        assertTrue(title.getHeight() > 0 && "新功能介绍".contentEquals(title.getText()));
+        androidx.viewpager.widget.ViewPager pager = intro.findViewById(R.id.activity_function_index);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertTrue(pager.getHeight() > 0 && pager.getChildCount() > 0 && pager.getChildAt(0).getHeight() == pager.getHeight());
+    }
 }

@@ -5,6 +5,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,9 @@ public class CardTest {
 
         ApplyCardActivity apply = start(ApplyCardActivity.class, new Intent().putExtra("stationName", "武汉").putExtra("stationId", 1));
         await(() -> apply.findViewById(R.id.ll_apply_card).isShown());
+        for (int id : new int[]{R.id.tv_title, R.id.tv_history, R.id.tv_guid, R.id.tv_instr})
+            assertTrue(apply.findViewById(id).isShown() && ((TextView) apply.findViewById(id)).length() > 0);
+        assertEquals("申请", ((TextView) apply.findViewById(R.id.tv_apply)).getText().toString());
         click(apply, R.id.tv_apply);
         CheckIdActivity check = Session.next(apply, CheckIdActivity.class);
         ((EditText) check.findViewById(R.id.et_name)).setText("张三");

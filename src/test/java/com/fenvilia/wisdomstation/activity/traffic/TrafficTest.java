@@ -203,4 +203,23 @@ public class TrafficTest {
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
         assertTrue(shows(pages, "光谷"));
     }
+
+    /** Issue 28: the kind dropdown of the station steward's traffic screen narrows the lines to the kind picked. */
+    @Test
+    public void stationTrafficFiltersByKind() throws Exception {
+        com.fenvilia.wisdomstation.activity.StationTrafficActivity traffic = start(com.fenvilia.wisdomstation.activity.StationTrafficActivity.class, new Intent());
+        ListView lines = traffic.findViewById(R.id.activity_station_info);
+        await(() -> count(lines) > 0);
+        click(traffic, R.id.activity_traffic);
+        ListView kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_bus_route_lv);
+        int metro = 0;
+        while (!"地铁".equals(kinds.getAdapter().getItem(metro))) metro++;
+        click(kinds.getAdapter().getView(metro, null, kinds));
+        assertEquals("地铁", ((TextView) traffic.findViewById(R.id.activity_traffic_tv)).getText().toString());
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < count(lines); i++)
+            shown.add(((TextView) lines.getAdapter().getView(i, null, lines).findViewById(R.id.item_station_traffic)).getText().toString());
+        assertEquals(server.store.all("traffic").stream().filter(t -> "1".equals(J.s(t, "stationId")) && "2".equals(J.s(t, "type")))
+                .map(t -> J.s(t, "name")).collect(java.util.stream.Collectors.toList()), shown);
+    }
 }

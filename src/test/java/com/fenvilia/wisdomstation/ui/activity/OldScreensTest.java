@@ -114,6 +114,9 @@ public class OldScreensTest {
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         TogetherPersonActivity a = start(TogetherPersonActivity.class, new Intent());
         ListView list = a.findViewById(R.id.together_person_activity_listview);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue("the contact list gets the width beside the letter index", list.getWidth() > a.findViewById(R.id.together_person_activity_listview_code).getWidth());
+        assertEquals("Li Lei", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_city_listview_name)).getText().toString());
         click(list.getAdapter().getView(0, null, list).findViewById(R.id.city_list_adapter_person_item_button));
         click(a, R.id.title_view_button_tv);
         await(a::isFinishing);
