@@ -24,7 +24,7 @@ import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.BaseActivity;
-import com.fenvilia.wisdomstation.activity.usercenter.LoginActivity;
+import com.fenvilia.wisdomstation.activity.LoginActivity;
 import com.fenvilia.wisdomstation.activity.traffic.overlay.BusRouteOverlay;
 import com.fenvilia.wisdomstation.adapter.BusSegmentListAdapter;
 import com.fenvilia.wisdomstation.bean.Base;

@@ -24,7 +24,7 @@ import com.amap.api.services.route.DrivePath;
 import com.amap.api.services.route.DriveRouteResult;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.BaseActivity;
-import com.fenvilia.wisdomstation.activity.usercenter.LoginActivity;
+import com.fenvilia.wisdomstation.activity.LoginActivity;
 import com.fenvilia.wisdomstation.activity.traffic.overlay.DrivingRouteOverlay;
 import com.fenvilia.wisdomstation.adapter.DriveSegmentListAdapter;
 import com.fenvilia.wisdomstation.bean.Base;

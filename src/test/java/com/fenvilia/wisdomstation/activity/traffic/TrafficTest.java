@@ -203,4 +203,74 @@ public class TrafficTest {
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
         assertTrue(shows(pages, "光谷"));
     }
+
+    /**
+     * Issue 28: a planned route's 绑定线路 sends a guest to the older login, whose "user" both route screens read; signed in
+     * by SMS code (a wrong one refused), each route is saved on the trip picked from the pop-up, bus and drive alike.
+     */
+    @Test
+    public void plannedRoutesAreBoundToAPickedTripAfterSignIn() throws Exception {
+        String phone = "13977000028";
+        String userId = J.s(server.store.newUser(phone, ""), "id");
+        LocalDate day = LocalDate.now().plusDays(1);
+        String scheduleId = String.valueOf(RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥",
+                day + " 09:05", day + " 14:00", "1").execute().body().schedule.id);
+        Map<String, Object> trip = server.store.trips.stream().filter(t -> scheduleId.equals(J.s(t, "id"))).findFirst().get();
+
+        // the routes as the AMap search hands them to the screens, which take them with the path's position and a type
+        Object[] found = new Object[2];
+        var search = new com.amap.api.services.route.RouteSearch(RuntimeEnvironment.getApplication());
+        search.setRouteSearchListener(new com.amap.api.services.route.RouteSearch.OnRouteSearchListener() {
+            public void onBusRouteSearched(BusRouteResult r, int code) { found[0] = r; }
+            public void onDriveRouteSearched(com.amap.api.services.route.DriveRouteResult r, int code) { found[1] = r; }
+            public void onWalkRouteSearched(com.amap.api.services.route.WalkRouteResult r, int code) { }
+            public void onRideRouteSearched(com.amap.api.services.route.RideRouteResult r, int code) { }
+        });
+        var way = new com.amap.api.services.route.RouteSearch.FromAndTo(new com.amap.api.services.core.LatLonPoint(30.505, 114.399),
+                new com.amap.api.services.core.LatLonPoint(30.607, 114.424));
+        search.calculateBusRouteAsyn(new com.amap.api.services.route.RouteSearch.BusRouteQuery(way, 0, "武汉", 0));
+        search.calculateDriveRouteAsyn(new com.amap.api.services.route.RouteSearch.DriveRouteQuery(way, 5, null, null, ""));
+        await(() -> found[0] != null && found[1] != null);
+        DriveRouteActivity drive = start(DriveRouteActivity.class, new Intent().putExtra("position", 0).putExtra("result", (android.os.Parcelable) found[1]).putExtra("type", 0));
+        click(drive, R.id.tv_right);
+        next(drive, com.fenvilia.wisdomstation.activity.LoginActivity.class);
+        BusRouteActivity bus = start(BusRouteActivity.class, new Intent().putExtra("position", 0).putExtra("result", (BusRouteResult) found[0]).putExtra("type", 0));
+        click(bus, R.id.tv_right);
+        var login = start(com.fenvilia.wisdomstation.activity.LoginActivity.class, next(bus, com.fenvilia.wisdomstation.activity.LoginActivity.class));
+
+        click(login, R.id.rl_fast_login);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        click(login, R.id.btn_get_code);
+        await(() -> "验证码发成功，请注意查收短信".equals(ShadowToast.getTextOfLatestToast()));
+        String code = server.lastSmsCode(phone);
+        EditText codeBox = login.findViewById(R.id.et_password_or_code);
+        codeBox.setText(code.equals("1111") ? "2222" : "1111");
+        click(login, R.id.btn_login);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        codeBox.setText(code);
+        click(login, R.id.btn_login);
+        await(login::isFinishing);
+
+        click(bus, R.id.tv_right);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        var busPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(((ViewGroup) busPop.getContentView()).getChildAt(0));
+        await(() -> trip.get("traffic") != null && J.list(trip, "traffic").size() == 1);
+        click(drive, R.id.tv_right);
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != busPop);
+        click(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
+        await(() -> J.list(trip, "traffic").size() == 2);
+        Map<String, Object> byBus = J.list(trip, "traffic").get(0), byCar = J.list(trip, "traffic").get(1);
+        assertEquals("2", J.s(byBus, "trafficMode"));
+        assertEquals(com.fenvilia.wisdomstation.util.AMapUtil.getBusPathTitle(((BusRouteResult) found[0]).getPaths().get(0)).replace(" ", ""),
+                J.s(byBus, "viaTransitStation"));
+        assertEquals("1", J.s(byCar, "trafficMode"));
+        assertEquals("推荐路线", J.s(byCar, "strategy"));
+
+        TrafficIndexActivity index = start(TrafficIndexActivity.class, new Intent());
+        ViewPager pages = index.findViewById(R.id.vp_traffic);
+        await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
+        assertTrue(shows(pages, "我的位置->武汉") && shows(pages, J.s(byBus, "viaTransitStation")));
+    }
 }
