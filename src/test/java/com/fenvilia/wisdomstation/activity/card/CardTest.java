@@ -4,6 +4,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -108,5 +109,6 @@ public class CardTest {
         TextView id = shown.findViewById(R.id.tv_id);
         await(() -> id.isShown() && id.length() > 0);
         assertEquals("420106199003071238", id.getText().toString());
+        assertFalse(shown.findViewById(R.id.tv_apply).isShown());
     }
 }
