@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.bean.Base;
 import com.fenvilia.wisdomstation.bean.Person;
+import com.fenvilia.wisdomstation.config.AppData;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.util.Log;
 import com.fenvilia.wisdomstation.util.SPUtils;
@@ -69,6 +70,7 @@ public class EditNameActivity extends BaseActivity {
                             Base body = response.body();
                             if (body.state.equals("1")){
                                 ToastUtil.showShort(mContext, "修改姓名成功");
+                                AppData.SetMyZiLiao(AppData.IsLogin, mSetUserXingMing, AppData.Sex, AppData.Birthday, AppData.ysOno_bangding);
                                 if (user != null) {
                                     user.setName(mSetUserXingMing);
                                     SPUtils.setObject(mContext,"user",user);

@@ -187,6 +187,8 @@ public class UserCenterTest {
         // The answer closes the screen (and the profile it came from, through a static): wait for it here, not in a later test.
         await(sex::isFinishing);
         assertEquals("1", user("13900000024").get("sex"));
+        // The profile it opens anew shows the name saved.
+        assertEquals("周游", text(Session.next(sex, UserMessageActivity.class), R.id.tv_user_xingming));
     }
 
     /** Issue 22: the member centre animates the background of the user's grade and shows the experience still needed. */
@@ -200,6 +202,14 @@ public class UserCenterTest {
         assertTrue(((AnimationDrawable) bg.getBackground()).isRunning());
         assertEquals(R.drawable.frame_anim_zuan_shi, shadowOf(bg.getBackground()).getCreatedFromResId());
         assertEquals("距离升级还需0经验", text(level, R.id.tv_experience_tips));
+        android.widget.ProgressBar bar = level.findViewById(R.id.pb);
+        assertEquals(450, bar.getProgress());
+        assertEquals(450, bar.getMax());
+        // Each task of the answer has its row, all in sight once the page is scrolled to the list.
+        ListView tasks = level.findViewById(R.id.lv);
+        await(() -> tasks.getAdapter() != null && tasks.getChildCount() == tasks.getAdapter().getCount());
+        level.findViewById(R.id.sv).scrollTo(0, tasks.getTop());
+        for (int i = 0; i < tasks.getChildCount(); i++) assertTrue(tasks.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     /** Job 4: a new password is checked and sent hashed with the phone. */
