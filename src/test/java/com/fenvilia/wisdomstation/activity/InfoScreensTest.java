@@ -226,5 +226,19 @@ public class InfoScreensTest {
         click(user, R.id.activity_train_add_trip);
         AddTripListCCActivity stops = Session.next(user, AddTripListCCActivity.class);
         assertEquals("G79", stops.getIntent().getStringExtra("TrainCode"));
+        // 武汉 (the third stop) to 广州南 (the fifth) picked and bound: the trip keeps the train's number.
+        com.fenvilia.wisdomstation.view.Station_Item_View[] at = new com.fenvilia.wisdomstation.view.Station_Item_View[5];
+        for (java.util.Deque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.List.of(stops.findViewById(R.id.add_view_buju))); !todo.isEmpty(); ) {
+            android.view.View v = todo.pop();
+            if (v instanceof com.fenvilia.wisdomstation.view.Station_Item_View) at[((com.fenvilia.wisdomstation.view.Station_Item_View) v).number] = (com.fenvilia.wisdomstation.view.Station_Item_View) v;
+            else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.push(((android.view.ViewGroup) v).getChildAt(i));
+        }
+        click(at[2]);
+        click(at[4]);
+        click(stops, R.id.xc_bangding);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
+        String userId = J.s(StandInServer.get().store.userByPhone("13900002202"), "userId");
+        await(() -> stops.isFinishing() && StandInServer.get().store.userTrips(userId).stream()
+                .anyMatch(t -> "G79".equals(t.get("trainNo")) && "武汉".equals(t.get("startStation")) && "广州南".equals(t.get("endStation"))));
     }
 }

@@ -207,7 +207,7 @@ class Galaxy extends Backend {
             for (int i = 0; i < stops.size(); i++)
                 list.add(J.map("stationName", stops.get(i).get("station"), "station_name", stops.get(i).get("station"), "arriveTime", stops.get(i).get("arrive"),
                         "arrive_time", ms.apply(stops.get(i), true), "startTime", stops.get(i).get("depart"), "start_time", ms.apply(stops.get(i), false),
-                        "stationNo", i + 1, "station_no", String.format("%02d", i + 1), "trainNo", t.get("code"), "date", date));
+                        "stationNo", i + 1, "station_no", String.format("%02d", i + 1), "trainNo", t.get("code"), "station_train_code", t.get("code"), "date", date));
             return J.map("state", "1", "code", 0, "msg", "success", "list", list, "data", list, "trainNo", t.get("code"));
         });
         on("railway/punctualityLateQueryNew", r -> {
@@ -242,10 +242,9 @@ class Galaxy extends Backend {
             Map<String, Object> t = st.train(r.str("trainCode", "trainNo"));
             int i = t == null ? -1 : st.stopIndex(t, r.str("stationName"));
             if (i < 0) return J.map("state", "0", "msg", "该车次不经过此站");
-            Map<String, Object> stop = st.stops(t).get(i);
             int late = st.delay(t, i, today());
-            return J.map("state", "1", "code", 0, "msg", "success", "data", J.map("arriveTime", stop.get("arrive"), "startTime", stop.get("depart"), "late", late,
-                    "lateInfo", late > 0 ? "晚点" + late + "分钟" : "正点"));
+            // the late-query row shows late as it comes
+            return J.map("state", "1", "code", 0, "msg", "success", "late", late > 0 ? "晚点" + late + "分钟" : "正点");
         });
         on("scanCode/scanning", r -> {
             // the ticket's code as scanned: train,from,to,date (comma or space separated)
@@ -369,13 +368,13 @@ class Galaxy extends Backend {
             return J.map("state", "1", "msg", "success", "data", J.map("memberAttr", J.map("userId", u.get("userId"), "grade", grade, "gradeName", grades[grade],
                     "experience", exp, "nextLevelNeedExpirence", grade >= 4 ? 0 : (grade + 1) * 100 - exp), "privilegeList", privileges));
         });
+        // the member level's own tasks (config.json levelTasks), each done as the user's data shows it
         on("userLevel/getExperienceTask", r -> {
             Map<String, Object> u = userOrId(r);
             if (u == null) return J.map("state", "0", "msg", "用户不存在");
-            @SuppressWarnings("unchecked") List<Map<String, Object>> tasks = (List<Map<String, Object>>) st.config.get("tasks");
-            List<Map<String, Object>> list = tasks.stream().map(t -> J.map("id", t.get("id"), "name", t.get("name"), "experience", t.get("score"), "frequencyLimit", 1, "dayLimit", 1,
-                    "isfinished", log(u).stream().anyMatch(l -> J.s(l, "reason").equals(J.s(t, "name")) && J.s(l, "createTime").startsWith(today())) ? 1 : 0, "taskType", t.get("id")))
-                    .collect(Collectors.toList());
+            @SuppressWarnings("unchecked") List<Map<String, Object>> tasks = (List<Map<String, Object>>) st.config.get("levelTasks");
+            List<Map<String, Object>> list = tasks.stream().map(t -> J.map("id", t.get("id"), "name", t.get("name"), "experience", t.get("experience"), "frequencyLimit", 1, "dayLimit", 1,
+                    "isfinished", levelTaskDone(u, J.s(t, "done")) ? 1 : 0, "taskType", t.get("id"))).collect(Collectors.toList());
             return J.map("state", "1", "msg", "success", "data", J.map("experienceTaskList", list));
         });
         on("thirdParty/postLoginAfterBinding", r -> {
@@ -509,6 +508,19 @@ class Galaxy extends Backend {
         });
     }
 
+    /** A member-level task done: WeChat bound, name and birthday given, a trip added today, or else the task centre's task of that type logged today. */
+    boolean levelTaskDone(Map<String, Object> u, String done) {
+        switch (done) {
+            case "wechat": return !J.s(u, "unionid").isEmpty();
+            case "profile": return !J.s(u, "name").isEmpty() && !J.s(u, "birthday").isEmpty();
+            case "trip": return st.userTrips(J.s(u, "userId")).stream().anyMatch(t -> J.s(t, "createTime").startsWith(today()));
+            default:
+                @SuppressWarnings("unchecked") List<Map<String, Object>> tasks = (List<Map<String, Object>>) st.config.get("tasks");
+                return tasks.stream().filter(t -> J.s(t, "type").equals(done))
+                        .anyMatch(t -> log(u).stream().anyMatch(l -> J.s(l, "reason").equals(J.s(t, "name")) && J.s(l, "createTime").startsWith(today())));
+        }
+    }
+
     List<Map<String, Object>> log(Map<String, Object> u) {
         return st.scoreLog.stream().filter(l -> J.s(l, "userId").equals(J.s(u, "userId"))).collect(Collectors.toList());
     }
@@ -614,13 +626,16 @@ class Galaxy extends Backend {
         if (train != null && group.equals("current"))
             for (Map<String, Object> stop : st.stops(train))
                 if (st.at(stop, start.toLocalDate().toString(), true).isAfter(now)) { next = J.s(stop, "station"); break; }
-        long remain = Math.max(0, Duration.between(now, start).toMinutes());
+        long remain = Math.max(0, Duration.between(now, start).toMinutes()), left = Math.max(0, Duration.between(now, start.isAfter(now) ? start : end).toMinutes());
         // the trip lists read the schedule's times as "yyyy-MM-dd HH:mm:ss", and dateType as the days the trip runs into
         Map<String, Object> sched = J.with(t, "id", J.s(t, "id"), "startTime", Store.ymdhm(start) + ":00", "endTime", Store.ymdhm(end) + ":00",
                 "actualStartTime", J.s(t, "actualStartTime") + ":00", "actualEndTime", J.s(t, "actualEndTime") + ":00");
         return J.map("group", group, "date", start.toLocalDate().toString(), "dateType", Duration.between(start.toLocalDate().atStartOfDay(), end.toLocalDate().atStartOfDay()).toDays(),
-                "fullRemainTime", remain / 60 + "小时" + remain % 60 + "分", "startLessTime", String.valueOf(remain), "nextStation", next,
-                "schedule", sched, "state", group.startsWith("over") ? 2 : group.equals("current") ? 1 : 0, "trainType", train == null ? "" : train.get("type"),
+                "fullRemainTime", left / 60 + "小时" + left % 60 + "分", "nextStation", next, "schedule", sched,
+                // the time to the start as the Travel tab shows it, e.g. "2天3小时后出发", "5小时10分钟后出发", "后出发" under a minute
+                "startLessTime", (remain >= 1440 ? remain / 1440 + "天" : "") + (remain % 1440 >= 60 ? remain % 1440 / 60 + "小时" : "") + (remain % 60 > 0 ? remain % 60 + "分钟" : "") + "后出发",
+                // 0 to set out, 1 within the hour before the start (at the station), 2 on the train, 3 arrived
+                "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : 3, "trainType", train == null ? "" : train.get("type"),
                 "lateState", late > 0 ? "晚点" + late + "分钟" : "正点", "late", late, "lengthTime", Store.span(start, end));
     }
 
@@ -655,7 +670,7 @@ class Galaxy extends Backend {
                 "isInStation", LocalDateTime.now().isAfter(start.minusHours(1)) && LocalDateTime.now().isBefore(start) ? "1" : "0",
                 "isOutStation", LocalDateTime.now().isAfter(end) ? "1" : "0", "isSupportElectricTicket", 1, "schedule", t,
                 "seatNum", J.s(t, "seatNumber"), "xinqi", xinqi(start), "dateTime", Store.ymdhm(start) + ":00", "supportIdcard", 1,
-                "trainInformationVO", train == null || st.model(train) == null ? null : TrainLink.trainInfo(train, st.model(train)),
+                "trainInformationVO", train == null || st.model(train) == null ? null : TrainLink.trainInfo(train, st.model(train), bureau(J.s(train, "code"))),
                 "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : now.isBefore(end.plusHours(1)) ? 3 : 4);
     }
 

@@ -132,7 +132,7 @@ class GalaxyStation extends Backend {
                     list.add(J.map("trafficId", x.get("trafficId"), "scheduleId", J.s(t, "id"), "trainNo", t.get("trainNo"), "startStation", t.get("startStation"),
                             "endStation", t.get("endStation"), "origin", x.get("origin"), "destination", x.get("destination"), "originLnglat", x.get("originLnglat"),
                             "destinationLnglat", x.get("destinationLnglat"), "trafficMode", x.get("trafficMode"), "strategy", x.get("strategy"), "kmLongVia", x.get("kmLong"),
-                            "viaTransitStation", x.get("viaTransitStation"), "departureTime", t.get("startTime"), "tripRoute", x.get("origin") + "-" + x.get("destination")));
+                            "viaTransitStation", x.get("viaTransitStation"), "departureTime", t.get("startTime"), "date", millis(J.s(t, "startTime")), "tripRoute", x.get("origin") + "-" + x.get("destination")));
             return J.map("state", "1", "msg", "success", "item", 0, "list", list);
         });
         on("trafficTrip/currentTripBindTraffic", r -> {

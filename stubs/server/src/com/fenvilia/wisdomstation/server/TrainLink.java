@@ -214,14 +214,14 @@ class TrainLink extends Backend {
         return J.list(model, "cars");
     }
 
-    /** The train facts a trip's detail shows (TravelDetailBean.trainInformationVO), from the train and its model. */
-    static Map<String, Object> trainInfo(Map<String, Object> t, Map<String, Object> m) {
+    /** The train facts a trip's detail shows (TravelDetailBean.trainInformationVO), from the train, its model and its bureau (担当单位). */
+    static Map<String, Object> trainInfo(Map<String, Object> t, Map<String, Object> m, String bureau) {
         List<Map<String, Object>> cars = cars(m).stream().map(c -> J.map("coachType", c.get("kind"), "coachPeople", J.l(c, "seats"))).collect(Collectors.toList());
         Map<String, Long> count = cars.stream().collect(Collectors.groupingBy(c -> J.s(c, "coachType"), java.util.LinkedHashMap::new, Collectors.counting()));
         return J.map("trainTypeCode", m.get("model"), "trainType", t.get("typeName"), "trainComposition", cars.size(), "coachNo", cars.size(),
                 "coachPeople", cars.stream().mapToLong(c -> J.l(c, "coachPeople")).sum(), "ifWifi", J.l(m, "wifi"), "maxRunSpeed", J.l(m, "maxRunSpeed"),
                 "designSpeed", J.l(m, "designSpeed"), "trainProducer", m.get("producer"), "productionTime", m.get("productionTime"), "sitDTOList", cars,
-                "service", String.join("、", ((Map<?, ?>) t.get("seats")).keySet().stream().map(Object::toString).collect(Collectors.toList())),
+                "maintain", t.get("maintain"), "service", bureau,
                 "trainCompositionDetail", cars.size() + "节编组：" + count.entrySet().stream().map(e -> e.getKey() + e.getValue() + "节").collect(Collectors.joining("、")));
     }
 

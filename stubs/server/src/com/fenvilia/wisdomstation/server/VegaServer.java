@@ -310,7 +310,8 @@ class VegaServer extends Backend {
             if (t == null || id % 10 < 1 || id % 10 > 2) return J.fail(1, "线路不存在");
             List<Map<String, Object>> stops = new ArrayList<>(J.list(t, "stops"));
             if (id % 10 == 2) java.util.Collections.reverse(stops);
-            return J.ok(J.map("stationTrafficBus", busLine(t, id % 10 == 2),
+            // the line's screen shows the frequency as it comes ("发车频率：约" + busFeq + "/趟"), the lists add 分钟 themselves
+            return J.ok(J.map("stationTrafficBus", J.with(busLine(t, id % 10 == 2), "busFeq", J.s(t, "interval") + "分钟"),
                     "detailList", stops.stream().map(p -> J.map("stationName", p.get("name"), "remark", "")).collect(Collectors.toList())));
         });
         // the station's car parks (parks.json): type 1 above ground, 2 under it
@@ -530,6 +531,6 @@ class VegaServer extends Backend {
         List<Map<String, Object>> stops = J.list(t, "stops");
         String from = J.s(stops.get(0), "name"), to = J.s(stops.get(stops.size() - 1), "name");
         return J.map("id", J.l(t, "id") * 10 + (back ? 2 : 1), "stationTrafficId", t.get("id"), "busNo", t.get("name"), "startStation", back ? to : from, "endStation", back ? from : to,
-                "firstBusTime", t.get("firstTime"), "lastBusTime", t.get("lastTime"), "busPrice", J.s(t, "price") + "元", "busFeq", "10分钟");
+                "firstBusTime", t.get("firstTime"), "lastBusTime", t.get("lastTime"), "busPrice", J.s(t, "price") + "元", "busFeq", J.s(t, "interval"), "totalTime", J.s(t, "duration"));
     }
 }

@@ -130,7 +130,8 @@ class VegaStation extends Backend {
                     String.valueOf(java.time.Duration.between(st.at(stop, date, true), st.at(stop, date, false)).toMinutes());
             out.add(J.map("trainNo", t.get("code"), "depDate", dep.toLocalDate().toString(), "stationName", stop.get("station"), "arrTime", stop.get("arrive"), "depTime", stop.get("depart"), "arrDate", arr.toLocalDate().toString(),
                     "dayType", stop.get("day"), "expectedToStayTime", stay, "lateTime", late, "lateStatus", late > 0 ? 1 : 0, "nowTrainNo", t.get("code"),
-                    "state", passed ? 2 : arrived ? 1 : 0, "trainArrStatus", passed ? 2 : arrived ? 1 : 0, "stationNo", i + 1));
+                    // state is the stop's pick state on the timetable (0: not picked); the train's progress is trainArrStatus
+                    "state", 0, "trainArrStatus", passed ? 2 : arrived ? 1 : 0, "stationNo", i + 1));
         }
         return out;
     }

@@ -104,4 +104,19 @@ public class StationTrafficAnswersTest {
         await(() -> text(back, R.id.tv_route).equals("武汉火车站-武昌火车站"));
         assertEquals("武汉火车站", ((TextView) stops.getAdapter().getView(0, null, stops).findViewById(R.id.tv_station_name)).getText().toString());
     }
+
+    /** The airport-bus kind lists the station's lines with how often they run and how long the ride takes. */
+    @Test
+    public void airportBusListsFrequencyAndRideTime() throws Exception {
+        StationTrafficMainActivity traffic = next(tapTile("车站交通"), StationTrafficMainActivity.class);
+        await(() -> traffic.findViewById(R.id.rl_fly).isShown());
+        click(traffic, R.id.rl_fly);
+        com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficFlyMainActivity fly =
+                next(traffic, com.fenvilia.wisdomstation.activity.stationtraffic.StationTrafficFlyMainActivity.class);
+        RecyclerView lines = fly.findViewById(R.id.fly_rv);
+        await(() -> lines.getAdapter() != null && lines.getAdapter().getItemCount() == 1);
+        RecyclerView.ViewHolder row = lines.getAdapter().createViewHolder(lines, 0);
+        lines.getAdapter().bindViewHolder(row, 0);
+        assertEquals("每30分钟 / 班 | 全程约50分钟", ((TextView) row.itemView.findViewById(R.id.tv_route_content)).getText().toString());
+    }
 }

@@ -202,5 +202,7 @@ public class TrafficTest {
         ViewPager pages = index.findViewById(R.id.vp_traffic);
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
         assertTrue(shows(pages, "光谷"));
+        // The card carries the trip's date.
+        assertTrue(shows(pages, day.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"))));
     }
 }

@@ -109,6 +109,8 @@ public class TravelAnswersTest {
         Session.click(model);
         TrainDetailsMsgActivity facts = next(detail, TrainDetailsMsgActivity.class);
         assertEquals("CR400BF", text(facts.getWindow().getDecorView(), R.id.tv_lieche_type));
+        assertEquals("武汉动车段", text(facts.getWindow().getDecorView(), R.id.tv_jianxiu));
+        assertEquals("武汉局集团公司", text(facts.getWindow().getDecorView(), R.id.tv_fuwu));
         assertEquals("8节编组：商务座/一等座1节、二等座5节、二等座/餐车1节、商务座/二等座1节", text(facts.getWindow().getDecorView(), R.id.tv_lieche_tips1));
         assertEquals(8, ((GridView) facts.findViewById(R.id.gv)).getAdapter().getCount());
     }

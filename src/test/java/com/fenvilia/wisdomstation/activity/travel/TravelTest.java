@@ -98,11 +98,18 @@ public class TravelTest {
     @Test
     public void travelTabListsMyTrips() throws Exception {
         addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
+        // A train the data set doesn't know keeps the times the form gives: this trip arrived an hour ago.
+        java.time.format.DateTimeFormatter form = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+        java.time.LocalDateTime now = java.time.LocalDateTime.now();
+        RestfulService.getCommonServiceAPI().addTrip(userId, "Z38", "武昌", "北京西", now.minusHours(3).format(form), now.minusHours(1).format(form), "1").execute();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The user's tap on the tab: an AddTripEvent posted on the bus would reach every Home an earlier test left open too.
         click(home.findViewById(R.id.ll_index));
         assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_home)).getCurrentItem());
         await(() -> home.findViewById(R.id.lv_tarvel) != null && shows(home.findViewById(R.id.lv_tarvel), "上海虹桥"));
+        // The coming trip reads the time left to its start, the finished one as ended.
+        assertTrue(shows(home.findViewById(R.id.lv_tarvel), "后出发"));
+        assertTrue(shows(home.findViewById(R.id.lv_tarvel), "已结束"));
     }
 
     @Test
@@ -113,11 +120,6 @@ public class TravelTest {
         TrainNumSearchActivity search = next(query, TrainNumSearchActivity.class);
         ListView stops = search.findViewById(R.id.lv_station);
         await(() -> stops.getAdapter().getCount() == 5);
-        // Today's stops come marked with where the train stands now, and a stop it stands at reads as picked: the stops of
-        // tomorrow's train are the same at any hour.
-        Object today = stops.getAdapter().getItem(0);
-        click(search.findViewById(R.id.tv_next_day));
-        await(() -> stops.getAdapter().getItem(0) != today && stops.getAdapter().getCount() == 5);
         click(stops.getAdapter().getView(2, null, stops));
         click(stops.getAdapter().getView(4, null, stops));
         click(search.findViewById(R.id.btn_confirm));

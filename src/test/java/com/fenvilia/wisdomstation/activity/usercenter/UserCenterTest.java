@@ -348,4 +348,23 @@ public class UserCenterTest {
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         assertEquals(0, launch.getIntExtra("Constants.PREF_EXTRA", -1));
     }
+
+    /** Issue 27: the member centre lists its own tasks, done as the user's data shows; a task's 去完成 opens the screen it asks for. */
+    @Test
+    public void memberTaskOpensWhatItAsksFor() throws Exception {
+        server.store.newUser("13900000026", Sha1Util.shaEncrypt("13900000026abc12345"));
+        Session.passwordLogin("13900000026", "abc12345");
+        com.fenvilia.wisdomstation.request.RestfulService.getCommonServiceAPI().UpdateUserData(String.valueOf(user("13900000026").get("userId")),
+                "张三", "", "1", "1990-01-01").execute();
+        UserLevelActivity level = start(UserLevelActivity.class, new Intent());
+        ListView tasks = level.findViewById(R.id.lv);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getCount() == 4);
+        View profile = tasks.getAdapter().getView(1, null, tasks), trip = tasks.getAdapter().getView(2, null, tasks);
+        assertEquals("完善基本信息", ((TextView) profile.findViewById(R.id.tv_task_name)).getText().toString());
+        assertEquals("已完成", ((TextView) profile.findViewById(R.id.tv_complete)).getText().toString());
+        assertEquals("每日绑定行程", ((TextView) trip.findViewById(R.id.tv_task_name)).getText().toString());
+        click(trip.findViewById(R.id.tv_complete));
+        assertEquals(com.fenvilia.wisdomstation.activity.search.TimeQueryActivity.class.getName(),
+                shadowOf(level).getNextStartedActivity().getComponent().getClassName());
+    }
 }
