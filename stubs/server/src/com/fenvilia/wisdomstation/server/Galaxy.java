@@ -118,7 +118,7 @@ class Galaxy extends Backend {
             Map<String, Object> t = trip(r.str("scheduleId", "id"));
             if (t == null) return J.map("state", "0", "msg", "行程不存在");
             Map<String, Object> b = tripBean(t), d = tripDetail(t);
-            long late = J.l(b, "late");
+            long late = J.l(b, "lateMin");
             return J.map("state", "1", "msg", "success", "data", J.map("schedule", J.map("trainNo", t.get("trainNo"), "railwayBureau", bureau(J.s(t, "trainNo")),
                     "startStation", t.get("startStation"), "endStation", t.get("endStation"), "startTime", ms(start(t)), "endTime", ms(end(t)), "isMain", J.l(t, "isMain"),
                     "remark", J.s(t, "memorandum").isEmpty() ? "--" : t.get("memorandum"), "seatNumber", t.get("seatNumber"), "late", b.get("lateState"),
@@ -135,11 +135,11 @@ class Galaxy extends Backend {
             List<Map<String, Object>> road = new ArrayList<>();
             for (Map<String, Object> x : J.list(d, "stationTimeVOList"))
                 road.add(J.map("station_name", x.get("stationName"), "arrive_time", x.get("arriveTime"), "start_time", x.get("startTime"), "station_no", String.valueOf(road.size() + 1), "stopover_time", "", "status", String.valueOf(x.get("state"))));
-            String late = J.l(d, "late") > 0 ? "2" : "1";
+            String late = J.l(d, "lateMin") > 0 ? "2" : "1";
             return J.ok(J.with(d, "startTime", a.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "endTime", b.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
                     "lengthTime", Duration.between(a, b).toMinutes(), "diachronic", Store.span(a, b), "date", a.toLocalDate().toString(), "roadStation", road,
                     "seatGrade", t.get("seatGrade"), "exit", t.get("exit"), "scheduleType", t.get("scheduleType"), "weatherStartMap", d.get("startWeather"), "weatherEndStation", d.get("endWeather"),
-                    "startIsLate", late, "endIsLate", late, "startLateMin", d.get("late"), "endLateMin", d.get("late")));
+                    "startIsLate", late, "endIsLate", late, "startLateMin", d.get("lateMin"), "endLateMin", d.get("lateMin")));
         });
         // the trip with its bound legs: legs to the station (trafficType 1), the train row ("1.5"), then the legs after it
         on("schedule/scheduleCollectionDetail", r -> {
@@ -636,7 +636,8 @@ class Galaxy extends Backend {
                 "startLessTime", (remain >= 1440 ? remain / 1440 + "天" : "") + (remain % 1440 >= 60 ? remain % 1440 / 60 + "小时" : "") + (remain % 60 > 0 ? remain % 60 + "分钟" : "") + "后出发",
                 // 0 to set out, 1 within the hour before the start (at the station), 2 on the train, 3 arrived
                 "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : 3, "trainType", train == null ? "" : train.get("type"),
-                "lateState", late > 0 ? "晚点" + late + "分钟" : "正点", "late", late, "lengthTime", Store.span(start, end));
+                // late as the trip screens read it, 1 on time or 2 late by lateState; lateMin the minutes
+                "lateState", late > 0 ? "晚点" + late + "分钟" : "正点", "late", late > 0 ? 2 : 1, "lateMin", late, "lengthTime", Store.span(start, end));
     }
 
     /** The trip's detail: its stops with times, weather at both ends, crowding. */
@@ -661,7 +662,7 @@ class Galaxy extends Backend {
         return J.map("id", J.s(t, "id"), "scheduleId", J.s(t, "id"), "trainNo", t.get("trainNo"), "startStation", t.get("startStation"), "endStation", t.get("endStation"),
                 "startStationId", t.get("startStationId"), "endStationId", t.get("endStationId"), "startTime", Store.hm(start), "endTime", Store.hm(end),
                 "startDate", start.toLocalDate().toString(), "endDate", end.toLocalDate().toString(), "time", Store.ymdhm(start), "planArriveTime", Store.ymdhm(end),
-                "lengthTime", "全程" + (m >= 1440 ? m / 1440 + "天" : "") + m % 1440 / 60 + "小时" + m % 60 + "分", "fullRemainTime", b.get("fullRemainTime"), "dateState", b.get("group"), "late", b.get("late"),
+                "lengthTime", "全程" + (m >= 1440 ? m / 1440 + "天" : "") + m % 1440 / 60 + "小时" + m % 60 + "分", "fullRemainTime", b.get("fullRemainTime"), "dateState", b.get("group"), "late", b.get("late"), "lateMin", b.get("lateMin"),
                 "check", t.get("ticketCheck"), "ticketCheck", t.get("ticketCheck"), "waitRoom", t.get("waitRoom"), "seatNumber", t.get("seatNumber"),
                 "carriage", t.get("carriage"), "memorandum", t.get("memorandum"), "rider", t.get("rider"), "stationTimeVOList", stops,
                 "startWeather", TrainLink.weather(from == null ? J.s(t, "startStation") : J.s(from, "city"), start.toLocalDate()),

@@ -102,14 +102,17 @@ public class TravelTest {
         java.time.format.DateTimeFormatter form = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         java.time.LocalDateTime now = java.time.LocalDateTime.now();
         RestfulService.getCommonServiceAPI().addTrip(userId, "Z38", "武昌", "北京西", now.minusHours(3).format(form), now.minusHours(1).format(form), "1").execute();
+        // and this one leaves in half an hour, on time
+        RestfulService.getCommonServiceAPI().addTrip(userId, "Z11", "武昌", "广州", now.plusMinutes(30).format(form), now.plusHours(5).format(form), "1").execute();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // The user's tap on the tab: an AddTripEvent posted on the bus would reach every Home an earlier test left open too.
         click(home.findViewById(R.id.ll_index));
         assertEquals(1, ((ViewPager) home.findViewById(R.id.vp_home)).getCurrentItem());
         await(() -> home.findViewById(R.id.lv_tarvel) != null && shows(home.findViewById(R.id.lv_tarvel), "上海虹桥"));
-        // The coming trip reads the time left to its start, the finished one as ended.
+        // The coming trip reads the time left to its start, the finished one as ended, the one leaving soon whether on time.
         assertTrue(shows(home.findViewById(R.id.lv_tarvel), "后出发"));
         assertTrue(shows(home.findViewById(R.id.lv_tarvel), "已结束"));
+        assertTrue(shows(home.findViewById(R.id.lv_tarvel), "正点"));
     }
 
     @Test
