@@ -3,6 +3,7 @@ package com.fenvilia.wisdomstation.server;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.util.List;
 import java.util.Map;
 
 abstract class Backend {
@@ -53,6 +54,21 @@ abstract class Backend {
 
     static String code(Req r) {
         return r.str("code", "verifyCode", "smsCode", "validateCode", "checkCode", "yzm", "vcode");
+    }
+
+    /** The task centre's task (config.json tasks) of that type or id, or null. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> task(String code) {
+        for (Map<String, Object> t : (List<Map<String, Object>>) st.config.get("tasks"))
+            if (J.s(t, "type").equals(code) || J.s(t, "id").equals(code)) return t;
+        return null;
+    }
+
+    /** Whether the user's score log holds that reason today. */
+    boolean done(Map<String, Object> u, String reason) {
+        String day = today();
+        return st.scoreLog.stream().anyMatch(l -> J.s(l, "userId").equals(J.s(u, "userId")) && reason.equals(l.get("reason"))
+                && J.s(l, "createTime").startsWith(day));
     }
 
     static String now() {

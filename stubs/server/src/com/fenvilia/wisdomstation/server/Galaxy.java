@@ -515,9 +515,8 @@ class Galaxy extends Backend {
             case "profile": return !J.s(u, "name").isEmpty() && !J.s(u, "birthday").isEmpty();
             case "trip": return st.userTrips(J.s(u, "userId")).stream().anyMatch(t -> J.s(t, "createTime").startsWith(today()));
             default:
-                @SuppressWarnings("unchecked") List<Map<String, Object>> tasks = (List<Map<String, Object>>) st.config.get("tasks");
-                return tasks.stream().filter(t -> J.s(t, "type").equals(done))
-                        .anyMatch(t -> log(u).stream().anyMatch(l -> J.s(l, "reason").equals(J.s(t, "name")) && J.s(l, "createTime").startsWith(today())));
+                Map<String, Object> task = task(done);
+                return task != null && done(u, J.s(task, "name"));
         }
     }
 

@@ -191,19 +191,6 @@ class UserCenter extends Backend {
     }
 
     @SuppressWarnings("unchecked")
-    private Map<String, Object> task(String code) {
-        for (Map<String, Object> t : (List<Map<String, Object>>) st.config.get("tasks"))
-            if (J.s(t, "type").equals(code) || J.s(t, "id").equals(code)) return t;
-        return null;
-    }
-
-    private boolean done(Map<String, Object> u, String reason) {
-        String day = today();
-        return st.scoreLog.stream().anyMatch(l -> J.s(l, "userId").equals(J.s(u, "userId")) && reason.equals(l.get("reason"))
-                && J.s(l, "createTime").startsWith(day));
-    }
-
-    @SuppressWarnings("unchecked")
     private List<Map<String, Object>> tasks(Map<String, Object> u) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> t : (List<Map<String, Object>>) st.config.get("tasks")) {
