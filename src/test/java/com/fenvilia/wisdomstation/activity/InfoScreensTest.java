@@ -227,12 +227,9 @@ public class InfoScreensTest {
         AddTripListCCActivity stops = Session.next(user, AddTripListCCActivity.class);
         assertEquals("G79", stops.getIntent().getStringExtra("TrainCode"));
         // 武汉 (the third stop) to 广州南 (the fifth) picked and bound: the trip keeps the train's number.
+        // the views stand in rows that don't follow the stops' order: each is taken by its number
         com.fenvilia.wisdomstation.view.Station_Item_View[] at = new com.fenvilia.wisdomstation.view.Station_Item_View[5];
-        for (java.util.Deque<android.view.View> todo = new java.util.ArrayDeque<>(java.util.List.of(stops.findViewById(R.id.add_view_buju))); !todo.isEmpty(); ) {
-            android.view.View v = todo.pop();
-            if (v instanceof com.fenvilia.wisdomstation.view.Station_Item_View) at[((com.fenvilia.wisdomstation.view.Station_Item_View) v).number] = (com.fenvilia.wisdomstation.view.Station_Item_View) v;
-            else if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.push(((android.view.ViewGroup) v).getChildAt(i));
-        }
+        for (com.fenvilia.wisdomstation.view.Station_Item_View v : Session.stations(stops.findViewById(R.id.add_view_buju))) at[v.number] = v;
         click(at[2]);
         click(at[4]);
         click(stops, R.id.xc_bangding);

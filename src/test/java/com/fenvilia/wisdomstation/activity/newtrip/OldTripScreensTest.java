@@ -42,7 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -120,11 +119,6 @@ public class OldTripScreensTest {
         return a.getSupportFragmentManager().getFragments().stream().filter(c::isInstance).findFirst().get().getView();
     }
 
-    private static void stations(View v, List<Station_Item_View> into) {
-        if (v instanceof Station_Item_View) into.add((Station_Item_View) v);
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) stations(((ViewGroup) v).getChildAt(i), into);
-    }
-
     @Test
     public void trainNumberSearchBindsTheLegPickedOnItsStops() throws Exception {
         TripSearchActivity search = start(TripSearchActivity.class, new Intent());
@@ -133,8 +127,7 @@ public class OldTripScreensTest {
         click(keys.findViewById(R.id.btn_search));
         AddTripListCCActivity list = next(search, AddTripListCCActivity.class);
         assertEquals("G592", list.getIntent().getStringExtra("TrainCode"));
-        List<Station_Item_View> stops = new ArrayList<>();
-        stations(list.findViewById(R.id.add_view_buju), stops);
+        List<Station_Item_View> stops = Session.stations(list.findViewById(R.id.add_view_buju));
         click(stops.get(1));
         click(stops.get(2));
         click(list, R.id.xc_bangding);
@@ -178,8 +171,7 @@ public class OldTripScreensTest {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("date", day.toString()));
         AddTripListCCActivity list = next(add, AddTripListCCActivity.class);
         assertEquals("G592", list.getIntent().getStringExtra("TrainCode"));
-        List<Station_Item_View> stops = new ArrayList<>();
-        stations(list.findViewById(R.id.add_view_buju), stops);
+        List<Station_Item_View> stops = Session.stations(list.findViewById(R.id.add_view_buju));
         assertEquals(3, stops.size());
     }
 

@@ -84,6 +84,14 @@ public final class Session {
         v.performClick();
     }
 
+    /** The stop views (Station_Item_View) under v, in the views' tree order. */
+    public static List<com.fenvilia.wisdomstation.view.Station_Item_View> stations(View v) {
+        List<com.fenvilia.wisdomstation.view.Station_Item_View> into = new ArrayList<>();
+        if (v instanceof com.fenvilia.wisdomstation.view.Station_Item_View) into.add((com.fenvilia.wisdomstation.view.Station_Item_View) v);
+        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) into.addAll(stations(((ViewGroup) v).getChildAt(i)));
+        return into;
+    }
+
     /** A tap on a list row, as {@link #click(View)}. */
     public static void clickItem(AdapterView<?> list, View row, int position, long id) {
         pastGuard();
