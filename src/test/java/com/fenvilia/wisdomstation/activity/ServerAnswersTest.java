@@ -22,20 +22,27 @@ import androidx.fragment.app.FragmentActivity;
 import com.amap.api.maps.MapView;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
+import com.fenvilia.wisdomstation.activity.search.TrainNumStateActivity;
 import com.fenvilia.wisdomstation.activity.station.SearchActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.TrainSearchActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
+import com.fenvilia.wisdomstation.bean.TrainNum;
 import com.fenvilia.wisdomstation.bean.TrainStationSearch;
 import com.fenvilia.wisdomstation.fragment.ArriveFragment;
 import com.fenvilia.wisdomstation.fragment.BaseFragment;
 import com.fenvilia.wisdomstation.fragment.StartFragment;
 import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
+import com.fenvilia.wisdomstation.request.RestfulService;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Issue 22: screens that showed nothing until the stand-in server answered in the fields they read. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +124,40 @@ public class ServerAnswersTest {
         TrainStationSearch.DataBean.TrainListBean train = (TrainStationSearch.DataBean.TrainListBean) shadowOf(search).getResultIntent().getSerializableExtra("data");
         assertEquals("北京西-广州南", train.getRoute());
         assertTrue(search.isFinishing());
+    }
+
+    /**
+     * Issue 31: the running state of the stops picked on a train's timetable (as 车次查询 opens it) reads a stop the train has
+     * reached by its late, 晚点N' (or 正点), and a stop still to come as 预计…: G79 on a past day it was late at a stop, and
+     * tomorrow, which it has reached nowhere at any hour.
+     */
+    @Test
+    public void runningStateReadsLateAndComingStops() throws Exception {
+        LocalDate day = LocalDate.now();
+        TrainNum.DataBean late = null;
+        for (int d = 1; late == null && d <= 60; d++) {
+            day = LocalDate.now().minusDays(d);
+            for (TrainNum.DataBean b : RestfulService.getVegaStationServiceApi().getTrainNoDetail("G79", day.toString(), "", "").execute().body().data)
+                if (late == null && b.lateTime > 0) late = b;
+        }
+        assertEquals("晚点" + late.lateTime + "'", runningState(day).get(late.stationName));
+        assertEquals("预计正点", runningState(LocalDate.now().plusDays(1)).get("武汉"));
+    }
+
+    /** The late column of G79's running state from its first stop to its last on a day, by stop. */
+    private static Map<String, String> runningState(LocalDate day) throws Exception {
+        TrainNumSearchActivity search = start(TrainNumSearchActivity.class,
+                new Intent().putExtra("trainNo", "G79").putExtra("date", day.toString()).putExtra("isShowAdd", false));
+        ListView stops = search.findViewById(R.id.lv_station);
+        int n = filled(stops).getCount();
+        click(stops.getAdapter().getView(0, null, stops));
+        click(stops.getAdapter().getView(n - 1, null, stops));
+        ListView rows = next(search, TrainNumStateActivity.class).findViewById(R.id.lv_station);
+        Map<String, String> shown = new HashMap<>();
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            View row = rows.getAdapter().getView(i, null, rows);
+            shown.put(text(row, R.id.tv_station), text(row, R.id.tv_late));
+        }
+        return shown;
     }
 }

@@ -508,11 +508,11 @@ class Galaxy extends Backend {
         });
     }
 
-    /** A member-level task done: WeChat bound, name and birthday given, a trip added today, or else the task centre's task of that type logged today. */
+    /** A member-level task done: WeChat bound, 姓名 and 性别 set (what the profile screens set; a new user has no sex until one is picked), a trip added today, or else the task centre's task of that type logged today. */
     boolean levelTaskDone(Map<String, Object> u, String done) {
         switch (done) {
             case "wechat": return !J.s(u, "unionid").isEmpty();
-            case "profile": return !J.s(u, "name").isEmpty() && !J.s(u, "birthday").isEmpty();
+            case "profile": return !J.s(u, "name").isEmpty() && !J.s(u, "sex").isEmpty();
             case "trip": return st.userTrips(J.s(u, "userId")).stream().anyMatch(t -> J.s(t, "createTime").startsWith(today()));
             default:
                 Map<String, Object> task = task(done);

@@ -87,18 +87,20 @@ class GalaxyStation extends Backend {
         // traffic at the station and the user's trips joined to it
         on("stationTraffic/getStationTraffic", r -> {
             String sid = J.s(station(r), "id");
-            List<Map<String, Object>> lines = st.all("traffic").stream().filter(t -> J.s(t, "stationId").equals(sid)).collect(Collectors.toList());
+            // the screens know 1 公交车, 2 地铁, 3 客运站, 4 机场大巴: the long-distance line (5) is their 客运站, the taxi rank (3) no line
+            List<Map<String, Object>> lines = st.all("traffic").stream().filter(t -> J.s(t, "stationId").equals(sid) && J.l(t, "type") != 3).collect(Collectors.toList());
             List<Map<String, Object>> trafficList = new ArrayList<>(), stops = new ArrayList<>(), types = new ArrayList<>();
             for (Map<String, Object> t : lines) {
                 Map<String, Object> first = J.list(t, "stops").get(0);
-                trafficList.add(J.map("id", t.get("id"), "stationId", t.get("stationId"), "trafficType", t.get("type"), "busRoute", t.get("name"),
+                long type = J.l(t, "type") == 5 ? 3 : J.l(t, "type");
+                trafficList.add(J.map("id", t.get("id"), "stationId", t.get("stationId"), "trafficType", type, "busRoute", t.get("name"),
                         "busStop", first.get("name"), "stationName", first.get("name"), "stationLatitude", first.get("lat"), "stationLongitude", first.get("lng"),
                         "goSpecificRoute", J.list(t, "stops").stream().map(x -> J.s(x, "name")).collect(Collectors.joining("-")), "goRunTime", t.get("firstTime") + "-" + t.get("lastTime"),
                         "backSpecificRoute", "", "backRunTime", ""));
                 for (Map<String, Object> x : J.list(t, "stops"))
                     if (stops.stream().noneMatch(y -> J.s(y, "busStop").equals(J.s(x, "name"))))
                         stops.add(J.map("busStop", x.get("name"), "stationLatitude", x.get("lat"), "stationLongitude", x.get("lng")));
-                if (types.stream().noneMatch(y -> J.l(y, "trafficType") == J.l(t, "type"))) types.add(J.map("trafficType", t.get("type")));
+                if (types.stream().noneMatch(y -> J.l(y, "trafficType") == type)) types.add(J.map("trafficType", type));
             }
             return J.map("state", "1", "msg", "success", "data", J.map("stationTrafficList", trafficList, "trafficTypeList", types, "stationList", stops));
         });

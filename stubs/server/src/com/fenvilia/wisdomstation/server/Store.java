@@ -98,7 +98,7 @@ public class Store {
     public Map<String, Object> newUser(String phone, String password) {
         long id = nextId();
         Map<String, Object> u = J.map("userId", id, "id", id, "phone", phone, "mobile", phone, "password", password,
-                "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "sex", "0", "headImg", "", "score", 0L,
+                "nickName", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "headImg", "", "score", 0L,
                 "level", 1, "registerTime", LocalDateTime.now().toString());
         users.add(u);
         return u;

@@ -116,7 +116,7 @@ class VegaStation extends Backend {
                 "imgUrl", n.get("img"), "picUrl", n.get("img"), "coverImg", n.get("img"));
     }
 
-    /** A train's stops with times on a date, each with its delay and whether the train has passed it. */
+    /** A train's stops with times on a date, each with its delay and whether the train has reached it. */
     List<Map<String, Object>> timetable(Map<String, Object> t, String date) {
         List<Map<String, Object>> out = new ArrayList<>();
         List<Map<String, Object>> stops = st.stops(t);
@@ -125,13 +125,14 @@ class VegaStation extends Backend {
             Map<String, Object> stop = stops.get(i);
             int late = st.delay(t, i, date);
             LocalDateTime arr = st.at(stop, date, true).plusMinutes(late), dep = st.at(stop, date, false).plusMinutes(late);
-            boolean passed = dep.isBefore(now), arrived = arr.isBefore(now);
+            boolean arrived = arr.isBefore(now);
             String stay = J.s(stop, "arrive").isEmpty() || J.s(stop, "depart").isEmpty() ? "" :
                     String.valueOf(java.time.Duration.between(st.at(stop, date, true), st.at(stop, date, false)).toMinutes());
             out.add(J.map("trainNo", t.get("code"), "depDate", dep.toLocalDate().toString(), "stationName", stop.get("station"), "arrTime", stop.get("arrive"), "depTime", stop.get("depart"), "arrDate", arr.toLocalDate().toString(),
-                    "dayType", stop.get("day"), "expectedToStayTime", stay, "lateTime", late, "lateStatus", late > 0 ? 1 : 0, "nowTrainNo", t.get("code"),
+                    "dayType", stop.get("day"), "expectedToStayTime", stay, "lateTime", late, "lateStatus", late > 0 ? 3 : 1, "nowTrainNo", t.get("code"),
                     // state is the stop's pick state on the timetable (0: not picked); the train's progress is trainArrStatus
-                    "state", 0, "trainArrStatus", passed ? 2 : arrived ? 1 : 0, "stationNo", i + 1));
+                    // (1 reached, 2 still to come), its late lateStatus (1 on time, 3 late), as TrainNumStateAdapter reads them
+                    "state", 0, "trainArrStatus", arrived ? 1 : 2, "stationNo", i + 1));
         }
         return out;
     }

@@ -206,7 +206,7 @@ public class TrafficTest {
         assertTrue(shows(pages, day.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"))));
     }
 
-    /** Issue 28: the kind dropdown of the station steward's traffic screen narrows the lines to the kind picked. */
+    /** Issues 28, 31: the kind dropdown of the station steward's traffic screen offers each kind once and narrows the lines to the kind picked. */
     @Test
     public void stationTrafficFiltersByKind() throws Exception {
         com.fenvilia.wisdomstation.activity.StationTrafficActivity traffic = start(com.fenvilia.wisdomstation.activity.StationTrafficActivity.class, new Intent());
@@ -214,15 +214,16 @@ public class TrafficTest {
         await(() -> count(lines) > 0);
         click(traffic, R.id.activity_traffic);
         ListView kinds = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.item_bus_route_lv);
-        int metro = 0;
-        while (!"地铁".equals(kinds.getAdapter().getItem(metro))) metro++;
-        click(kinds.getAdapter().getView(metro, null, kinds));
-        assertEquals("地铁", ((TextView) traffic.findViewById(R.id.activity_traffic_tv)).getText().toString());
+        List<Object> offered = new java.util.ArrayList<>();
+        for (int i = 0; i < kinds.getAdapter().getCount(); i++) offered.add(kinds.getAdapter().getItem(i));
+        // Each kind is offered once, and 客运站 picks out the long-distance line (not the taxi rank).
+        assertEquals(new java.util.HashSet<>(offered).size(), offered.size());
+        click(kinds.getAdapter().getView(offered.indexOf("客运站"), null, kinds));
+        assertEquals("客运站", ((TextView) traffic.findViewById(R.id.activity_traffic_tv)).getText().toString());
         List<String> shown = new java.util.ArrayList<>();
         for (int i = 0; i < count(lines); i++)
             shown.add(((TextView) lines.getAdapter().getView(i, null, lines).findViewById(R.id.item_station_traffic)).getText().toString());
-        assertEquals(server.store.all("traffic").stream().filter(t -> "1".equals(J.s(t, "stationId")) && "2".equals(J.s(t, "type")))
-                .map(t -> J.s(t, "name")).collect(java.util.stream.Collectors.toList()), shown);
+        assertEquals(List.of("武汉-黄石"), shown);
     }
 
     /**

@@ -364,11 +364,19 @@ public class UserCenterTest {
     public void memberTaskOpensWhatItAsksFor() throws Exception {
         server.store.newUser("13900000026", Sha1Util.shaEncrypt("13900000026abc12345"));
         Session.passwordLogin("13900000026", "abc12345");
-        com.fenvilia.wisdomstation.request.RestfulService.getCommonServiceAPI().UpdateUserData(String.valueOf(user("13900000026").get("userId")),
-                "张三", "", "1", "1990-01-01").execute();
-        UserLevelActivity level = start(UserLevelActivity.class, new Intent());
+        String id = String.valueOf(user("13900000026").get("userId"));
+        // 完善基本信息 asks for what the profile screens set: the 姓名 alone (as EditNameActivity sends it) leaves it to do,
+        // the 性别 picked then (ChangeSexActivity, no birthday) completes it.
+        com.fenvilia.wisdomstation.request.RestfulService.getCommonServiceAPI().UpdateUserData(id, "张三", "", "", "").execute();
+        ActivityController<UserLevelActivity> page = Robolectric.buildActivity(UserLevelActivity.class).setup();
+        UserLevelActivity level = page.get();
         ListView tasks = level.findViewById(R.id.lv);
         await(() -> tasks.getAdapter() != null && tasks.getAdapter().getCount() == 4);
+        assertEquals("去完成", ((TextView) tasks.getAdapter().getView(1, null, tasks).findViewById(R.id.tv_complete)).getText().toString());
+        android.widget.ListAdapter before = tasks.getAdapter();
+        com.fenvilia.wisdomstation.request.RestfulService.getCommonServiceAPI().UpdateUserData(id, "", "", "1", "").execute();
+        page.pause().resume();
+        await(() -> tasks.getAdapter() != before);
         View profile = tasks.getAdapter().getView(1, null, tasks), trip = tasks.getAdapter().getView(2, null, tasks);
         assertEquals("完善基本信息", ((TextView) profile.findViewById(R.id.tv_task_name)).getText().toString());
         assertEquals("已完成", ((TextView) profile.findViewById(R.id.tv_complete)).getText().toString());
