@@ -13,7 +13,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,25 +79,25 @@ public class CardTest {
         RegisTrainOrdActivity regis = Session.next(check, RegisTrainOrdActivity.class);
         assertEquals("420106199003071238", u.get("idCard"));
 
-        click(regis, R.id.tv_check);
+        tap(regis, R.id.tv_check, "站站查询");
         Intent search = shadowOf(regis).getNextStartedActivity();
         shadowOf(regis).receiveResult(search, Activity.RESULT_OK, new Intent().putExtra("trainNo", "G592").putExtra("date", date));
         shadowOf(Looper.getMainLooper()).idle();
-        click(regis, R.id.bt_next);
+        tap(regis, R.id.bt_next, "下一步");
         await(() -> shadowOf(regis).peekNextStartedActivity() != null);
 
         DeliverInfoActivity deliver = start(DeliverInfoActivity.class, shadowOf(regis).getNextStartedActivity());
-        click(deliver, R.id.ll_aim);
+        tap(deliver, R.id.ll_aim, "请选择进站目的");
         await(() -> shadowOf(app).getLatestPopupWindow() != null);
         pick(app, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        click(deliver, R.id.ll_reason);
+        tap(deliver, R.id.ll_reason, "请选择进站原因");
         await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des) != null
                 && ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des)).getAdapter().getItemCount() == 4);
         pick(app, 0);
         shadowOf(Looper.getMainLooper()).idle();
         int cards = server.store.cards.size();
-        click(deliver, R.id.bt_ok);
+        tap(deliver, R.id.bt_ok, "提交");
         await(() -> server.store.cards.size() > cards);
         Map<String, Object> card = server.store.cards.get(server.store.cards.size() - 1);
         assertEquals("G592", card.get("trainNo"));
@@ -110,5 +113,29 @@ public class CardTest {
         await(() -> id.isShown() && id.length() > 0);
         assertEquals("420106199003071238", id.getText().toString());
         assertFalse(shown.findViewById(R.id.tv_apply).isShown());
+
+        // The card's menu (its image) offers 取消预约, which cancels the card: the screen offers to apply again.
+        assertTrue(((ImageView) shown.findViewById(R.id.iv_cancel)).getDrawable() != null);
+        click(shown, R.id.iv_cancel);
+        View menu = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("联系客服", ((TextView) menu.findViewById(R.id.menu_item2)).getText().toString());
+        assertTrue(shows(menu.findViewById(R.id.menu_item1), "取消预约"));
+        click(menu.findViewById(R.id.menu_item1));
+        await(() -> shown.findViewById(R.id.tv_apply).isShown());
+        assertEquals(0, ((Number) card.get("state")).intValue());
+    }
+
+    /** Taps the control id once the user sees it with its word: its own text or a text in its row. */
+    private static void tap(Activity a, int id, String word) {
+        View v = a.findViewById(id);
+        assertTrue(word, shows(v, word));
+        click(v);
+    }
+
+    private static boolean shows(View v, String word) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView) return word.equals(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), word)) return true;
+        return false;
     }
 }

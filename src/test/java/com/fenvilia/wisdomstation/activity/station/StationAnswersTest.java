@@ -89,10 +89,11 @@ public class StationAnswersTest {
         assertEquals(3, stops.getAdapter().getCount());
         // A stop's 查询 shows the train's delay there today. The button shows only in the hours around the stop's time, which
         // the answer doesn't depend on: the tap is made at any hour.
-        View stop = stops.getAdapter().getView(1, null, stops);
-        click(stop.findViewById(R.id.bosolete_item_query_button));
-        TextView late = stop.findViewById(R.id.bosolete_item_query_time);
-        await(() -> late.getText().toString().matches("正点|晚点\\d+分钟"));
+        await(() -> stops.getChildCount() > 1);
+        TextView button = stops.getChildAt(1).findViewById(R.id.bosolete_item_query_button);
+        assertEquals("查询", button.getText().toString());
+        click(button);
+        await(() -> ((TextView) stops.getChildAt(1).findViewById(R.id.bosolete_item_query_time)).getText().toString().matches("正点|晚点\\d+分钟"));
     }
 
     /** Home: the shortcuts open their screens; a banner opens its service on the map or its guide, a bottom banner its web page. */

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.View;
@@ -122,9 +124,15 @@ public class TravelTest {
         click(query.findViewById(R.id.btn_search));
         TrainNumSearchActivity search = next(query, TrainNumSearchActivity.class);
         ListView stops = search.findViewById(R.id.lv_station);
-        await(() -> stops.getAdapter().getCount() == 5);
-        click(stops.getAdapter().getView(2, null, stops));
-        click(stops.getAdapter().getView(4, null, stops));
+        await(() -> stops.getAdapter().getCount() == 5 && stops.getChildCount() == 5);
+        // The user taps the rows on screen; each pick redraws the list, and a picked stop's white name sits on blue.
+        click(stops.getChildAt(2));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(stops.getChildAt(4));
+        shadowOf(Looper.getMainLooper()).idle();
+        View picked = stops.getChildAt(2);
+        assertEquals(0xFF0196FF, ((ColorDrawable) picked.getBackground().getCurrent()).getColor());
+        assertEquals(Color.WHITE, ((TextView) picked.findViewById(R.id.tv_station)).getCurrentTextColor());
         click(search.findViewById(R.id.btn_confirm));
         TraveldetailsActivity detail = next(search, TraveldetailsActivity.class);
         // The trip's detail opens with the trip just added: the test ends once it is shown.
