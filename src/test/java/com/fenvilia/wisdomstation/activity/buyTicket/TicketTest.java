@@ -4,6 +4,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,7 +84,7 @@ public class TicketTest {
         Login12306Activity login = start(Login12306Activity.class, new Intent().putExtra("intent", next));
         ((EditText) login.findViewById(R.id.et_account_num)).setText(account);
         ((EditText) login.findViewById(R.id.et_psd)).setText("secret1");
-        click(login.findViewById(R.id.btn_login_12306));
+        tap(login, "登录");
         await(login::isFinishing);
         return shadowOf(login).getNextStartedActivity();
     }
@@ -120,7 +121,7 @@ public class TicketTest {
         RecyclerView rv = s.findViewById(R.id.rv_che_ci);
         rv.measure(0, 0);
         rv.layout(0, 0, 1000, 2000);
-        click(rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_root));
+        tap(rv.findViewHolderForAdapterPosition(0).itemView, "G592");
         SeatBookingActivity seat = start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
         ListView seats = seat.findViewById(R.id.activity_seat_lv);
         TextView status = seat.findViewById(R.id.tv_login_status);
@@ -129,16 +130,16 @@ public class TicketTest {
         click(row(seats, 0).findViewById(R.id.item_tv_reserve));
         TicketBookingActivity booking = start(TicketBookingActivity.class, shadowOf(seat).getNextStartedActivity());
 
-        click(booking.findViewById(R.id.activity_booking_tv_add_ride));
+        tap(booking, "添加乘车人");
         Intent pickIntent = shadowOf(booking).getNextStartedActivity();
         Passenger12306Activity pick = start(Passenger12306Activity.class, pickIntent);
         ListView others = pick.findViewById(R.id.lv_other);
         await(() -> others.getAdapter() != null && others.getAdapter().getCount() > 0);
         click(row(others, 0).findViewById(R.id.rl_my_message));
-        click(pick.findViewById(R.id.btn_finish));
+        tap(pick, "完成");
         shadowOf(booking).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         idle(0);
-        click(booking.findViewById(R.id.activity_booking_tv_book));
+        tap(booking, "提交订单");
         await(() -> shadowOf(booking).peekNextStartedActivity() != null);
         return shadowOf(booking).getNextStartedActivity();
     }
@@ -154,7 +155,7 @@ public class TicketTest {
 
         AccountManagement12306Activity manage = start(AccountManagement12306Activity.class, new Intent());
         assertEquals(account, ((TextView) manage.findViewById(R.id.tv_account12306)).getText().toString());
-        click(manage.findViewById(R.id.btn_login_out));
+        tap(manage, "退出登录");
         assertEquals("", SPUtils.get(app, userId + "_12306", "x"));
     }
 
@@ -162,7 +163,7 @@ public class TicketTest {
     @Test
     public void findPassword() {
         Find12306PsdActivity find = start(Find12306PsdActivity.class, new Intent());
-        click(find.findViewById(R.id.tv_email_find));
+        tap(find, "邮箱找回");
         assertEquals(View.VISIBLE, find.findViewById(R.id.ll_email).getVisibility());
         assertEquals(View.GONE, find.findViewById(R.id.ll_phone).getVisibility());
     }
@@ -173,7 +174,7 @@ public class TicketTest {
         StartToEndSearchActivity s = search();
         RecyclerView rv = s.findViewById(R.id.rv_che_ci);
         assertEquals(1, rv.getAdapter().getItemCount());
-        click(s.findViewById(R.id.tv_model_filter));
+        tap(s, "车型");
         idle(0);
         View filter = shadowOf(app).getLatestPopupWindow().getContentView();
         click(filter.findViewById(R.id.rl_model_3));
@@ -201,7 +202,7 @@ public class TicketTest {
     public void payStaysUnpaidAndCancel() throws Exception {
         Intent payment = book();
         OrderPayment12306Activity pay = payment(payment);
-        click(pay.findViewById(R.id.tv_pay));
+        tap(pay, "立即支付");
         WebView web = pay.findViewById(R.id.webview);
         await(() -> shadowOf(web).getLastLoadData() != null);
         assertTrue(shadowOf(web).getLastLoadData().data.contains("订单未支付"));
@@ -252,7 +253,7 @@ public class TicketTest {
         order.put("status", "paid");
         Refund12306Activity refund = start(Refund12306Activity.class, refundIntent);
         await(() -> ((TextView) refund.findViewById(R.id.tv_money2)).length() > 0);
-        click(refund.findViewById(R.id.tv_qr_refund));
+        tap(refund, "确认退票");
         // The server marks the order before it answers; the screen shows the refund once the answer is in.
         // Then the screen removes the trip of the ticket; its answer takes the spinner away.
         await(() -> ((TextView) refund.findViewById(R.id.tv_return_price)).getText().toString().startsWith("退票成功")
@@ -278,5 +279,26 @@ public class TicketTest {
         assertTrue(pick.isFinishing());
         shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertEquals("武汉", ((TextView) add.findViewById(R.id.tv_discount_start)).getText().toString());
+    }
+
+    private static void tap(Activity a, String word) {
+        tap(a.getWindow().getDecorView(), word);
+    }
+
+    /** A tap as the user makes it: on the view that shows the word, or the row around it that listens. */
+    private static void tap(View under, String word) {
+        View v = shown(under, word);
+        assertNotNull("nothing shows " + word, v);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    private static View shown(View v, String word) {
+        if (v instanceof TextView && v.isShown() && word.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
