@@ -55,7 +55,7 @@ public class StationBindActivity extends BaseActivity {
 	private void init() {
 		// Read only here, so the check on "next" uses the login state from when this screen was
 		// created.
-		isLogin = (boolean) SPUtils.get(mContext, "isUCLogin", false);
+		isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
 		mTvTitle.setText("绑定车次");
 		tripCodeEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override

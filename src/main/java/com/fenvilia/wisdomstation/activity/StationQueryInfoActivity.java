@@ -188,7 +188,7 @@ public class StationQueryInfoActivity extends BaseActivity {
             case R.id.activity_station_info_add:
                 // When not logged in, the login screen opens without a result, so the user taps
                 // add again afterwards.
-                boolean isLogin = (boolean) SPUtils.get(mContext, "isUCLogin", false);
+                boolean isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
                 if (isLogin) {
                     // Request code 3 must match the case in onActivityResult.
                     startActivityForResult(new Intent(mContext, DataSelectActivity.class), 3);

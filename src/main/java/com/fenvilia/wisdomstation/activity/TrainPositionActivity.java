@@ -93,7 +93,7 @@ public class TrainPositionActivity extends BaseActivity {
 
         // Read here and again in onResume, so a login finished in LoginActivity takes effect when
         // the user comes back.
-        isLogin = (boolean) SPUtils.get(mContext, "isUCLogin", false);
+        isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
 
         startText.setText(start);
         arriveText.setText(arrive);
@@ -244,7 +244,7 @@ public class TrainPositionActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        isLogin = (boolean) SPUtils.get(mContext, "isUCLogin", false);
+        isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
         Log.e(TAG, "isLogin: " + isLogin);
     }
 

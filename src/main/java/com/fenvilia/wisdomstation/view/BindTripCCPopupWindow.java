@@ -16,7 +16,7 @@ import com.fenvilia.wisdomstation.activity.newtrip.TripSearchActivity;
 import com.fenvilia.wisdomstation.bean.AddTripEvent;
 import com.fenvilia.wisdomstation.bean.BindTripPopupModel;
 import com.fenvilia.wisdomstation.bean.DestroyStationInfoEvent;
-import com.fenvilia.wisdomstation.bean.UserCenterUser;
+import com.fenvilia.wisdomstation.bean.Person;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.util.AppManager;
 import com.fenvilia.wisdomstation.util.AppUtil;
@@ -43,7 +43,7 @@ public class BindTripCCPopupWindow extends PopupWindow implements
 	private Context Activitycontext;
 
 
-	UserCenterUser.UserBean user;
+	Person.User user;
 	private String trainNo;
 	private String startStation;
 	private String endStation;
@@ -82,9 +82,9 @@ public class BindTripCCPopupWindow extends PopupWindow implements
 	@SuppressWarnings("deprecation")
 	public void init(){
 
-		// init dereferences user at once, so a user object must already be stored under "userInfo".
-		user =  SPUtils.getUserInfo(context, "userInfo");
-		Log.e("BindTripCCPopupWindow", "user.getUserId(): " + user.getUserId());
+		// init dereferences user at once, so a user object must already be stored under "user".
+		user =  SPUtils.getObject(context, "user", Person.User.class);
+		Log.e("BindTripCCPopupWindow", "user.getId(): " + user.getId());
 
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -149,7 +149,7 @@ public class BindTripCCPopupWindow extends PopupWindow implements
 		Log.e("票面价格", "");
 
 		RestfulService.getCommonServiceAPI()
-				.addTrip(String.valueOf(user.getUserId()), trainNo, startStation, endStation, startTime, endTime, "",
+				.addTrip(user.getId(), trainNo, startStation, endStation, startTime, endTime, "",
 						scheduleType, "", "", "").enqueue(new Callback<BindTripPopupModel>() {
 			@Override
 			public void onResponse(Call<BindTripPopupModel> call, Response<BindTripPopupModel> response) {

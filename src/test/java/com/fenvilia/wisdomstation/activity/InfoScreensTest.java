@@ -92,7 +92,11 @@ public class InfoScreensTest {
         assertTrue(notice.getStringExtra("url").endsWith("noticeId=" + ((com.fenvilia.wisdomstation.bean.OutageNoticeBean.DataBean) list.getItem(0)).getId()));
     }
 
-    /** Job 4: the trains at a station, searched by number, open that train's stops from this station on. */
+    /**
+     * Job 4: the trains at a station, searched by number, open that train's stops from this station on. Issue 33: its
+     * 添加行程 sends a guest to the login it opens; signed in there (a wrong code refused), a tap picks the day, then the leg
+     * to bind, and the trip is kept with the train's number.
+     */
     @Test
     public void stationQueryOpensTheTrainsStops() throws Exception {
         StationQueryActivity query = start(StationQueryActivity.class, new Intent().putExtra("stationName", "北京西"));
@@ -102,6 +106,16 @@ public class InfoScreensTest {
         Session.clickItem(trains, trains.getChildAt(0), 0, 0);
         StationQueryInfoActivity info = start(StationQueryInfoActivity.class, shadowOf(query).getNextStartedActivity());
         assertTrue(filled(info, R.id.activity_station_info_lv).getCount() >= 2);
+
+        click(info, R.id.activity_station_info_add);
+        Session.codeLogin(info, "13900003301");
+        click(info, R.id.activity_station_info_add);
+        Intent day = Session.next(info, DataSelectActivity.class).getIntent();
+        shadowOf(info).receiveResult(day, Activity.RESULT_OK, new Intent().putExtra("date", java.time.LocalDate.now().plusDays(1).toString()));
+        Session.bindTrip(Session.next(info, AddTripListCCActivity.class), 0, 2);
+        String userId = J.s(StandInServer.get().store.userByPhone("13900003301"), "userId");
+        await(() -> StandInServer.get().store.userTrips(userId).stream()
+                .anyMatch(t -> "G79".equals(t.get("trainNo")) && "北京西".equals(t.get("startStation")) && "武汉".equals(t.get("endStation"))));
     }
 
     /** Job 5: coach floor plans of a train type, as the train detail opens them. */
@@ -211,29 +225,25 @@ public class InfoScreensTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Issue 22: "add trip" on the train position page asks a guest to sign in, and lists a signed-in user's train stops to pick. */
+    /**
+     * Issues 22, 33: "add trip" on the train position page sends a guest to the login it opens; signed in there (a wrong code
+     * refused), the guest is back on the page, whose tap lists the train's stops to pick and bind.
+     */
     @Test
     public void trainPositionAddsTrip() throws Exception {
         Intent position = new Intent().putExtra("Train", "G79").putExtra("Start", "北京西").putExtra("Arrive", "武汉")
                 .putExtra("trainState", 0).putExtra("date", java.time.LocalDate.now().plusDays(1).toString());
-        TrainPositionActivity guest = start(TrainPositionActivity.class, position);
-        filled(guest, R.id.activity_train_position_lv);
-        click(guest, R.id.activity_train_add_trip);
-        assertEquals(LoginActivity.class.getName(), shadowOf(guest).getNextStartedActivity().getComponent().getClassName());
-        Session.login("13900002202");
-        TrainPositionActivity user = start(TrainPositionActivity.class, position);
+        org.robolectric.android.controller.ActivityController<TrainPositionActivity> page = Robolectric.buildActivity(TrainPositionActivity.class, position).setup();
+        TrainPositionActivity user = page.get();
         filled(user, R.id.activity_train_position_lv);
+        click(user, R.id.activity_train_add_trip);
+        Session.codeLogin(user, "13900002202");
+        page.pause().resume();
         click(user, R.id.activity_train_add_trip);
         AddTripListCCActivity stops = Session.next(user, AddTripListCCActivity.class);
         assertEquals("G79", stops.getIntent().getStringExtra("TrainCode"));
         // 武汉 (the third stop) to 广州南 (the fifth) picked and bound: the trip keeps the train's number.
-        // the views stand in rows that don't follow the stops' order: each is taken by its number
-        com.fenvilia.wisdomstation.view.Station_Item_View[] at = new com.fenvilia.wisdomstation.view.Station_Item_View[5];
-        for (com.fenvilia.wisdomstation.view.Station_Item_View v : Session.stations(stops.findViewById(R.id.add_view_buju))) at[v.number] = v;
-        click(at[2]);
-        click(at[4]);
-        click(stops, R.id.xc_bangding);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
+        Session.bindTrip(stops, 2, 4);
         String userId = J.s(StandInServer.get().store.userByPhone("13900002202"), "userId");
         await(() -> stops.isFinishing() && StandInServer.get().store.userTrips(userId).stream()
                 .anyMatch(t -> "G79".equals(t.get("trainNo")) && "武汉".equals(t.get("startStation")) && "广州南".equals(t.get("endStation"))));
@@ -249,5 +259,25 @@ public class InfoScreensTest {
         androidx.viewpager.widget.ViewPager pager = intro.findViewById(R.id.activity_function_index);
         assertEquals(4, pager.getAdapter().getCount());
         assertTrue(pager.getHeight() > 0 && pager.getChildCount() > 0 && pager.getChildAt(0).getHeight() == pager.getHeight());
+    }
+
+    /**
+     * Issue 33: binding a train by its number sends a guest to the login it opens; signed in there (a wrong code refused),
+     * the screen opened again lists the train's stops to pick and bind, and the trip is kept with the train's number.
+     */
+    @Test
+    public void stationBindAddsTripAfterSignIn() throws Exception {
+        StationBindActivity guest = start(StationBindActivity.class, new Intent());
+        ((EditText) guest.findViewById(R.id.activity_station_query_trip_code)).setText("G79");
+        click(guest, R.id.activity_station_query_next);
+        Session.codeLogin(guest, "13900003302");
+        // it reads the sign-in when it opens
+        StationBindActivity bind = start(StationBindActivity.class, new Intent());
+        ((EditText) bind.findViewById(R.id.activity_station_query_trip_code)).setText("G79");
+        click(bind, R.id.activity_station_query_next);
+        Session.bindTrip(Session.next(bind, AddTripListCCActivity.class), 1, 3);
+        String userId = J.s(StandInServer.get().store.userByPhone("13900003302"), "userId");
+        await(() -> StandInServer.get().store.userTrips(userId).stream()
+                .anyMatch(t -> "G79".equals(t.get("trainNo")) && "郑州东".equals(t.get("startStation")) && "长沙南".equals(t.get("endStation"))));
     }
 }

@@ -56,13 +56,13 @@ public class OldTripScreensTest {
 
     private static int phone;
     private StandInServer server;
-    private String userId;
+    private String userId, mine;
     private final LocalDate began = LocalDate.now(), day = began.plusDays(1);
 
     @Before
     public void setUp() throws Exception {
         server = Session.server();
-        Session.login("1397700" + String.format("%04d", ++phone));
+        Session.login(mine = "1397700" + String.format("%04d", ++phone));
         userId = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
     }
 
@@ -121,17 +121,16 @@ public class OldTripScreensTest {
 
     @Test
     public void trainNumberSearchBindsTheLegPickedOnItsStops() throws Exception {
+        // the bind pop-up takes the "user" the older login keeps: the same user signs in there by password
+        server.store.userByPhone(mine).put("password", com.fenvilia.wisdomstation.util.Sha1Util.shaEncrypt(mine + "abc12345"));
+        Session.passwordLogin(mine, "abc12345");
         TripSearchActivity search = start(TripSearchActivity.class, new Intent());
         View keys = page(search, TripSearchFragment.class);
         for (int id : new int[]{R.id.tv_5, R.id.tv_9, R.id.tv_2, R.id.tv_g}) click(keys.findViewById(id)); // the letter goes in front
         click(keys.findViewById(R.id.btn_search));
         AddTripListCCActivity list = next(search, AddTripListCCActivity.class);
         assertEquals("G592", list.getIntent().getStringExtra("TrainCode"));
-        List<Station_Item_View> stops = Session.stations(list.findViewById(R.id.add_view_buju));
-        click(stops.get(1));
-        click(stops.get(2));
-        click(list, R.id.xc_bangding);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
+        Session.bindTrip(list, 1, 2);
         // The server stores the trip before it answers; the answer closes the screens.
         await(() -> trip("G592") != null && list.isFinishing());
         String today = today(String.valueOf(trip("G592").get("startTime")));

@@ -257,21 +257,7 @@ public class TrafficTest {
         next(drive, com.fenvilia.wisdomstation.activity.LoginActivity.class);
         BusRouteActivity bus = start(BusRouteActivity.class, new Intent().putExtra("position", 0).putExtra("result", (BusRouteResult) found[0]).putExtra("type", 0));
         click(bus, R.id.tv_right);
-        var login = start(com.fenvilia.wisdomstation.activity.LoginActivity.class, next(bus, com.fenvilia.wisdomstation.activity.LoginActivity.class));
-
-        click(login, R.id.rl_fast_login);
-        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
-        click(login, R.id.btn_get_code);
-        await(() -> "验证码发成功，请注意查收短信".equals(ShadowToast.getTextOfLatestToast()));
-        String code = server.lastSmsCode(phone);
-        EditText codeBox = login.findViewById(R.id.et_password_or_code);
-        codeBox.setText(code.equals("1111") ? "2222" : "1111");
-        click(login, R.id.btn_login);
-        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(login.isFinishing());
-        codeBox.setText(code);
-        click(login, R.id.btn_login);
-        await(login::isFinishing);
+        Session.codeLogin(bus, phone);
 
         click(bus, R.id.tv_right);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -293,5 +279,18 @@ public class TrafficTest {
         ViewPager pages = index.findViewById(R.id.vp_traffic);
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         assertTrue(shows(pages, "我的位置->武汉") && shows(pages, J.s(byBus, "viaTransitStation")));
+
+        // Issue 33: a card opens its route as saved; 取消绑定, confirmed, takes the route off the trip and its card away
+        for (int left = 1; left >= 0; left--) {
+            click(pages.getChildAt(0).findViewById(R.id.ll_root));
+            await(() -> shadowOf(index).peekNextStartedActivity() != null);
+            Intent saved = shadowOf(index).getNextStartedActivity();
+            Activity route = start(Class.forName(saved.getComponent().getClassName()).asSubclass(Activity.class), saved);
+            assertEquals("取消绑定", ((TextView) route.findViewById(R.id.tv_right)).getText().toString());
+            click(route, R.id.tv_right);
+            ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            int cards = left;
+            await(() -> route.isFinishing() && pages.getAdapter().getCount() == cards && J.list(trip, "traffic").size() == cards);
+        }
     }
 }

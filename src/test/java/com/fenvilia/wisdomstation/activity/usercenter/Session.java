@@ -1,6 +1,7 @@
 package com.fenvilia.wisdomstation.activity.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.request.RestfulService;
@@ -148,6 +150,52 @@ public final class Session {
         click(login, R.id.btn_login);
         await(() -> ShadowToast.shownToastCount() > toasts);
         return login;
+    }
+
+    /**
+     * The older screens' SMS-code login (activity.LoginActivity, which stores the "isLogin" and "user" they read), as the
+     * screen {@code from} opens it: 快速认证, the phone typed and a code asked for; a wrong code is refused, the one sent
+     * signs in. The phone permission it asks for is granted, as the user did before.
+     */
+    public static void codeLogin(Activity from, String phone) throws Exception {
+        StandInServer server = server();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        com.fenvilia.wisdomstation.activity.LoginActivity login = next(from, com.fenvilia.wisdomstation.activity.LoginActivity.class);
+        click(login, R.id.rl_fast_login);
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        click(login, R.id.btn_get_code);
+        await(() -> "验证码发成功，请注意查收短信".equals(ShadowToast.getTextOfLatestToast()));
+        String code = server.lastSmsCode(phone);
+        EditText codeBox = login.findViewById(R.id.et_password_or_code);
+        codeBox.setText(code.equals("1111") ? "2222" : "1111");
+        click(login, R.id.btn_login);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        codeBox.setText(code);
+        click(login, R.id.btn_login);
+        await(login::isFinishing);
+    }
+
+    /**
+     * On the add-trip stop list (AddTripListCCActivity), the stops numbered from and to are tapped, then the bind control a
+     * user sees, 绑定行程, and 乘车人 in the pop-up it opens. Each is checked to be on screen with a height before its tap.
+     */
+    public static void bindTrip(Activity list, int from, int to) {
+        com.fenvilia.wisdomstation.view.Station_Item_View[] at = new com.fenvilia.wisdomstation.view.Station_Item_View[to + 1];
+        // the stops stand in rows that don't follow their order: each is taken by its number
+        for (com.fenvilia.wisdomstation.view.Station_Item_View v : stations(list.findViewById(R.id.add_view_buju))) if (v.number <= to) at[v.number] = v;
+        seenAndTapped(at[from]);
+        seenAndTapped(at[to]);
+        assertEquals("绑定行程", ((TextView) list.findViewById(R.id.tv_bangding)).getText().toString());
+        seenAndTapped(list.findViewById(R.id.xc_bangding));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
+    }
+
+    private static void seenAndTapped(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue("shown on screen with a height", v.isShown() && v.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
+        click(v);
     }
 
     public static <T extends Activity> T start(Class<T> c, Intent intent) {
