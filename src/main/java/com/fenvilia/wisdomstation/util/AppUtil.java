@@ -16,6 +16,8 @@ import android.widget.LinearLayout;
 import com.fenvilia.wisdomstation.bean.City;
 import com.fenvilia.wisdomstation.bean.QuestionsBean;
 import com.fenvilia.wisdomstation.bean.SchoolCitys;
+import com.fenvilia.wisdomstation.bean.SchoolNames;
+import com.fenvilia.wisdomstation.bean.SchoolProvince;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -205,6 +207,18 @@ public class AppUtil {
     public static List<SchoolCitys> getSchoolCity(Context context) {
         List<SchoolCitys> list = readAsset(context, "schoolCity.json", new TypeToken<List<SchoolCitys>>() {}.getType());
         return list == null ? new ArrayList<SchoolCitys>() : list;
+    }
+
+    /** The student's school provinces, assets/schoolProvince.json. */
+    public static List<SchoolProvince> getSchoolProvince(Context context) {
+        List<SchoolProvince> list = readAsset(context, "schoolProvince.json", new TypeToken<List<SchoolProvince>>() {}.getType());
+        return list == null ? new ArrayList<SchoolProvince>() : list;
+    }
+
+    /** The student's schools, assets/schoolName.json, each with its code. */
+    public static List<SchoolNames> getSchoolNames(Context context) {
+        List<SchoolNames> list = readAsset(context, "schoolName.json", new TypeToken<List<SchoolNames>>() {}.getType());
+        return list == null ? new ArrayList<SchoolNames>() : list;
     }
 
     /** The suggested questions of the online service. */

@@ -4,6 +4,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -278,5 +280,100 @@ public class TicketTest {
         assertTrue(pick.isFinishing());
         shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertEquals("武汉", ((TextView) add.findViewById(R.id.tv_discount_start)).getText().toString());
+    }
+
+    /**
+     * Issue 33: a student passenger. The student rows show once 学生 is picked; 保存 without a school province is refused;
+     * with province, school, 学制, 入学年份 and both discount cities picked through their rows the student is saved and the
+     * passenger list shows the student.
+     */
+    @Test
+    public void studentPassenger() throws Exception {
+        login12306(null);
+        Passenger12306Activity list = start(Passenger12306Activity.class, new Intent());
+        ListView others = list.findViewById(R.id.lv_other);
+        await(() -> others.getAdapter() != null);
+        click(list.findViewById(R.id.tv_right));
+        Intent addIntent = shadowOf(list).getNextStartedActivity();
+        AddPassenger12306Activity add = start(AddPassenger12306Activity.class, addIntent);
+        ((EditText) add.findViewById(R.id.ed_name)).setText("周学");
+        ((EditText) add.findViewById(R.id.et_id_num)).setText("420102200101011234");
+        ((EditText) add.findViewById(R.id.et_tel)).setText("13900002222");
+        assertFalse(add.findViewById(R.id.ll_school_province).isShown());
+        tapRow(add, R.id.ll_travelers_type, R.id.tv_travelers_type);
+        pickOption(2);
+        assertEquals("学生", ((TextView) add.findViewById(R.id.tv_travelers_type)).getText().toString());
+
+        click(add.findViewById(R.id.tv_right));
+        assertEquals("请选择学校省份", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+        assertEquals(0, passengers().size());
+
+        assertEquals("湖北", choose(add, R.id.ll_school_province, R.id.tv_school_province, ChoiceSchoolProvinceActivity.class, 4));
+        assertEquals("武汉大学", choose(add, R.id.ll_school, R.id.tv_school, ChoiceSchoolActivity.class, 4));
+        ((EditText) add.findViewById(R.id.et_stu_id)).setText("2019001");
+        tapRow(add, R.id.ll_school_system, R.id.tv_school_system);
+        pickOption(3);
+        tapRow(add, R.id.ll_school_start_year, R.id.tv_school_start_year);
+        pickOption(1);
+        // bj, cs, gz, nj, sh, wh: 武汉 is the sixth, 北京 the first.
+        assertEquals("武汉", choose(add, R.id.ll_discount_start, R.id.tv_discount_start, ChoiceSchoolCityActivity.class, 5));
+        assertEquals("北京", choose(add, R.id.ll_discount_end, R.id.tv_discount_end, ChoiceSchoolCityActivity.class, 0));
+        click(add.findViewById(R.id.tv_right));
+        await(add::isFinishing);
+        assertEquals("3", passengers().get(0).get("passenger_type"));
+
+        // The list asks again 3 s after the add screen hands back its result.
+        shadowOf(list).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        idle(3);
+        await(() -> others.getAdapter().getCount() == 1);
+        assertEquals("周学", ((TextView) row(others, 0).findViewById(R.id.tv_my_message)).getText().toString());
+    }
+
+    /** The passengers the 12306 stand-in holds for the account (none before the first is added). */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> passengers() {
+        Object list = session().get("passengers");
+        return list == null ? java.util.Collections.<Map<String, Object>>emptyList() : (List<Map<String, Object>>) list;
+    }
+
+    /** A tap on a row of the form as the user sees it: shown, and holding the text it fills. */
+    private static void tapRow(Activity a, int rowId, int textId) {
+        View row = a.findViewById(rowId);
+        assertTrue(row.isShown());
+        assertTrue(isUnder(a.findViewById(textId), row));
+        click(row);
+    }
+
+    private static boolean isUnder(View v, View parent) {
+        return v.getParent() == parent || v.getParent() instanceof View && isUnder((View) v.getParent(), parent);
+    }
+
+    /** Picks the option at index on the wheel of the picker the last tap opened, and taps 确定. */
+    private static void pickOption(int index) {
+        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        ViewGroup root = (ViewGroup) content.getChildAt(0);
+        ((NumberPicker) root.getChildAt(1)).setValue(index);
+        ViewGroup bar = (ViewGroup) root.getChildAt(0);
+        TextView submit = (TextView) bar.getChildAt(bar.getChildCount() - 1);
+        assertEquals("确定", submit.getText().toString());
+        click(submit);
+    }
+
+    /** Taps a row that opens a list picker, taps the name at position there and hands the pick back; returns the row's text. */
+    private static String choose(AddPassenger12306Activity add, int rowId, int textId, Class<? extends Activity> picker, int position) {
+        tapRow(add, rowId, textId);
+        Intent pickIntent = shadowOf(add).getNextStartedActivity();
+        Activity pick = start(picker, pickIntent);
+        ListView lv = pick.findViewById(picker == ChoiceSchoolCityActivity.class ? R.id.lv_city : R.id.lv_choice);
+        View item = row(lv, position);
+        if (picker == ChoiceSchoolCityActivity.class) {
+            click(item.findViewById(R.id.tv_item_city_listview_name));
+        } else {
+            Session.clickItem(lv, item, position, position);
+        }
+        assertTrue(pick.isFinishing());
+        shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        return ((TextView) add.findViewById(textId)).getText().toString();
     }
 }
