@@ -289,19 +289,10 @@ public class TicketTest {
 
     /** A tap as the user makes it: on the view that shows the word, or the row around it that listens. */
     private static void tap(View under, String word) {
-        View v = shown(under, word);
+        View v = Session.shown(under, word);
         assertNotNull("nothing shows " + word, v);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
-    }
-
-    private static View shown(View v, String word) {
-        if (v instanceof TextView && v.isShown() && word.contentEquals(((TextView) v).getText())) return v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = shown(((ViewGroup) v).getChildAt(i), word);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /**

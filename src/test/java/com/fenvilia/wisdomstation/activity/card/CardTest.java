@@ -14,7 +14,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -119,7 +118,7 @@ public class CardTest {
         click(shown, R.id.iv_cancel);
         View menu = shadowOf(app).getLatestPopupWindow().getContentView();
         assertEquals("联系客服", ((TextView) menu.findViewById(R.id.menu_item2)).getText().toString());
-        assertTrue(shows(menu.findViewById(R.id.menu_item1), "取消预约"));
+        assertTrue(Session.shown(menu.findViewById(R.id.menu_item1), "取消预约") != null);
         click(menu.findViewById(R.id.menu_item1));
         await(() -> shown.findViewById(R.id.tv_apply).isShown());
         assertEquals(0, ((Number) card.get("state")).intValue());
@@ -128,14 +127,7 @@ public class CardTest {
     /** Taps the control id once the user sees it with its word: its own text or a text in its row. */
     private static void tap(Activity a, int id, String word) {
         View v = a.findViewById(id);
-        assertTrue(word, shows(v, word));
+        assertTrue(word, Session.shown(v, word) != null);
         click(v);
-    }
-
-    private static boolean shows(View v, String word) {
-        if (!v.isShown()) return false;
-        if (v instanceof TextView) return word.equals(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (shows(((ViewGroup) v).getChildAt(i), word)) return true;
-        return false;
     }
 }

@@ -94,6 +94,16 @@ public final class Session {
         return into;
     }
 
+    /** The view under v (v itself included) that is on screen with exactly word as its text, or null. */
+    public static View shown(View v, String word) {
+        if (v instanceof TextView && v.isShown() && word.contentEquals(((TextView) v).getText())) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = shown(((ViewGroup) v).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     /** A tap on a list row, as {@link #click(View)}. */
     public static void clickItem(AdapterView<?> list, View row, int position, long id) {
         pastGuard();
