@@ -71,6 +71,11 @@ abstract class Backend {
                 && J.s(l, "createTime").startsWith(day));
     }
 
+    /** A delay as the screens show it: "晚点N分钟", or "正点" with none. */
+    static String lateText(long late) {
+        return late > 0 ? "晚点" + late + "分钟" : "正点";
+    }
+
     static String now() {
         return LocalDateTime.now().toString().replace('T', ' ').substring(0, 19);
     }

@@ -230,13 +230,13 @@ class Galaxy extends Backend {
                 if (!passed) next = false;
                 list.add(J.map("station_name", stop.get("station"), "arrive_time", stop.get("arrive"), "start_time", stop.get("depart"),
                         "stopover_time", J.s(stop, "arrive").isEmpty() || J.s(stop, "depart").isEmpty() ? "" : Duration.between(st.at(stop, date, true), st.at(stop, date, false)).toMinutes() + "分",
-                        "lateInfo", late > 0 ? "晚点" + late + "分钟" : "正点", "status", status));
+                        "lateInfo", lateText(late), "status", status));
             }
             return J.map("state", "1", "code", 0, "msg", "success", "data", J.map("funFlag", "1", "ticketCheck", from.get("check"), "list", list,
                     "trainNo", t.get("code"), "startStation", from.get("station"), "endStation", to.get("station"),
                     "startTime", Store.ymdhm(st.at(from, date, false)), "endTime", Store.ymdhm(st.at(to, date, true)),
                     "actualStartTime", Store.ymdhm(st.at(from, date, false).plusMinutes(lateA)), "actualEndTime", Store.ymdhm(st.at(to, date, true).plusMinutes(lateB)),
-                    "departLate", lateA, "arriveLate", lateB, "departLateInfo", lateA > 0 ? "晚点" + lateA + "分钟" : "正点", "arriveLateInfo", lateB > 0 ? "晚点" + lateB + "分钟" : "正点"));
+                    "departLate", lateA, "arriveLate", lateB, "departLateInfo", lateText(lateA), "arriveLateInfo", lateText(lateB)));
         });
         on("railway/queryTime", r -> {
             Map<String, Object> t = st.train(r.str("trainCode", "trainNo"));
@@ -244,7 +244,7 @@ class Galaxy extends Backend {
             if (i < 0) return J.map("state", "0", "msg", "该车次不经过此站");
             int late = st.delay(t, i, today());
             // the late-query row shows late as it comes
-            return J.map("state", "1", "code", 0, "msg", "success", "late", late > 0 ? "晚点" + late + "分钟" : "正点");
+            return J.map("state", "1", "code", 0, "msg", "success", "late", lateText(late));
         });
         on("scanCode/scanning", r -> {
             // the ticket's code as scanned: train,from,to,date (comma or space separated)
@@ -636,7 +636,7 @@ class Galaxy extends Backend {
                 // 0 to set out, 1 within the hour before the start (at the station), 2 on the train, 3 arrived
                 "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : 3, "trainType", train == null ? "" : train.get("type"),
                 // late as the trip screens read it, 1 on time or 2 late by lateState; lateMin the minutes
-                "lateState", late > 0 ? "晚点" + late + "分钟" : "正点", "late", late > 0 ? 2 : 1, "lateMin", late, "lengthTime", Store.span(start, end));
+                "lateState", lateText(late), "late", late > 0 ? 2 : 1, "lateMin", late, "lengthTime", Store.span(start, end));
     }
 
     /** The trip's detail: its stops with times, weather at both ends, crowding. */

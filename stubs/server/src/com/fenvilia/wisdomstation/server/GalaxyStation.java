@@ -52,7 +52,7 @@ class GalaxyStation extends Backend {
             for (int i = 0; i < stops.size(); i++) {
                 int late = st.delay(t, i, date);
                 list.add(J.map("station_name", stops.get(i).get("station"), "start_time", stops.get(i).get("depart"), "stopover_time", stay(stops.get(i), date),
-                        "lateInfo", late > 0 ? "晚点" + late + "分钟" : "正点", "status", st.at(stops.get(i), date, false).plusMinutes(late).isBefore(now) ? 1 : 0));
+                        "lateInfo", lateText(late), "status", st.at(stops.get(i), date, false).plusMinutes(late).isBefore(now) ? 1 : 0));
             }
             return J.map("state", "1", "msg", "success", "data", list, "trainInfo", J.map("duration",
                     Store.span(st.at(stops.get(0), date, false), st.at(stops.get(stops.size() - 1), date, true))));

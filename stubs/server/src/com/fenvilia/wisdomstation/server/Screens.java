@@ -43,8 +43,8 @@ final class Screens {
                 "ticketCheck", stop.get("check"), "ticketCheckOut", "出站口" + (i % 2 + 1),
                 "normalStartDateTime", dep == null ? "" : Store.ymdhm(dep), "startDateTime", dep == null ? "" : Store.ymdhm(dep.plusMinutes(late)),
                 "normalArriveDateTime", arr == null ? "" : Store.ymdhm(arr), "arriveDateTime", arr == null ? "" : Store.ymdhm(arr.plusMinutes(late)),
-                "departLateType", late > 0 ? 1 : 0, "arriveLateType", late > 0 ? 1 : 0, "departLateInfo", late > 0 ? "晚点" + late + "分钟" : "正点",
-                "arriveLateInfo", late > 0 ? "晚点" + late + "分钟" : "正点", "stationType", i == 0 ? 1 : i == stops.size() - 1 ? 3 : 2, "isHk", 0,
+                "departLateType", late > 0 ? 1 : 0, "arriveLateType", late > 0 ? 1 : 0, "departLateInfo", Backend.lateText(late),
+                "arriveLateInfo", Backend.lateText(late), "stationType", i == 0 ? 1 : i == stops.size() - 1 ? 3 : 2, "isHk", 0,
                 "sortTime", Store.ymdhm(dep != null ? dep : arr));
     }
 }

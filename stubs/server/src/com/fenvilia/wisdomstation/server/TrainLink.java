@@ -87,7 +87,7 @@ class TrainLink extends Backend {
                 list.add(J.map("stationName", stop.get("station"), "arriveTime", stop.get("arrive"), "departTime", stop.get("depart"),
                         "stopTime", J.s(stop, "arrive").isEmpty() || J.s(stop, "depart").isEmpty() ? "" :
                                 java.time.Duration.between(st.at(stop, date, true), st.at(stop, date, false)).toMinutes() + "分钟",
-                        "lateInfo", late > 0 ? "晚点" + late + "分钟" : "正点", "status", dep.isBefore(now) ? 2 : 0, "inRoute", i >= a && i <= b ? 1 : 0));
+                        "lateInfo", lateText(late), "status", dep.isBefore(now) ? 2 : 0, "inRoute", i >= a && i <= b ? 1 : 0));
             }
             return J.ok(J.map("trainNo", t.get("code"), "stopOverInfoVOList", list));
         });
@@ -250,7 +250,7 @@ class TrainLink extends Backend {
                 "stationNameStart", a.get("station"), "stationNameEnd", b.get("station"), "dptTime", a.get("depart"), "arrTime", b.get("arrive"),
                 "startTime", a.get("depart"), "endTime", b.get("arrive"), "dptDate", dep.toLocalDate().toString(), "arrDate", arr.toLocalDate().toString(),
                 "startTimeYMD", Store.ymdhm(dep), "endTimeYMD", Store.ymdhm(arr), "interval", span, "lastedTime", span, "valid", 1,
-                "state", late > 0 ? "晚点" + late + "分钟" : "正点", "ticketCheck", a.get("check"), "exits", "出站口" + (j % 2 + 1),
+                "state", lateText(late), "ticketCheck", a.get("check"), "exits", "出站口" + (j % 2 + 1),
                 "startStation", a.get("station"), "endStation", b.get("station"), "prices", st.prices(t, i, j));
     }
 }

@@ -378,7 +378,7 @@ class VegaServer extends Backend {
             int i = st.stopIndex(t, r.str("stationName"));
             if (i < 0) return J.ok("--");
             int late = st.delay(t, i, today());
-            return J.ok(late > 0 ? "晚点" + late + "分钟" : "正点");
+            return J.ok(lateText(late));
         });
         on("warmcardiot/getTrainTime", r -> {
             Map<String, Object> t = st.train(r.str("trainNo", "trainCode"));
