@@ -79,11 +79,11 @@ public class StationTrafficAnswersTest {
     public void parkingTileListsParksAndDetail() throws Exception {
         ParkActivity parks = next(tapTile("停车场"), ParkActivity.class);
         RecyclerView list = parks.findViewById(R.id.bottom_park_rv);
-        await(() -> list.getAdapter().getItemCount() == 1);
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(row, 0);
-        assertEquals("武汉站东广场停车场 (5元/小时起)", ((TextView) row.itemView.findViewById(R.id.tv_number_park)).getText().toString());
-        click(row.itemView.findViewById(R.id.ll_root));
+        await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        // The user taps the park's name on its row: the row takes the tap.
+        android.view.View park = Session.shown(list, "武汉站东广场停车场 (5元/小时起)");
+        while (!park.hasOnClickListeners()) park = (android.view.View) park.getParent();
+        click(park);
         ParkDetailsActivity detail = next(parks, ParkDetailsActivity.class);
         await(() -> text(detail, R.id.tv_number_park_details).equals("武汉站东广场停车场 (5元/小时起)"));
     }
