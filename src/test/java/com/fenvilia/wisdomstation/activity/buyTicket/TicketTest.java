@@ -179,9 +179,9 @@ public class TicketTest {
         tap(s, "车型");
         idle(0);
         View filter = shadowOf(app).getLatestPopupWindow().getContentView();
-        click(filter.findViewById(R.id.rl_model_3));
+        tap(filter, "K 快速");
         idle(0);
-        click(filter.findViewById(R.id.btn_confirm));
+        tap(filter, "确定");
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 

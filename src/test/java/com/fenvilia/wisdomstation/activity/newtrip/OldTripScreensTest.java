@@ -6,6 +6,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,7 +104,7 @@ public class OldTripScreensTest {
         click(edit, R.id.tv_seat_num);
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_fix));
         String seat = ((TextView) edit.findViewById(R.id.tv_seat_num)).getText().toString();
-        click(edit, R.id.btn_save);
+        tap(edit, "保存");
         await(edit::isFinishing);
         assertEquals("李四", trip("G592").get("rider"));
         assertEquals(seat, trip("G592").get("seatNumber"));
@@ -162,11 +163,11 @@ public class OldTripScreensTest {
     @Test
     public void trainNumberAddNeedsTwoCharactersThenListsTheTrainsStops() throws Exception {
         TripsAddTripActivity add = start(TripsAddTripActivity.class, new Intent());
-        ((EditText) add.findViewById(R.id.et_trips)).setText("g");
-        click(add, R.id.tv_select_date);
+        type(add, "请输入车次号", "g");
+        tap(add, "选择日期");
         assertNull(shadowOf(add).getNextStartedActivity());
-        ((EditText) add.findViewById(R.id.et_trips)).setText(" g592 ");
-        click(add, R.id.tv_select_date);
+        type(add, "请输入车次号", " g592 ");
+        tap(add, "选择日期");
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("date", day.toString()));
         AddTripListCCActivity list = next(add, AddTripListCCActivity.class);
         assertEquals("G592", list.getIntent().getStringExtra("TrainCode"));
@@ -178,10 +179,10 @@ public class OldTripScreensTest {
     public void seatNumberIsSavedAsTheTripsSeat() throws Exception {
         String id = addTrip();
         EditTheSeatNumberActivity edit = start(EditTheSeatNumberActivity.class, new Intent().putExtra("scheduleId", id));
-        ((EditText) edit.findViewById(R.id.et_set_seatnum)).setText("   ");
-        click(edit, R.id.btn_save);
-        ((EditText) edit.findViewById(R.id.et_set_seatnum)).setText("08车12F");
-        click(edit, R.id.btn_save);
+        type(edit, "乘车座位号", "   ");
+        tap(edit, "保存");
+        type(edit, "乘车座位号", "08车12F");
+        tap(edit, "保存");
         await(edit::isFinishing);
         assertEquals("08车12F", trip("G592").get("seatNumber"));
     }
@@ -215,7 +216,20 @@ public class OldTripScreensTest {
     @Test
     public void eventNameCountsItsCharacters() {
         FillInEventMsgActivity fill = start(FillInEventMsgActivity.class, new Intent());
-        ((EditText) fill.findViewById(R.id.et_event_name)).setText("春游活动");
+        type(fill, "事件名称", "春游活动");
         assertEquals("4/10", ((TextView) fill.findViewById(R.id.tv_enter_monitor)).getText().toString());
+    }
+
+    /** A tap as the user makes it: on the view that shows the word. */
+    private static void tap(Activity a, String word) {
+        View v = Session.shown(a.getWindow().getDecorView(), word);
+        assertNotNull("nothing shows " + word, v);
+        click(v);
+    }
+
+    /** Types into the field on screen that shows hint, as the user finds it. */
+    private static void type(Activity a, String hint, String text) {
+        ((EditText) a.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD).stream()
+                .filter(v -> v instanceof EditText && v.isShown() && hint.equals(String.valueOf(((EditText) v).getHint()))).findFirst().get()).setText(text);
     }
 }
