@@ -67,14 +67,14 @@ public class OldLoginTest {
         click(login, R.id.tv_register_account);
         RegisterActivity register = next(login, RegisterActivity.class);
         type(register, R.id.register_activity_edittext, phone);
-        click(register, R.id.register_activity_button);
+        click(Session.shown(register.getWindow().getDecorView(), "获取验证码"));
         SendMessageActivity sms = next(register, SendMessageActivity.class);
         assertEquals(phone, ((TextView) sms.findViewById(R.id.send_message_activity_phone)).getText().toString());
         ((EditText) ((ViewGroup) sms.findViewById(R.id.icv)).getChildAt(0)).setText(server.lastSmsCode(phone));
-        click(sms, R.id.register_activity_button);
+        click(Session.shown(sms.getWindow().getDecorView(), "下一步"));
         RegisterAndLoginActivity pwd = next(sms, RegisterAndLoginActivity.class);
         type(pwd, R.id.register_and_login_edit_pwd, "abc12345");
-        click(pwd, R.id.register_and_login_button);
+        click(Session.shown(pwd.getWindow().getDecorView(), "注册并登录"));
         await(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow done = shadowOf(app).getLatestPopupWindow();
         click(done.getContentView().findViewById(R.id.iv_goto_app));
@@ -97,13 +97,13 @@ public class OldLoginTest {
         click(login, R.id.forgetpassword);
         ResetActivity reset = next(login, ResetActivity.class);
         type(reset, R.id.reset_activity_edit_pwd, phone);
-        click(reset, R.id.reset_activity_button);
+        click(Session.shown(reset.getWindow().getDecorView(), "获取验证码"));
         ResetSendCodeActivity code = next(reset, ResetSendCodeActivity.class);
         ((EditText) ((ViewGroup) code.findViewById(R.id.icv)).getChildAt(0)).setText(server.lastSmsCode(phone));
-        click(code, R.id.register_activity_button);
+        click(Session.shown(code.getWindow().getDecorView(), "下一步"));
         ResetNewPwdActivity newPwd = next(code, ResetNewPwdActivity.class);
         type(newPwd, R.id.reset_new_pwd_activity_edit_pwd, "newpass1");
-        click(newPwd, R.id.reset_new_pwd_activity_login_button);
+        click(Session.shown(newPwd.getWindow().getDecorView(), "登录"));
         await(() -> Sha1Util.shaEncrypt(phone + "newpass1").equals(server.store.userByPhone(phone).get("password")));
         // its sign-in with the new password comes from a device the account has not used
         next(newPwd, UserLoginConfirmActivity.class);
@@ -116,7 +116,7 @@ public class OldLoginTest {
         click(confirm, R.id.user_login_confirm_yzm);
         await(() -> server.lastSmsCode(phone) != null);
         type(confirm, R.id.user_login_confirm_edit, server.lastSmsCode(phone));
-        click(confirm, R.id.user_login_confirm_button);
+        click(Session.shown(confirm.getWindow().getDecorView(), "登录"));
         await(() -> loggedIn(phone));
     }
 
@@ -132,10 +132,10 @@ public class OldLoginTest {
         await(() -> server.lastSmsCode(phone) != null);
         type(bind, R.id.media_reset_login_button_code, server.lastSmsCode(phone));
         type(bind, R.id.media_reset_login_button_pwd, "abc12");
-        click(bind, R.id.media_reset_login_button);
+        click(Session.shown(bind.getWindow().getDecorView(), "登录"));
         assertTrue(!bind.isFinishing());
         type(bind, R.id.media_reset_login_button_pwd, "abc12345");
-        click(bind, R.id.media_reset_login_button);
+        click(Session.shown(bind.getWindow().getDecorView(), "登录"));
         await(() -> loggedIn(phone));
         assertTrue(bind.isFinishing());
         assertEquals("wx-union-1", server.store.userByPhone(phone).get("unionid"));

@@ -113,7 +113,7 @@ public class UserCenterTest {
     public void loginNeedsAgreement() throws Exception {
         LoginActivity login = start(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
-        click(login, R.id.btn_login);
+        click(Session.shown(login.getWindow().getDecorView(), "登录"));
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("同意服务协议和隐私条款才能进行下一步操作", ShadowToast.getTextOfLatestToast());
         // Alipay's stand-in declines the authorisation, so that way ends there.
@@ -203,6 +203,7 @@ public class UserCenterTest {
         assertEquals(R.drawable.frame_anim_zuan_shi, shadowOf(bg.getBackground()).getCreatedFromResId());
         assertEquals("距离升级还需0经验", text(level, R.id.tv_experience_tips));
         android.widget.ProgressBar bar = level.findViewById(R.id.pb);
+        assertTrue(bar.isShown());
         assertEquals(450, bar.getProgress());
         assertEquals(450, bar.getMax());
         // Each task of the answer has its row, all in sight once the page is scrolled to the list.
@@ -219,10 +220,10 @@ public class UserCenterTest {
         ChangePasswordActivity c = start(ChangePasswordActivity.class, new Intent());
         ((EditText) c.findViewById(R.id.et_user_new_password)).setText("abc123");
         ((EditText) c.findViewById(R.id.et_user_again_now_password)).setText("abc124");
-        click(c, R.id.iv_changePwd_anniu_baochun);
+        click(Session.shown(c.getWindow().getDecorView(), "保存"));
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) c.findViewById(R.id.et_user_again_now_password)).setText("abc123");
-        click(c, R.id.iv_changePwd_anniu_baochun);
+        click(Session.shown(c.getWindow().getDecorView(), "保存"));
         await(c::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         String stored = (String) user("13900000005").get("password");
@@ -237,9 +238,9 @@ public class UserCenterTest {
         DelAccFirstActivity first = start(DelAccFirstActivity.class, new Intent());
         click(first, R.id.rb_other);
         ((EditText) first.findViewById(R.id.et_reason)).setText("不再使用");
-        click(first, R.id.iv_name_anniu_baochun);
+        click(Session.shown(first.getWindow().getDecorView(), "下一步"));
         DelAccSecondActivity second = start(DelAccSecondActivity.class, shadowOf(first).getNextStartedActivity());
-        click(second, R.id.iv_name_anniu_baochun);
+        click(Session.shown(second.getWindow().getDecorView(), "注销账号"));
         click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> user("13900000006") == null);
         await(() -> !(boolean) SPUtils.get(app, "isUCLogin", true));
