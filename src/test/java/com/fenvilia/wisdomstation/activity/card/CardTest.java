@@ -43,12 +43,12 @@ public class CardTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks row position of the list in the popup the screen showed last. */
-    private static void pick(Application app, int position) {
-        RecyclerView rv = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des);
-        RecyclerView.ViewHolder vh = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(position));
-        rv.getAdapter().bindViewHolder(vh, position);
-        click(vh.itemView.findViewById(R.id.ll_root));
+    /** Picks the row that shows word in the list of the popup the screen showed last: a tap on the row around the word. */
+    private static void pick(Application app, String word) {
+        View v = Session.shown(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des), word);
+        assertTrue(word, v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
     }
 
     /** Issue 23: a new user (level 1) passes the ID check, a wrong number refused, and applies; the card shows the ID number. */
@@ -88,12 +88,12 @@ public class CardTest {
         DeliverInfoActivity deliver = start(DeliverInfoActivity.class, shadowOf(regis).getNextStartedActivity());
         tap(deliver, R.id.ll_aim, "请选择进站目的");
         await(() -> shadowOf(app).getLatestPopupWindow() != null);
-        pick(app, 1);
+        pick(app, "站台送人");
         shadowOf(Looper.getMainLooper()).idle();
         tap(deliver, R.id.ll_reason, "请选择进站原因");
         await(() -> shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des) != null
                 && ((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des)).getAdapter().getItemCount() == 4);
-        pick(app, 0);
+        pick(app, "老年旅客");
         shadowOf(Looper.getMainLooper()).idle();
         int cards = server.store.cards.size();
         tap(deliver, R.id.bt_ok, "提交");

@@ -84,7 +84,7 @@ public class OldTripScreensTest {
         await(() -> list.getAdapter().getCount() > 0);
         StationApiModel.ListBean first = (StationApiModel.ListBean) list.getAdapter().getItem(0);
         Session.clickItem(list, list.getAdapter().getView(0, null, list), 0, 0);
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
+        click(Session.shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "乘车人"));
         await(() -> trip(first.getTrainNo()) != null && a.isFinishing());
         assertEquals(first.getDptStationName(), trip(first.getTrainNo()).get("startStation"));
     }
@@ -97,7 +97,7 @@ public class OldTripScreensTest {
         await(() -> "G592".equals(((TextView) detail.findViewById(R.id.tv_train_no)).getText().toString()));
         assertEquals("武汉", ((TextView) detail.findViewById(R.id.tv_start_station)).getText().toString());
 
-        click(detail, R.id.iv_edit);
+        click(Session.shown(detail.getWindow().getDecorView(), "编辑"));
         ModifyRiderActivity edit = start(ModifyRiderActivity.class, shadowOf(detail).getNextStartedActivity());
         ((EditText) edit.findViewById(R.id.et_name)).setText("李四");
         click(edit, R.id.tv_seat_num);
@@ -206,7 +206,7 @@ public class OldTripScreensTest {
         await(() -> "G592".equals(((TextView) detail.findViewById(R.id.tv_train_no)).getText().toString()));
         assertEquals("09:05", ((TextView) detail.findViewById(R.id.tv_start_time)).getText().toString());
         assertEquals(3, ((ViewGroup) detail.findViewById(R.id.trip_line_add_view_addstationview)).getChildCount());
-        click(detail, R.id.ll_message);
+        click(Session.shown(detail.getWindow().getDecorView(), "消息通知"));
         Intent i = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.fenvilia.wisdomstation.activity.travel.TravelMessageNotificationActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(id, i.getStringExtra("scheduleId"));

@@ -198,7 +198,7 @@ public final class Session {
         seenAndTapped(at[to]);
         assertEquals("绑定行程", ((TextView) list.findViewById(R.id.tv_bangding)).getText().toString());
         seenAndTapped(list.findViewById(R.id.xc_bangding));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bind_trip_popup_window_ccr));
+        seenAndTapped(shown(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "乘车人"));
     }
 
     private static void seenAndTapped(View v) {
