@@ -126,8 +126,8 @@ public class OldTripScreensTest {
         Session.passwordLogin(mine, "abc12345");
         TripSearchActivity search = start(TripSearchActivity.class, new Intent());
         View keys = page(search, TripSearchFragment.class);
-        for (int id : new int[]{R.id.tv_5, R.id.tv_9, R.id.tv_2, R.id.tv_g}) click(keys.findViewById(id)); // the letter goes in front
-        click(keys.findViewById(R.id.btn_search));
+        for (String key : new String[]{"5", "9", "2", "G"}) click(Session.shown(keys, key)); // the letter goes in front
+        click(Session.shown(keys, "查询"));
         AddTripListCCActivity list = next(search, AddTripListCCActivity.class);
         assertEquals("G592", list.getIntent().getStringExtra("TrainCode"));
         Session.bindTrip(list, 1, 2);
@@ -144,14 +144,14 @@ public class OldTripScreensTest {
     public void stationTabSearchesBetweenThePickedCities() throws Exception {
         TripSearchActivity search = start(TripSearchActivity.class, new Intent());
         View tab = page(search, StationSearchFragment.class);
-        click(tab.findViewById(R.id.btn_search));
+        click(Session.shown(tab, "查询"));
         assertNull(shadowOf(search).getNextStartedActivity());
-        click(tab.findViewById(R.id.ll_start));
+        click((View) Session.shown(tab, "出发地").getParent());
         shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("picked_city", new City("武汉")));
-        click(tab.findViewById(R.id.ll_end));
+        click((View) Session.shown(tab, "目的地").getParent());
         shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("picked_city", new City("上海虹桥")));
         click(tab.findViewById(R.id.iv_arrow));
-        click(tab.findViewById(R.id.btn_search));
+        click(Session.shown(tab, "查询"));
         Intent i = shadowOf(search).getNextStartedActivity();
         assertEquals(StationsAddTripActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("上海虹桥", i.getStringExtra("start"));
