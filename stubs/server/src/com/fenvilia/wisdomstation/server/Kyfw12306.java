@@ -163,9 +163,12 @@ class Kyfw12306 extends Backend {
         on("otn/queryOrder/returnTicketAffirm", r -> {
             Map<String, Object> o = find(session(r), r.str("sequence_no"));
             if (o == null || !"paid".equals(o.get("status"))) return fail("该车票不能退票");
-            double price = J.d(o, "ticket_price");
+            Map<String, Object> t = J.list(o, "tickets").stream().filter(x -> J.s(x, "coach_no").equals(r.str("coach_no")) && J.s(x, "seat_no").equals(r.str("seat_no"))
+                    && r.str("passenger_name").equals(((Map<?, ?>) x.get("passengerDTO")).get("passenger_name")) && !x.containsKey("status")).findFirst().orElse(null);
+            if (t == null) return fail("该车票不能退票");
+            double price = J.d(t, "ticket_price");
             double cost = Math.round(price * 0.05 * 2) / 2.0;
-            session(r).put("refund", J.map("sequence_no", o.get("sequence_no"), "return_price", price - cost, "return_cost", cost));
+            session(r).put("refund", J.map("sequence_no", o.get("sequence_no"), "ticket_no", t.get("ticket_no"), "return_price", price - cost, "return_cost", cost));
             return ok(J.map("return_cost", String.valueOf(cost), "return_price", String.valueOf(price - cost), "ticket_price", String.valueOf(price), "rate", "5%"));
         });
         on("otn/queryOrder/returnTicket", r -> {
@@ -173,7 +176,11 @@ class Kyfw12306 extends Backend {
             @SuppressWarnings("unchecked") Map<String, Object> ref = (Map<String, Object>) sess.remove("refund");
             if (ref == null) return fail("请先确认退票");
             Map<String, Object> o = find(sess, J.s(ref, "sequence_no"));
-            if (o != null) o.put("status", "refunded");
+            // the ticket is refunded; its order once none of its tickets is left
+            if (o != null) {
+                J.list(o, "tickets").stream().filter(t -> J.s(t, "ticket_no").equals(J.s(ref, "ticket_no"))).forEach(t -> t.put("status", "refunded"));
+                if (J.list(o, "tickets").stream().allMatch(t -> t.containsKey("status"))) o.put("status", "refunded");
+            }
             return ok(J.map("return_price", ref.get("return_price")));
         });
         on("otn/queryOrder/resginTicket", r -> {
@@ -322,10 +329,11 @@ class Kyfw12306 extends Backend {
         return String.join("|", f);
     }
 
-    /** The order as 12306 lists it: each ticket's status name follows the order's state. */
+    /** The order as 12306 lists it: each ticket's status name is its own state once refunded, else the order's. */
     static Map<String, Object> shown(Map<String, Object> o) {
-        String name = Map.of("paid", "已支付", "refunded", "已退票", "cancelled", "已取消").getOrDefault(J.s(o, "status"), "待支付");
-        return J.with(o, "tickets", J.list(o, "tickets").stream().map(t -> J.with(t, "ticket_status_name", name)).collect(java.util.stream.Collectors.toList()));
+        Map<String, String> names = Map.of("paid", "已支付", "refunded", "已退票", "cancelled", "已取消");
+        return J.with(o, "tickets", J.list(o, "tickets").stream().map(t -> J.with(t, "ticket_status_name", names.getOrDefault(J.s(t.containsKey("status") ? t : o, "status"), "待支付")))
+                .collect(java.util.stream.Collectors.toList()));
     }
 
     /** An unpaid order for the pending booking and its passengers. */

@@ -9,8 +9,10 @@ import android.widget.TextView;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.BaseActivity;
 import com.fenvilia.wisdomstation.bean.UserCenterBase;
+import com.fenvilia.wisdomstation.bean.UserCenterUser;
 import com.fenvilia.wisdomstation.request.Callback;
 import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.util.SPUtils;
 import com.fenvilia.wisdomstation.util.ToastUtil;
 
 import retrofit2.Call;
@@ -61,6 +63,10 @@ public class CheckIdActivity extends BaseActivity {
                     hidKprogress();
                     UserCenterBase body = response.body();
                     if (body.getCode() == 0) {
+                        // the server now holds the user at level 3: the stored copy follows, so 申请 skips this check
+                        UserCenterUser.UserBean user = SPUtils.getUserInfo(mContext, "userInfo");
+                        user.level = 3;
+                        SPUtils.setUserInfo(mContext, "userInfo", user);
                         startActivity(new Intent(mContext, RegisTrainOrdActivity.class).putExtras(getIntent()));
                         finish();
                     } else {

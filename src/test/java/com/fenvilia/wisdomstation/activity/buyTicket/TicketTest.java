@@ -109,15 +109,22 @@ public class TicketTest {
         return s;
     }
 
-    /** Adds a passenger, searches, picks the first seat class and books it for that passenger; returns the payment intent. */
+    /** Books for one passenger, as {@link #book(String...)}. */
     private Intent book() throws Exception {
+        return book("周游");
+    }
+
+    /** Adds the passengers named, searches, picks the first seat class and books it for them; returns the payment intent. */
+    private Intent book(String... names) throws Exception {
         login12306(null);
-        AddPassenger12306Activity add = start(AddPassenger12306Activity.class, new Intent());
-        ((EditText) add.findViewById(R.id.ed_name)).setText("周游");
-        ((EditText) add.findViewById(R.id.et_id_num)).setText("420102199001011234");
-        ((EditText) add.findViewById(R.id.et_tel)).setText("13900001111");
-        click(add.findViewById(R.id.tv_right));
-        await(add::isFinishing);
+        for (int i = 0; i < names.length; i++) {
+            AddPassenger12306Activity add = start(AddPassenger12306Activity.class, new Intent());
+            ((EditText) add.findViewById(R.id.ed_name)).setText(names[i]);
+            ((EditText) add.findViewById(R.id.et_id_num)).setText("4201021990010112" + (34 + i));
+            ((EditText) add.findViewById(R.id.et_tel)).setText("13900001111");
+            tap(add, "保存");
+            await(add::isFinishing);
+        }
 
         StartToEndSearchActivity s = search();
         RecyclerView rv = s.findViewById(R.id.rv_che_ci);
@@ -136,8 +143,8 @@ public class TicketTest {
         Intent pickIntent = shadowOf(booking).getNextStartedActivity();
         Passenger12306Activity pick = start(Passenger12306Activity.class, pickIntent);
         ListView others = pick.findViewById(R.id.lv_other);
-        await(() -> others.getAdapter() != null && others.getAdapter().getCount() > 0);
-        click(row(others, 0).findViewById(R.id.rl_my_message));
+        await(() -> others.getAdapter() != null && others.getAdapter().getCount() == names.length);
+        for (int i = 0; i < names.length; i++) tap(shownRow(others, i), names[i]);
         tap(pick, "完成");
         shadowOf(booking).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         idle(0);
@@ -211,9 +218,9 @@ public class TicketTest {
         assertEquals("unpaid", orders().get(0).get("status"));
 
         OrderPayment12306Activity again = payment(payment);
-        click(again.findViewById(R.id.tv_right));
-        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_yes));
-        await(() -> "订单已取消".contentEquals(((TextView) again.findViewById(R.id.tv_cancel)).getText()));
+        tap(again, "取消订单");
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "取消订单");
+        await(() -> Session.shown(again.getWindow().getDecorView(), "订单已取消") != null);
         assertEquals("cancelled", orders().get(0).get("status"));
     }
 
@@ -229,18 +236,17 @@ public class TicketTest {
         return pay;
     }
 
-    /** Job 6: a paid ticket shows under 未出行, its detail offers the refund and, refunded, it is refunded; the server refuses an unpaid one and the screen closes. */
+    /**
+     * Job 6: a paid order for two shows under 未出行, its detail offers the refund of each ticket; one ticket refunded is priced
+     * and refunded alone (issue 37), the other still 已支付; the server refuses an unpaid one and the screen closes.
+     */
     @Test
     public void refund() throws Exception {
-        book();
+        book("周游", "周行");
         Map<String, Object> order = orders().get(0);
         // Paid as 12306 would hold it (the stand-in never confirms a payment).
         order.put("status", "paid");
-        StationOrderListActivity list = start(StationOrderListActivity.class, new Intent());
-        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_completed_and_cancel_lv)).getRefreshableView();
-        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        click(row(lv, 1).findViewById(R.id.item_completed_and_cancel_root));
-        Order12306DetailsActivity details = start(Order12306DetailsActivity.class, shadowOf(list).getNextStartedActivity());
+        Order12306DetailsActivity details = orderDetails();
         View rider = row(row(details.findViewById(R.id.activity_lv), 0).findViewById(R.id.activity_booking_lv), 0);
         assertTrue(((TextView) rider.findViewById(R.id.tv_coach_seat_num)).getText().toString().startsWith("05车厢"));
         assertEquals(View.VISIBLE, rider.findViewById(R.id.tv_refund).getVisibility());
@@ -255,20 +261,29 @@ public class TicketTest {
         order.put("status", "paid");
         Refund12306Activity refund = start(Refund12306Activity.class, refundIntent);
         await(() -> ((TextView) refund.findViewById(R.id.tv_money2)).length() > 0);
+        // The ticket's own price, 5 % of it as the fee, the rest refunded.
+        assertEquals("￥1211.5", ((TextView) refund.findViewById(R.id.activity_booking_tv_money)).getText().toString());
+        assertEquals("￥60.5", ((TextView) refund.findViewById(R.id.tv_money1)).getText().toString());
+        assertEquals("￥1151.0", ((TextView) refund.findViewById(R.id.tv_money2)).getText().toString());
         tap(refund, "确认退票");
-        // The server marks the order before it answers; the screen shows the refund once the answer is in.
+        // The server marks the ticket before it answers; the screen shows the refund once the answer is in.
         // Then the screen removes the trip of the ticket; its answer takes the spinner away.
-        await(() -> ((TextView) refund.findViewById(R.id.tv_return_price)).getText().toString().startsWith("退票成功")
-                && !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals("refunded", order.get("status"));
-        assertEquals(View.VISIBLE, refund.findViewById(R.id.ll_refund_finish).getVisibility());
+        await(() -> Session.shown(refund.getWindow().getDecorView(), "退票成功共计退款：1151.0元") != null && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("paid", order.get("status"));
+
+        View group = row(orderDetails().findViewById(R.id.activity_lv), 0).findViewById(R.id.activity_booking_lv);
+        assertEquals("状态：已退票", ((TextView) row((ListView) group, 0).findViewById(R.id.tv_order_type)).getText().toString());
+        assertEquals("状态：已支付", ((TextView) row((ListView) group, 1).findViewById(R.id.tv_order_type)).getText().toString());
     }
 
     /** Issue 27: the student's discount-city picker lists the cities of assets/schoolCity.json by pinyin; a tap hands one back. */
     @Test
     public void discountCityPicker() throws Exception {
         AddPassenger12306Activity add = start(AddPassenger12306Activity.class, new Intent());
-        click(add.findViewById(R.id.ll_discount_start));
+        // The discount rows show for a student.
+        tapRow(add, R.id.ll_travelers_type, R.id.tv_travelers_type);
+        pickOption(2);
+        tapRow(add, R.id.ll_discount_start, R.id.tv_discount_start);
         Intent pickIntent = shadowOf(add).getNextStartedActivity();
         ChoiceSchoolCityActivity pick = start(ChoiceSchoolCityActivity.class, pickIntent);
         ListView cities = pick.findViewById(R.id.lv_city);
@@ -306,7 +321,7 @@ public class TicketTest {
         Passenger12306Activity list = start(Passenger12306Activity.class, new Intent());
         ListView others = list.findViewById(R.id.lv_other);
         await(() -> others.getAdapter() != null);
-        click(list.findViewById(R.id.tv_right));
+        tap(list, "添加");
         Intent addIntent = shadowOf(list).getNextStartedActivity();
         AddPassenger12306Activity add = start(AddPassenger12306Activity.class, addIntent);
         ((EditText) add.findViewById(R.id.ed_name)).setText("周学");
@@ -317,7 +332,7 @@ public class TicketTest {
         pickOption(2);
         assertEquals("学生", ((TextView) add.findViewById(R.id.tv_travelers_type)).getText().toString());
 
-        click(add.findViewById(R.id.tv_right));
+        tap(add, "保存");
         assertEquals("请选择学校省份", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
         assertEquals(0, passengers().size());
@@ -332,7 +347,7 @@ public class TicketTest {
         // bj, cs, gz, nj, sh, wh: 武汉 is the sixth, 北京 the first.
         assertEquals("武汉", choose(add, R.id.ll_discount_start, R.id.tv_discount_start, ChoiceSchoolCityActivity.class, 5));
         assertEquals("北京", choose(add, R.id.ll_discount_end, R.id.tv_discount_end, ChoiceSchoolCityActivity.class, 0));
-        click(add.findViewById(R.id.tv_right));
+        tap(add, "保存");
         await(add::isFinishing);
         assertEquals("3", passengers().get(0).get("passenger_type"));
 
@@ -388,5 +403,21 @@ public class TicketTest {
         assertTrue(pick.isFinishing());
         shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         return ((TextView) add.findViewById(textId)).getText().toString();
+    }
+
+    /** The row at position as the list lays it out on screen, where a user sees its words. */
+    private static View shownRow(ListView lv, int position) {
+        lv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 1000, 4000);
+        return lv.getChildAt(position - lv.getFirstVisiblePosition());
+    }
+
+    /** 我的订单's 未出行 tab, and the detail of its order as a tap on the order's row opens it. */
+    private Order12306DetailsActivity orderDetails() throws Exception {
+        StationOrderListActivity list = start(StationOrderListActivity.class, new Intent());
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_completed_and_cancel_lv)).getRefreshableView();
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        tap(shownRow(lv, 1), "G592");
+        return start(Order12306DetailsActivity.class, shadowOf(list).getNextStartedActivity());
     }
 }

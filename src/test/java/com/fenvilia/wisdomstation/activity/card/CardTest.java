@@ -51,7 +51,7 @@ public class CardTest {
         click(vh.itemView.findViewById(R.id.ll_root));
     }
 
-    /** Issue 23: a new user (level 1) passes the ID check, a wrong number refused, and applies; the card shows the ID number. */
+    /** Issue 23: a new user (level 1) passes the ID check, a wrong number refused, and applies; the card shows the ID number; issue 37: 申请 again skips the check. */
     @Test
     public void applyAndRecord() throws Exception {
         StandInServer server = Session.server();
@@ -122,6 +122,9 @@ public class CardTest {
         click(menu.findViewById(R.id.menu_item1));
         await(() -> shown.findViewById(R.id.tv_apply).isShown());
         assertEquals(0, ((Number) card.get("state")).intValue());
+        // The ID check passed: applying again goes straight to the train form.
+        tap(shown, R.id.tv_apply, "申请");
+        Session.next(shown, RegisTrainOrdActivity.class);
     }
 
     /** Taps the control id once the user sees it with its word: its own text or a text in its row. */
