@@ -77,9 +77,7 @@ public class InfoScreensTest {
     public void guestGuideOpensQuestions() throws Exception {
         GuestGuideActivity guide = start(GuestGuideActivity.class, new Intent());
         // The user taps the row's word, 常见问题: the row around it takes the tap.
-        android.view.View faq = Session.shown(guide.getWindow().getDecorView(), "常见问题");
-        while (!faq.hasOnClickListeners()) faq = (android.view.View) faq.getParent();
-        click(faq);
+        Session.tap(guide, "常见问题");
         QuestionsActivity questions = start(QuestionsActivity.class, shadowOf(guide).getNextStartedActivity());
         assertTrue(filled(questions, R.id.lv_list_qusetion).getCount() > 0);
     }

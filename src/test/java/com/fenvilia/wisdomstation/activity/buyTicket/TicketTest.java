@@ -3,9 +3,9 @@ package com.fenvilia.wisdomstation.activity.buyTicket;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -296,18 +296,6 @@ public class TicketTest {
         assertTrue(pick.isFinishing());
         shadowOf(add).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(pick).getResultIntent());
         assertEquals("武汉", ((TextView) add.findViewById(R.id.tv_discount_start)).getText().toString());
-    }
-
-    private static void tap(Activity a, String word) {
-        tap(a.getWindow().getDecorView(), word);
-    }
-
-    /** A tap as the user makes it: on the view that shows the word, or the row around it that listens. */
-    private static void tap(View under, String word) {
-        View v = Session.shown(under, word);
-        assertNotNull("nothing shows " + word, v);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
     }
 
     /**

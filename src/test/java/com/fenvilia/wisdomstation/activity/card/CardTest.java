@@ -45,10 +45,7 @@ public class CardTest {
 
     /** Picks the row that shows word in the list of the popup the screen showed last: a tap on the row around the word. */
     private static void pick(Application app, String word) {
-        View v = Session.shown(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des), word);
-        assertTrue(word, v != null);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
+        Session.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des), word);
     }
 
     /** Issue 23: a new user (level 1) passes the ID check, a wrong number refused, and applies; the card shows the ID number; issue 37: 申请 again skips the check. */

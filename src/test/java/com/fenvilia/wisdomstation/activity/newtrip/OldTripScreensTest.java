@@ -5,8 +5,8 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
+import static com.fenvilia.wisdomstation.activity.usercenter.Session.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -147,9 +147,9 @@ public class OldTripScreensTest {
         View tab = page(search, StationSearchFragment.class);
         click(Session.shown(tab, "查询"));
         assertNull(shadowOf(search).getNextStartedActivity());
-        click((View) Session.shown(tab, "出发地").getParent());
+        tap(tab, "出发地");
         shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("picked_city", new City("武汉")));
-        click((View) Session.shown(tab, "目的地").getParent());
+        tap(tab, "目的地");
         shadowOf(search).receiveResult(shadowOf(search).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("picked_city", new City("上海虹桥")));
         click(tab.findViewById(R.id.iv_arrow));
         click(Session.shown(tab, "查询"));
@@ -218,13 +218,6 @@ public class OldTripScreensTest {
         FillInEventMsgActivity fill = start(FillInEventMsgActivity.class, new Intent());
         type(fill, "事件名称", "春游活动");
         assertEquals("4/10", ((TextView) fill.findViewById(R.id.tv_enter_monitor)).getText().toString());
-    }
-
-    /** A tap as the user makes it: on the view that shows the word. */
-    private static void tap(Activity a, String word) {
-        View v = Session.shown(a.getWindow().getDecorView(), word);
-        assertNotNull("nothing shows " + word, v);
-        click(v);
     }
 
     /** Types into the field on screen that shows hint, as the user finds it. */

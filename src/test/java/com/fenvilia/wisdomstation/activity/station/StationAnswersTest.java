@@ -142,9 +142,7 @@ public class StationAnswersTest {
     @Test
     public void faq12306ListsQuestions() throws Exception {
         QuestionsActivity faq = start(QuestionsActivity.class, new Intent());
-        View category = Session.shown(faq.getWindow().getDecorView(), "12306");
-        while (!category.hasOnClickListeners()) category = (View) category.getParent();
-        click(category);
+        Session.tap(faq, "12306");
         QuestionsTypeActivity type = next(faq, QuestionsTypeActivity.class);
         assertEquals(2, filled(type, R.id.lv_qusetion_type).getCount());
     }

@@ -81,9 +81,7 @@ public class StationTrafficAnswersTest {
         RecyclerView list = parks.findViewById(R.id.bottom_park_rv);
         await(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         // The user taps the park's name on its row: the row takes the tap.
-        android.view.View park = Session.shown(list, "武汉站东广场停车场 (5元/小时起)");
-        while (!park.hasOnClickListeners()) park = (android.view.View) park.getParent();
-        click(park);
+        Session.tap(list, "武汉站东广场停车场 (5元/小时起)");
         ParkDetailsActivity detail = next(parks, ParkDetailsActivity.class);
         await(() -> text(detail, R.id.tv_number_park_details).equals("武汉站东广场停车场 (5元/小时起)"));
     }

@@ -104,6 +104,19 @@ public final class Session {
         return null;
     }
 
+    /** A tap as the user makes it: on the view under root that shows the word, or the row around it that listens. */
+    public static void tap(View under, String word) {
+        View v = shown(under, word);
+        assertTrue("nothing shows " + word, v != null);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
+    }
+
+    /** A tap on the screen's view that shows the word, as {@link #tap(View, String)}. */
+    public static void tap(Activity a, String word) {
+        tap(a.getWindow().getDecorView(), word);
+    }
+
     /** A tap on a list row, as {@link #click(View)}. */
     public static void clickItem(AdapterView<?> list, View row, int position, long id) {
         pastGuard();
