@@ -108,9 +108,9 @@ public class InfoScreensTest {
         StationQueryInfoActivity info = start(StationQueryInfoActivity.class, shadowOf(query).getNextStartedActivity());
         assertTrue(filled(info, R.id.activity_station_info_lv).getCount() >= 2);
 
-        click(Session.shown(info.getWindow().getDecorView(), "添加行程"));
+        Session.tap(info, "添加行程");
         Session.codeLogin(info, "13900003301");
-        click(Session.shown(info.getWindow().getDecorView(), "添加行程"));
+        Session.tap(info, "添加行程");
         Intent day = Session.next(info, DataSelectActivity.class).getIntent();
         shadowOf(info).receiveResult(day, Activity.RESULT_OK, new Intent().putExtra("date", java.time.LocalDate.now().plusDays(1).toString()));
         Session.bindTrip(Session.next(info, AddTripListCCActivity.class), 0, 2);
@@ -270,12 +270,12 @@ public class InfoScreensTest {
     public void stationBindAddsTripAfterSignIn() throws Exception {
         StationBindActivity guest = start(StationBindActivity.class, new Intent());
         ((EditText) guest.findViewById(R.id.activity_station_query_trip_code)).setText("G79");
-        click(Session.shown(guest.getWindow().getDecorView(), "下一步"));
+        Session.tap(guest, "下一步");
         Session.codeLogin(guest, "13900003302");
         // it reads the sign-in when it opens
         StationBindActivity bind = start(StationBindActivity.class, new Intent());
         ((EditText) bind.findViewById(R.id.activity_station_query_trip_code)).setText("G79");
-        click(Session.shown(bind.getWindow().getDecorView(), "下一步"));
+        Session.tap(bind, "下一步");
         Session.bindTrip(Session.next(bind, AddTripListCCActivity.class), 1, 3);
         String userId = J.s(StandInServer.get().store.userByPhone("13900003302"), "userId");
         await(() -> StandInServer.get().store.userTrips(userId).stream()

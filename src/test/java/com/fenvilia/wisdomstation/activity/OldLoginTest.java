@@ -67,14 +67,14 @@ public class OldLoginTest {
         click(login, R.id.tv_register_account);
         RegisterActivity register = next(login, RegisterActivity.class);
         type(register, R.id.register_activity_edittext, phone);
-        click(Session.shown(register.getWindow().getDecorView(), "获取验证码"));
+        Session.tap(register, "获取验证码");
         SendMessageActivity sms = next(register, SendMessageActivity.class);
         assertEquals(phone, ((TextView) sms.findViewById(R.id.send_message_activity_phone)).getText().toString());
         ((EditText) ((ViewGroup) sms.findViewById(R.id.icv)).getChildAt(0)).setText(server.lastSmsCode(phone));
-        click(Session.shown(sms.getWindow().getDecorView(), "下一步"));
+        Session.tap(sms, "下一步");
         RegisterAndLoginActivity pwd = next(sms, RegisterAndLoginActivity.class);
         type(pwd, R.id.register_and_login_edit_pwd, "abc12345");
-        click(Session.shown(pwd.getWindow().getDecorView(), "注册并登录"));
+        Session.tap(pwd, "注册并登录");
         await(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow done = shadowOf(app).getLatestPopupWindow();
         click(done.getContentView().findViewById(R.id.iv_goto_app));
@@ -97,13 +97,13 @@ public class OldLoginTest {
         click(login, R.id.forgetpassword);
         ResetActivity reset = next(login, ResetActivity.class);
         type(reset, R.id.reset_activity_edit_pwd, phone);
-        click(Session.shown(reset.getWindow().getDecorView(), "获取验证码"));
+        Session.tap(reset, "获取验证码");
         ResetSendCodeActivity code = next(reset, ResetSendCodeActivity.class);
         ((EditText) ((ViewGroup) code.findViewById(R.id.icv)).getChildAt(0)).setText(server.lastSmsCode(phone));
-        click(Session.shown(code.getWindow().getDecorView(), "下一步"));
+        Session.tap(code, "下一步");
         ResetNewPwdActivity newPwd = next(code, ResetNewPwdActivity.class);
         type(newPwd, R.id.reset_new_pwd_activity_edit_pwd, "newpass1");
-        click(Session.shown(newPwd.getWindow().getDecorView(), "登录"));
+        Session.tap(newPwd, "登录");
         await(() -> Sha1Util.shaEncrypt(phone + "newpass1").equals(server.store.userByPhone(phone).get("password")));
         // its sign-in with the new password comes from a device the account has not used
         next(newPwd, UserLoginConfirmActivity.class);
@@ -116,7 +116,7 @@ public class OldLoginTest {
         click(confirm, R.id.user_login_confirm_yzm);
         await(() -> server.lastSmsCode(phone) != null);
         type(confirm, R.id.user_login_confirm_edit, server.lastSmsCode(phone));
-        click(Session.shown(confirm.getWindow().getDecorView(), "登录"));
+        Session.tap(confirm, "登录");
         await(() -> loggedIn(phone));
     }
 
@@ -132,10 +132,10 @@ public class OldLoginTest {
         await(() -> server.lastSmsCode(phone) != null);
         type(bind, R.id.media_reset_login_button_code, server.lastSmsCode(phone));
         type(bind, R.id.media_reset_login_button_pwd, "abc12");
-        click(Session.shown(bind.getWindow().getDecorView(), "登录"));
+        Session.tap(bind, "登录");
         assertTrue(!bind.isFinishing());
         type(bind, R.id.media_reset_login_button_pwd, "abc12345");
-        click(Session.shown(bind.getWindow().getDecorView(), "登录"));
+        Session.tap(bind, "登录");
         await(() -> loggedIn(phone));
         assertTrue(bind.isFinishing());
         assertEquals("wx-union-1", server.store.userByPhone(phone).get("unionid"));

@@ -98,7 +98,7 @@ public class OldTripScreensTest {
         await(() -> "G592".equals(((TextView) detail.findViewById(R.id.tv_train_no)).getText().toString()));
         assertEquals("武汉", ((TextView) detail.findViewById(R.id.tv_start_station)).getText().toString());
 
-        click(Session.shown(detail.getWindow().getDecorView(), "编辑"));
+        Session.tap(detail, "编辑");
         ModifyRiderActivity edit = start(ModifyRiderActivity.class, shadowOf(detail).getNextStartedActivity());
         ((EditText) edit.findViewById(R.id.et_name)).setText("李四");
         click(edit, R.id.tv_seat_num);
@@ -207,7 +207,7 @@ public class OldTripScreensTest {
         await(() -> "G592".equals(((TextView) detail.findViewById(R.id.tv_train_no)).getText().toString()));
         assertEquals("09:05", ((TextView) detail.findViewById(R.id.tv_start_time)).getText().toString());
         assertEquals(3, ((ViewGroup) detail.findViewById(R.id.trip_line_add_view_addstationview)).getChildCount());
-        click(Session.shown(detail.getWindow().getDecorView(), "消息通知"));
+        Session.tap(detail, "消息通知");
         Intent i = shadowOf(detail).getNextStartedActivity();
         assertEquals(com.fenvilia.wisdomstation.activity.travel.TravelMessageNotificationActivity.class.getName(), i.getComponent().getClassName());
         assertEquals(id, i.getStringExtra("scheduleId"));

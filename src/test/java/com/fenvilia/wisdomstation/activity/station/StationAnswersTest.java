@@ -83,7 +83,7 @@ public class StationAnswersTest {
         click(steward, R.id.ll_late_inquiry);
         ObsoleteQueryActivity query = next(steward, ObsoleteQueryActivity.class);
         ((EditText) query.findViewById(R.id.obsolete_code_edittext)).setText("D5101");
-        click(Session.shown(query.getWindow().getDecorView(), "查询"));
+        Session.tap(query, "查询");
         QueryListActivity list = next(query, QueryListActivity.class);
         ListView stops = list.findViewById(R.id.lv_query);
         assertEquals(3, stops.getAdapter().getCount());

@@ -144,7 +144,7 @@ public final class Session {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, loginIntent).setup().get();
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         click(login, R.id.cb_agree);
-        click(shown(login.getWindow().getDecorView(), "登录"));
+        tap(login, "登录");
         Intent sms = shadowOf(login).getNextStartedActivity();
         SmsCodeActivity smsCode = Robolectric.buildActivity(SmsCodeActivity.class, sms).setup().get();
         await(() -> server.lastSmsCode(phone) != null);
@@ -170,7 +170,7 @@ public final class Session {
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         ((EditText) login.findViewById(R.id.et_password_or_code)).setText(password);
         int toasts = ShadowToast.shownToastCount();
-        click(shown(login.getWindow().getDecorView(), "登录"));
+        tap(login, "登录");
         await(() -> ShadowToast.shownToastCount() > toasts);
         return login;
     }
@@ -191,11 +191,11 @@ public final class Session {
         String code = server.lastSmsCode(phone);
         EditText codeBox = login.findViewById(R.id.et_password_or_code);
         codeBox.setText(code.equals("1111") ? "2222" : "1111");
-        click(shown(login.getWindow().getDecorView(), "登录"));
+        tap(login, "登录");
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(login.isFinishing());
         codeBox.setText(code);
-        click(shown(login.getWindow().getDecorView(), "登录"));
+        tap(login, "登录");
         await(login::isFinishing);
     }
 

@@ -113,7 +113,7 @@ public class UserCenterTest {
     public void loginNeedsAgreement() throws Exception {
         LoginActivity login = start(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.et_phone)).setText("13900000003");
-        click(Session.shown(login.getWindow().getDecorView(), "登录"));
+        Session.tap(login, "登录");
         assertNull(shadowOf(login).getNextStartedActivity());
         assertEquals("同意服务协议和隐私条款才能进行下一步操作", ShadowToast.getTextOfLatestToast());
         // Alipay's stand-in declines the authorisation, so that way ends there.
@@ -220,10 +220,10 @@ public class UserCenterTest {
         ChangePasswordActivity c = start(ChangePasswordActivity.class, new Intent());
         ((EditText) c.findViewById(R.id.et_user_new_password)).setText("abc123");
         ((EditText) c.findViewById(R.id.et_user_again_now_password)).setText("abc124");
-        click(Session.shown(c.getWindow().getDecorView(), "保存"));
+        Session.tap(c, "保存");
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         ((EditText) c.findViewById(R.id.et_user_again_now_password)).setText("abc123");
-        click(Session.shown(c.getWindow().getDecorView(), "保存"));
+        Session.tap(c, "保存");
         await(c::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         String stored = (String) user("13900000005").get("password");
@@ -238,9 +238,9 @@ public class UserCenterTest {
         DelAccFirstActivity first = start(DelAccFirstActivity.class, new Intent());
         click(first, R.id.rb_other);
         ((EditText) first.findViewById(R.id.et_reason)).setText("不再使用");
-        click(Session.shown(first.getWindow().getDecorView(), "下一步"));
+        Session.tap(first, "下一步");
         DelAccSecondActivity second = start(DelAccSecondActivity.class, shadowOf(first).getNextStartedActivity());
-        click(Session.shown(second.getWindow().getDecorView(), "注销账号"));
+        Session.tap(second, "注销账号");
         click(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> user("13900000006") == null);
         await(() -> !(boolean) SPUtils.get(app, "isUCLogin", true));
