@@ -97,6 +97,9 @@ public class StationScreensTest {
     public void hotelListOpensDetailWithRooms() throws Exception {
         StationHotelActivity hotels = start(StationHotelActivity.class, new Intent());
         HotelBean.DataBean first = (HotelBean.DataBean) filled(hotels, R.id.lv_hotel).getItem(0);
+        // The chosen filter, 全部, is blue; the others dark.
+        assertEquals(0xFF0196FF, ((TextView) hotels.findViewById(R.id.tv1)).getCurrentTextColor());
+        assertEquals(0xFF333333, ((TextView) hotels.findViewById(R.id.tv2)).getCurrentTextColor());
         HotelDetailActivity detail = start(HotelDetailActivity.class, click(hotels, R.id.lv_hotel, 0));
         assertEquals(first.hotelInfo.hotelName, ((TextView) detail.findViewById(R.id.tv_hotel_name)).getText().toString());
         filled(detail, R.id.lv_room);
@@ -108,6 +111,9 @@ public class StationScreensTest {
         login("13900000701");
         StationFlowActivity flow = start(StationFlowActivity.class, new Intent().putExtra("stationName", "武汉"));
         filled(flow, R.id.gv);
+        // The open tab, 车次, is blue; 旅客 dark.
+        assertEquals(0xFF0196FF, ((TextView) flow.findViewById(R.id.tv_type_station)).getCurrentTextColor());
+        assertEquals(0xFF333333, ((TextView) flow.findViewById(R.id.tv_type_passenger)).getCurrentTextColor());
         Session.click(flow, R.id.tv_station_quesstion);
         StationCommentActivity write = start(StationCommentActivity.class, shadowOf(flow).getNextStartedActivity());
         int before = server.store.comments.size();

@@ -157,6 +157,9 @@ public class TrafficTest {
         click(index, R.id.gongjiao);
         TrafficActivity traffic = start(TrafficActivity.class, next(index, TrafficActivity.class));
         assertEquals(0, ((ViewPager) traffic.findViewById(R.id.vp_drive)).getCurrentItem());
+        // The open tab's word is blue, the other's dark.
+        assertEquals(0xFF0196FF, ((TextView) traffic.findViewById(R.id.tv_bus)).getCurrentTextColor());
+        assertEquals(0xFF333333, ((TextView) traffic.findViewById(R.id.tv_drive)).getCurrentTextColor());
         choose(traffic, R.id.tv_start, from);
         choose(traffic, R.id.tv_end, to);
         ListView plans = traffic.findViewById(R.id.bus_result_list);

@@ -120,6 +120,9 @@ public class TravelTest {
     @Test
     public void timetableQueryAddsTheChosenStops() throws Exception {
         TimeQueryActivity query = Session.start(TimeQueryActivity.class, new Intent());
+        // The open tab's word is dark on its orange, the other's white on teal.
+        assertEquals(0xFF333333, ((TextView) query.findViewById(R.id.tv_num_search)).getCurrentTextColor());
+        assertEquals(Color.WHITE, ((TextView) query.findViewById(R.id.tv_station_search)).getCurrentTextColor());
         ((TextView) query.findViewById(R.id.tv_trainNo)).setText("G79");
         click(query.findViewById(R.id.btn_search));
         TrainNumSearchActivity search = next(query, TrainNumSearchActivity.class);
