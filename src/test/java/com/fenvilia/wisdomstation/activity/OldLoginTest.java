@@ -67,6 +67,9 @@ public class OldLoginTest {
         click(login, R.id.tv_register_account);
         RegisterActivity register = next(login, RegisterActivity.class);
         type(register, R.id.register_activity_edittext, phone);
+        Session.tap(register, "我已阅读并同意");
+        assertEquals(false, register.findViewById(R.id.register_activity_button).isEnabled());
+        Session.tap(register, "我已阅读并同意");
         Session.tap(register, "获取验证码");
         SendMessageActivity sms = next(register, SendMessageActivity.class);
         assertEquals(phone, ((TextView) sms.findViewById(R.id.send_message_activity_phone)).getText().toString());
