@@ -265,6 +265,8 @@ public class TicketTest {
         assertEquals("￥1211.5", ((TextView) refund.findViewById(R.id.activity_booking_tv_money)).getText().toString());
         assertEquals("￥60.5", ((TextView) refund.findViewById(R.id.tv_money1)).getText().toString());
         assertEquals("￥1151.0", ((TextView) refund.findViewById(R.id.tv_money2)).getText().toString());
+        // Each amount reads with its word beside it.
+        assertEquals(refund.findViewById(R.id.tv_money1).getParent(), Session.shown(refund.getWindow().getDecorView(), "退票手续费：").getParent());
         tap(refund, "确认退票");
         // The server marks the ticket before it answers; the screen shows the refund once the answer is in.
         // Then the screen removes the trip of the ticket; its answer takes the spinner away.

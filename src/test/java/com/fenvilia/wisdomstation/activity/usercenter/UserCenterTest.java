@@ -381,6 +381,10 @@ public class UserCenterTest {
         View profile = tasks.getAdapter().getView(1, null, tasks), trip = tasks.getAdapter().getView(2, null, tasks);
         assertEquals("完善基本信息", ((TextView) profile.findViewById(R.id.tv_task_name)).getText().toString());
         assertEquals("已完成", ((TextView) profile.findViewById(R.id.tv_complete)).getText().toString());
+        // A done task's row stands as tall as a task still to do.
+        profile.measure(0, 0);
+        trip.measure(0, 0);
+        assertEquals(trip.getMeasuredHeight(), profile.getMeasuredHeight());
         assertEquals("每日绑定行程", ((TextView) trip.findViewById(R.id.tv_task_name)).getText().toString());
         click(trip.findViewById(R.id.tv_complete));
         assertEquals(com.fenvilia.wisdomstation.activity.search.TimeQueryActivity.class.getName(),
