@@ -72,8 +72,8 @@ public class TrainHistory extends UserCenterBase {
             public ListBean(String trainNo, String route, String startStationName, String endStationName) {
                 this.trainNo = trainNo;
                 this.route = route;
-                this.startStationName = startStationName;
-                this.endStationName = endStationName;
+                this.stationNameStart = startStationName;
+                this.stationNameEnd = endStationName;
             }
         }
     }

@@ -107,6 +107,10 @@ public class InfoScreensTest {
         Session.clickItem(trains, trains.getChildAt(0), 0, 0);
         StationQueryInfoActivity info = start(StationQueryInfoActivity.class, shadowOf(query).getNextStartedActivity());
         assertTrue(filled(info, R.id.activity_station_info_lv).getCount() >= 2);
+        // Issue 40: the stop after 北京西 (郑州东) shows its stay of 3 minutes and its state word.
+        android.view.View stop = filled(info, R.id.activity_station_info_lv).getView(1, null, info.findViewById(R.id.activity_station_info_lv));
+        String row = ((TextView) stop.findViewById(R.id.item_station_search_info_stop)).getText() + " " + ((TextView) stop.findViewById(R.id.item_station_search_info_punctual)).getText();
+        assertTrue(row, row.matches("3' (正点|晚点\\d+分)"));
 
         Session.tap(info, "添加行程");
         Session.codeLogin(info, "13900003301");

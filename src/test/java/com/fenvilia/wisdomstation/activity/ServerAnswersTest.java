@@ -124,6 +124,11 @@ public class ServerAnswersTest {
         TrainStationSearch.DataBean.TrainListBean train = (TrainStationSearch.DataBean.TrainListBean) shadowOf(search).getResultIntent().getSerializableExtra("data");
         assertEquals("北京西-广州南", train.getRoute());
         assertTrue(search.isFinishing());
+        // Issue 40: the search opens again with the pick in the history kept on the phone, shown with its stations.
+        click(map.getView().findViewById(R.id.tv_search));
+        ListView history = next(host, TrainSearchActivity.class).findViewById(R.id.lv_history);
+        View row = filled(history).getView(0, null, history);
+        assertEquals("G79 北京西-广州南", text(row, R.id.tv_train_no) + " " + text(row, R.id.tv_route));
     }
 
     /**

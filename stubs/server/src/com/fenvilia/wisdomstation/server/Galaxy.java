@@ -139,7 +139,9 @@ class Galaxy extends Backend {
             return J.ok(J.with(d, "startTime", a.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(), "endTime", b.atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli(),
                     "lengthTime", Duration.between(a, b).toMinutes(), "diachronic", Store.span(a, b), "date", a.toLocalDate().toString(), "roadStation", road,
                     "seatGrade", t.get("seatGrade"), "exit", t.get("exit"), "scheduleType", t.get("scheduleType"), "weatherStartMap", d.get("startWeather"), "weatherEndStation", d.get("endWeather"),
-                    "startIsLate", late, "endIsLate", late, "startLateMin", d.get("lateMin"), "endLateMin", d.get("lateMin")));
+                    "startIsLate", late, "endIsLate", late, "startLateMin", d.get("lateMin"), "endLateMin", d.get("lateMin"),
+                    // the station maps as FirstTrip names them, open for the search the screen appends ("search=检票口&")
+                    "startMapUrl", J.s(d, "startUrl").isEmpty() ? "" : d.get("startUrl") + "?", "endMapUrl", J.s(d, "endUrl").isEmpty() ? "" : d.get("endUrl") + "?"));
         });
         // the trip with its bound legs: legs to the station (trafficType 1), the train row ("1.5"), then the legs after it
         on("schedule/scheduleCollectionDetail", r -> {
@@ -268,7 +270,7 @@ class Galaxy extends Backend {
         on("station/getStationInfo", r -> {
             Map<String, Object> x = station(r);
             return J.map("state", "1", "code", 0, "msg", "success", "stationId", x.get("id"), "stationName", x.get("name"), "introduce", x.get("introduce"),
-                    "introImg", x.get("img"), "mapUrl", x.get("mapUrl"), "vr_url", "", "gaode_url", "https://uri.amap.com/marker?position=" + x.get("lng") + "," + x.get("lat"));
+                    "introImg", x.get("img"), "mapUrl", x.get("mapUrl"), "vr_url", x.get("vrUrl"), "gaode_url", "https://uri.amap.com/marker?position=" + x.get("lng") + "," + x.get("lat"));
         });
         on("stationTelephone/selectStationTelephone", r -> {
             Map<String, Object> x = station(r);
@@ -328,9 +330,12 @@ class Galaxy extends Backend {
             List<Map<String, Object>> related = new ArrayList<>();
             if (best != null) for (Map<String, Object> x : st.all("questions"))
                 if (J.l(x, "type") == J.l(best, "type") && x != best) related.add(question(x));
-            return J.map("state", "1", "code", 0, "msg", "success", "data", J.map("type", "2",
+            // a question where something is (在哪, 怎么走) gets the found answer as guidance (type 1, its content with the 导航 button)
+            boolean where = best != null && (q.contains("在哪") || q.contains("怎么走"));
+            return J.map("state", "1", "code", 0, "msg", "success", "data", J.map("type", where ? "1" : "2",
                     "answers", List.of(J.map("answer", answer, "question", best == null ? q : best.get("question"), "respond", answer,
-                    "suggestions", related.stream().map(x -> J.s(x, "question")).collect(Collectors.toList()))), "list", related));
+                    "suggestions", related.stream().map(x -> J.s(x, "question")).collect(Collectors.toList()))),
+                    "list", where ? List.of(J.map("content", answer)) : related));
         });
         on("csCategory/getCsCategoryList", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
@@ -658,6 +663,7 @@ class Galaxy extends Backend {
         }
         long m = Duration.between(start, end).toMinutes();
         Map<String, Object> from = st.station(J.s(t, "startStation")), to = st.station(J.s(t, "endStation"));
+        String[] rate = ontime(train, board, train == null ? -1 : st.stopIndex(train, J.s(t, "endStation")));
         return J.map("id", J.s(t, "id"), "scheduleId", J.s(t, "id"), "trainNo", t.get("trainNo"), "startStation", t.get("startStation"), "endStation", t.get("endStation"),
                 "startStationId", t.get("startStationId"), "endStationId", t.get("endStationId"), "startTime", Store.hm(start), "endTime", Store.hm(end),
                 "startDate", start.toLocalDate().toString(), "endDate", end.toLocalDate().toString(), "time", Store.ymdhm(start), "planArriveTime", Store.ymdhm(end),
@@ -670,8 +676,23 @@ class Galaxy extends Backend {
                 "isInStation", LocalDateTime.now().isAfter(start.minusHours(1)) && LocalDateTime.now().isBefore(start) ? "1" : "0",
                 "isOutStation", LocalDateTime.now().isAfter(end) ? "1" : "0", "isSupportElectricTicket", 1, "schedule", t,
                 "seatNum", J.s(t, "seatNumber"), "xinqi", xinqi(start), "dateTime", Store.ymdhm(start) + ":00", "supportIdcard", 1,
+                "departOntimeRate", rate[0], "arriveOntimeRate", rate[1], "averageLateTime", rate[2],
                 "trainInformationVO", train == null || st.model(train) == null ? null : TrainLink.trainInfo(train, st.model(train), bureau(J.s(train, "code"))),
                 "state", now.isBefore(start.minusHours(1)) ? 0 : now.isBefore(start) ? 1 : now.isBefore(end) ? 2 : now.isBefore(end.plusHours(1)) ? 3 : 4);
+    }
+
+    /** The train's last 30 days at stops a and b (Store.delay): on-time departures at a and arrivals at b in %, and the mean minutes late at b; "" for a train the data set doesn't know. */
+    String[] ontime(Map<String, Object> train, int a, int b) {
+        if (train == null || a < 0 || b < 0) return new String[]{"", "", ""};
+        int dep = 0, arr = 0, late = 0;
+        for (int d = 1; d <= 30; d++) {
+            String day = LocalDate.now().minusDays(d).toString();
+            int y = st.delay(train, b, day);
+            if (st.delay(train, a, day) == 0) dep++;
+            if (y == 0) arr++;
+            late += y;
+        }
+        return new String[]{String.valueOf(dep * 100 / 30), String.valueOf(arr * 100 / 30), String.valueOf(Math.round(late / 30.0))};
     }
 
     /** A finished trip as the history lists read it (AllHistoryItineraryBean): times in epoch ms, the day it began, whether its messages wait unread. */
@@ -692,7 +713,7 @@ class Galaxy extends Backend {
     @SuppressWarnings("unchecked")
     static Map<String, Object> weather(Object day) {
         Map<String, Object> w = (Map<String, Object>) day;
-        String wind = J.s(w, "wind");
+        String wind = J.s(w, "winddirection");
         return J.map("weather", w.get("weather"), "winddirection", wind.replaceAll("\\d+级$", ""), "windpower", wind.replaceAll("^\\D+", ""),
                 "temperature", J.s(w, "temperature") + "℃", "humidity", w.get("humidity"));
     }
@@ -730,7 +751,9 @@ class Galaxy extends Backend {
         double km = Store.km(J.d(h, "lat"), J.d(h, "lng"), J.d(near, "lat"), J.d(near, "lng"));
         return J.map("hotelInfo", J.map("hotelId", J.s(h, "id"), "hotelName", h.get("name"), "cityName", near.get("city"), "price", J.s(h, "price"),
                 "hotelType", h.get("star"), "hotelScore", J.s(h, "score"), "hotelLevel", h.get("star"), "hotelTel", h.get("phone"), "hotelAddress", h.get("address"),
-                "lat", J.s(h, "lat"), "lng", J.s(h, "lng"), "picUrl", h.get("img"), "checkInTime", "14:00", "checkOutTime", "12:00"),
+                "lat", J.s(h, "lat"), "lng", J.s(h, "lng"), "picUrl", h.get("img"), "checkInTime", "14:00", "checkOutTime", "12:00",
+                "payInfo", h.get("payInfo"), "petInfo", h.get("petInfo"), "childPolicy", h.get("childPolicy"),
+                "trafficFac", h.get("trafficFac"), "netFac", h.get("netFac"), "playFac", h.get("playFac"), "businessFac", h.get("businessFac")),
                 "hotelPlaceInfo", List.of(J.map("hotelId", J.s(h, "id"), "placeName", near.get("name") + "站", "placeType", "火车站", "cityName", near.get("city"),
                         "distance", String.valueOf(Math.round(km * 1000)), "driveTime", Math.max(1, Math.round(km / 0.5)) + "分钟")));
     }

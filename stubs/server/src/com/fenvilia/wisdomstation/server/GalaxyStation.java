@@ -28,11 +28,13 @@ class GalaxyStation extends Backend {
             String here = J.s(station(r), "name"), date = today();
             List<Map<String, Object>> list = new ArrayList<>();
             List<Map<String, Object>> stops = st.stops(t);
-            LocalDateTime now = LocalDateTime.now();
             for (int i = 0; i < stops.size(); i++) {
                 Map<String, Object> stop = stops.get(i);
+                // the stop's state word (正点 or 晚点N分) and its stay in bare minutes, "--" where the train doesn't stay
+                int late = st.delay(t, i, date);
+                String stay = stay(stop, date).replace("分", "");
                 list.add(J.map("station_name", stop.get("station"), "arrive_time", stop.get("arrive"), "start_time", stop.get("depart"),
-                        "stopover_time", stay(stop, date), "status", st.at(stop, date, false).isBefore(now) ? "1" : "0", "showType", here.equals(stop.get("station")) ? 1 : 0));
+                        "stopover_time", stay.isEmpty() ? "--" : stay, "status", late > 0 ? "晚点" + late + "分" : "正点", "showType", here.equals(stop.get("station")) ? 1 : 0));
             }
             return J.map("state", "1", "msg", "success", "list", list);
         });

@@ -127,8 +127,11 @@ class Kyfw12306 extends Backend {
             boolean ahead = "G".equals(r.str("query_where"));
             LocalDate today = LocalDate.now();
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> o : J.list(sess, "orders"))
-                if ("paid".equals(o.get("status")) && (Store.parseDate(J.s(o, "train_date")).isBefore(today) != ahead)) list.add(shown(o));
+            // G: the paid orders still to travel; H: the paid ones whose trip is past, and the refunded and cancelled ones
+            for (Map<String, Object> o : J.list(sess, "orders")) {
+                boolean paid = "paid".equals(o.get("status")), past = Store.parseDate(J.s(o, "train_date")).isBefore(today);
+                if (ahead ? paid && !past : paid && past || "refunded".equals(o.get("status")) || "cancelled".equals(o.get("status"))) list.add(shown(o));
+            }
             return ok(J.map("OrderDTODataList", J.page(list, r.i("pageIndex", 0) + 1, r.i("pageSize", 8)), "order_total_number", String.valueOf(list.size())));
         });
         on("otn/queryOrder/cancelNoCompleteMyOrder", r -> {

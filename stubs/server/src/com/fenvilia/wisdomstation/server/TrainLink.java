@@ -185,7 +185,7 @@ class TrainLink extends Backend {
             long t = J.l(d0, "temperature");
             boolean wet = J.s(d0, "type").contains("雨");
             return J.ok(J.map("currentTemperature", String.valueOf(t), "currentType", d0.get("type"), "high", J.s(d0, "high"), "low", J.s(d0, "low"),
-                    "dressType", t < 10 ? "冷" : t < 20 ? "较舒适" : "热", "dressInfo", t < 10 ? "建议穿棉衣、羽绒服" : t < 20 ? "建议穿薄外套" : "建议穿短袖",
+                    "dressType", t < 10 ? "冷" : t < 20 ? "较舒适" : "热", "dressInfo", d0.get("fashionAdvice"),
                     "carWashType", wet ? "不宜" : "适宜", "carWashInfo", wet ? "有雨，不宜洗车" : "天气较好，适宜洗车", "todayWeatherList", hours,
                     "futureWeatherList", days.stream().map(w -> J.map("date", w.get("date"), "week", "周" + "一二三四五六日".charAt(((Number) w.get("week")).intValue() - 1),
                             "type", w.get("type"), "low", J.s(w, "low"), "high", J.s(w, "high"), "img", "")).collect(Collectors.toList())));
@@ -205,8 +205,10 @@ class TrainLink extends Backend {
         int base = 22 - Math.abs(d.getMonthValue() - 7) * 3;
         int low = base - 4 + h % 4, high = low + 5 + h % 5;
         String type = SKY[h % SKY.length];
+        int t = (low + high) / 2, aqi = 40 + h % 60;
         return J.map("city", city, "date", d.toString(), "week", d.getDayOfWeek().getValue(), "type", type, "weather", type, "high", high, "low", low,
-                "temperature", (low + high) / 2, "wind", "东北风" + (1 + h % 3) + "级", "aqi", 40 + h % 60, "humidity", 45 + h % 40 + "%");
+                "temperature", t, "winddirection", "东北风" + (1 + h % 3) + "级", "airQuality", (aqi <= 50 ? "优 " : "良 ") + aqi, "humidity", 45 + h % 40 + "%",
+                "fashionAdvice", t < 10 ? "建议穿棉衣、羽绒服" : t < 20 ? "建议穿薄外套" : "建议穿短袖");
     }
 
     /** A model's cars in order (models.json): the seat kinds of each ("/" between two) and its seats. */

@@ -27,6 +27,7 @@ import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.newtrip.Find12306PsdActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.NewStation;
+import com.fenvilia.wisdomstation.fragment.CompletedAndCancelFragment;
 import com.fenvilia.wisdomstation.request.RestfulService;
 import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.SPUtils;
@@ -238,7 +239,8 @@ public class TicketTest {
 
     /**
      * Job 6: a paid order for two shows under 未出行, its detail offers the refund of each ticket; one ticket refunded is priced
-     * and refunded alone (issue 37), the other still 已支付; the server refuses an unpaid one and the screen closes.
+     * and refunded alone (issue 37), the other still 已支付; the server refuses an unpaid one and the screen closes. With the other
+     * refunded too the order shows under 已完成/已取消 (issue 40).
      */
     @Test
     public void refund() throws Exception {
@@ -274,6 +276,19 @@ public class TicketTest {
         View group = row(orderDetails().findViewById(R.id.activity_lv), 0).findViewById(R.id.activity_booking_lv);
         assertEquals("状态：已退票", ((TextView) row((ListView) group, 0).findViewById(R.id.tv_order_type)).getText().toString());
         assertEquals("状态：已支付", ((TextView) row((ListView) group, 1).findViewById(R.id.tv_order_type)).getText().toString());
+
+        // Issue 40: the other ticket refunded too, the order shows under 已完成/已取消.
+        Order12306DetailsActivity again = orderDetails();
+        click(row(row(again.findViewById(R.id.activity_lv), 0).findViewById(R.id.activity_booking_lv), 1).findViewById(R.id.tv_refund));
+        Refund12306Activity other = start(Refund12306Activity.class, shadowOf(again).getNextStartedActivity());
+        await(() -> ((TextView) other.findViewById(R.id.tv_money2)).length() > 0);
+        tap(other, "确认退票");
+        await(() -> "refunded".equals(order.get("status")) && !ShadowDialog.getLatestDialog().isShowing());
+        StationOrderListActivity list = start(StationOrderListActivity.class, new Intent().putExtra("index", 2));
+        View done = list.getSupportFragmentManager().getFragments().stream().filter(f -> f.getClass() == CompletedAndCancelFragment.class).findFirst().get().getView();
+        ListView lv = ((PullToRefreshListView) done.findViewById(R.id.fragment_completed_and_cancel_lv)).getRefreshableView();
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        assertEquals("订单号：" + order.get("sequence_no"), ((TextView) row(lv, 1).findViewById(R.id.item_completed_and_cancel_tv_code)).getText().toString());
     }
 
     /** Issue 27: the student's discount-city picker lists the cities of assets/schoolCity.json by pinyin; a tap hands one back. */

@@ -97,6 +97,9 @@ public class OldTripScreensTest {
         TravelDetailActivity detail = start(TravelDetailActivity.class, new Intent().putExtra("scheduleId", Integer.parseInt(id)));
         await(() -> "G592".equals(((TextView) detail.findViewById(R.id.tv_train_no)).getText().toString()));
         assertEquals("武汉", ((TextView) detail.findViewById(R.id.tv_start_station)).getText().toString());
+        // Issue 40: the 检票口 row opens the start station's map at its gates.
+        Session.tap(detail, "检票口");
+        assertEquals(server.store.station("武汉").get("mapUrl") + "?search=检票口&", shadowOf(detail).getNextStartedActivity().getStringExtra("param_url"));
 
         Session.tap(detail, "编辑");
         ModifyRiderActivity edit = start(ModifyRiderActivity.class, shadowOf(detail).getNextStartedActivity());

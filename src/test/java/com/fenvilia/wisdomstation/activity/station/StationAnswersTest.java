@@ -26,6 +26,7 @@ import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.activity.BeaconMapActivity;
 import com.fenvilia.wisdomstation.activity.HomeActivity;
+import com.fenvilia.wisdomstation.activity.IntroduceActivity;
 import com.fenvilia.wisdomstation.activity.ObsoleteQueryActivity;
 import com.fenvilia.wisdomstation.activity.QueryListActivity;
 import com.fenvilia.wisdomstation.activity.QuestionsActivity;
@@ -136,6 +137,16 @@ public class StationAnswersTest {
         TextView tips = detail.findViewById(R.id.tv_hotel_address_tips);
         await(() -> tips.length() > 0);
         assertTrue(tips.getText().toString(), tips.getText().toString().matches("距离武汉站\\d+米"));
+        // Issue 40: the notes after the check-in times and the four facility rows show the hotel's own lines.
+        StringBuilder rows = new StringBuilder();
+        for (int id : new int[]{R.id.lv_read, R.id.lv_service}) {
+            ListView notes = detail.findViewById(id);
+            for (int i = id == R.id.lv_read ? 1 : 0; i < notes.getAdapter().getCount(); i++) {
+                View row = notes.getAdapter().getView(i, null, notes);
+                rows.append(((TextView) row.findViewById(R.id.tv_name)).getText()).append(' ').append(((TextView) row.findViewById(R.id.tv_text)).getText()).append('|');
+            }
+        }
+        assertTrue(rows.toString(), rows.toString().matches("支付方式 \\S+\\|宠物 \\S+\\|儿童政策 \\S+\\|交通设施 \\S+\\|网络设施 \\S+\\|娱乐设施 \\S+\\|商务设施 \\S+\\|"));
     }
 
     /** The FAQ's 12306 category lists its questions. */
@@ -169,5 +180,19 @@ public class StationAnswersTest {
         await(review::isFinishing);
         assertTrue(StandInServer.get().store.comments.stream().anyMatch(c -> "service10".equals(c.get("kind")) && "7".equals(c.get("targetId"))
                 && "行程顺利".equals(c.get("content")) && ((Number) c.get("score")).intValue() == 4));
+    }
+
+    /** Issue 40: the steward's 车站简介 loads the station's introduction, and its VR picture opens the station's VR page under its title. */
+    @Test
+    public void introduceOpensTheStationVrView() throws Exception {
+        StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
+        Session.tap(steward, "车站简介");
+        IntroduceActivity intro = next(steward, IntroduceActivity.class);
+        String station = ((TextView) intro.findViewById(R.id.tv_name)).getText().toString();
+        await(() -> ((TextView) intro.findViewById(R.id.tv_introduce)).length() > 0);
+        click(intro, R.id.iv_vr);
+        Intent vr = shadowOf(intro).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName() + " " + StandInServer.get().store.station(station).get("vrUrl") + " " + station + "VR全景",
+                vr.getComponent().getClassName() + " " + vr.getStringExtra("url") + " " + vr.getStringExtra("title"));
     }
 }

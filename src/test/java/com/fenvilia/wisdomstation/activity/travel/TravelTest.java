@@ -170,6 +170,11 @@ public class TravelTest {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
         await(() -> shows(detail, "G592"));
+        // Issue 40: the head's wind, air and dressing advice and the on-time figures come from the stand-in's weather and delays.
+        String shown = ((TextView) detail.findViewById(R.id.tv_start_weather_tips2)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_start_weather_tips3)).getText()
+                + "|" + ((TextView) detail.findViewById(R.id.tv_start_weather_tips4)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_list_departontimerate)).getText()
+                + "|" + ((TextView) detail.findViewById(R.id.tv_list_arriveontimerate)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_list_averagelatetime)).getText();
+        assertTrue(shown, shown.matches("东北风\\d级\\|空气质量：[优良] \\d+\\|穿衣建议：建议穿\\S+\\|\\d+%\\|\\d+%\\|\\d+分钟"));
         click(detail.findViewById(R.id.ll_train_departontimerate));
         DepartontimerateActivity rate = next(detail, DepartontimerateActivity.class);
         assertTrue(shows(rate, "武汉 → 上海虹桥"));

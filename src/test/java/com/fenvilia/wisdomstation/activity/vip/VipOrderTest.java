@@ -21,6 +21,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.ChooseStationActivity;
 import com.fenvilia.wisdomstation.activity.OnlineServiceActivity;
 import com.fenvilia.wisdomstation.activity.order.InvoiceActivity;
 import com.fenvilia.wisdomstation.activity.order.InvoiceInfoActivity;
@@ -251,7 +252,11 @@ public class VipOrderTest {
         assertTrue(hints.getAdapter().getCount() <= 3);
         click(s, R.id.tv_send);
         await(() -> messages.getChildCount() >= before + 2);
-        TextView answer = messages.getChildAt(messages.getChildCount() - 1).findViewById(R.id.tv_service);
+        // Issue 40: a where-question is answered as guidance, whose 导航 asks for the station to navigate in.
+        View guide = messages.getChildAt(messages.getChildCount() - 1);
+        TextView answer = guide.findViewById(R.id.service_add_tv_service);
         assertTrue(answer.getText().toString().contains("二层"));
+        click(guide.findViewById(R.id.service_add_view_dh));
+        assertEquals(ChooseStationActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 }
