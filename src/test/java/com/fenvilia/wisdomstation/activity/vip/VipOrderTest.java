@@ -256,7 +256,7 @@ public class VipOrderTest {
         View guide = messages.getChildAt(messages.getChildCount() - 1);
         TextView answer = guide.findViewById(R.id.service_add_tv_service);
         assertTrue(answer.getText().toString().contains("二层"));
-        click(guide.findViewById(R.id.service_add_view_dh));
+        Session.tap(guide, "导航");
         assertEquals(ChooseStationActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 }
