@@ -152,6 +152,9 @@ public class InfoScreensTest {
     public void cityPickerReturnsTheTappedCity() throws Exception {
         CityPickerActivity picker = start(CityPickerActivity.class, new Intent().putExtra("type", 1));
         ListAdapter cities = filled(picker, R.id.listview_all_city);
+        // A search that matches nothing says so.
+        ((EditText) picker.findViewById(R.id.et_search)).setText("xyzq");
+        assertTrue(Session.shown(picker.getWindow().getDecorView(), "没有找到相关车站或城市") != null);
         int i = 1;
         while (!"北京".equals(((City) cities.getItem(i)).getName())) i++;
         click(cities.getView(i, null, null));

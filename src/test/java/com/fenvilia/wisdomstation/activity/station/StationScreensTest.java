@@ -87,6 +87,8 @@ public class StationScreensTest {
         StationBigScreenActivity board = start(StationBigScreenActivity.class, new Intent().putExtra("stationName", "武汉"));
         ListAdapter departures = filled(board, R.id.lv_refresh);
         assertTrue(departures.getCount() <= 15);
+        // The train-number box beside 只看高铁 has room for its word.
+        assertTrue(board.findViewById(R.id.tv_train_code).getWidth() > 0);
         Session.click(board, R.id.tv_jiezhan);
         assertEquals("始发站", ((TextView) board.findViewById(R.id.tv1)).getText().toString());
         filled(board, R.id.lv_refresh);
