@@ -178,12 +178,17 @@ public class VipOrderTest {
         assertEquals(OrderDetailPayNotActivity.class.getName(), next.getComponent().getClassName());
         OrderDetailPayNotActivity payNot = start(OrderDetailPayNotActivity.class, next);
         await(() -> text(payNot, R.id.tv_order_number).contains(String.valueOf(order().get("orderNo"))));
+        // The user sees 取消订单, 明细 and 去支付 on the screen, each with a height.
+        for (String word : new String[]{"取消订单", "明细", "去支付"}) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue(word, Session.shown(payNot.getWindow().getDecorView(), word).getGlobalVisibleRect(seen) && seen.height() > 0);
+        }
         int toasts = ShadowToast.shownToastCount();
-        click(payNot, R.id.btn_pay);
+        Session.tap(payNot, "去支付");
         clickPopup(R.id.tv_pay_alipay);
         await(() -> ShadowToast.shownToastCount() > toasts && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((Number) order().get("orderStatus")).intValue());
-        click(payNot, R.id.tv_cancel_order);
+        Session.tap(payNot, "取消订单");
         await(payNot::isFinishing);
         assertEquals(5, ((Number) order().get("orderStatus")).intValue());
         // The cancel refreshes the unpaid list left open below it: the order leaves it once that answer is in.
