@@ -288,6 +288,8 @@ public class UserCenterTest {
         click(f, R.id.submit_feedback);
         assertEquals(before, server.store.feedback.size());
         click(f, R.id.feedback_dtdh);
+        // 提交 lies below the modules, the text and the pictures: the screen scrolls, so it keeps its height.
+        assertTrue("提交 squeezed to nothing", f.findViewById(R.id.submit_feedback).getHeight() > 0);
         click(f, R.id.submit_feedback);
         await(f::isFinishing);
         assertEquals("候车室指引不清楚", server.store.feedback.get(before).get("content"));
