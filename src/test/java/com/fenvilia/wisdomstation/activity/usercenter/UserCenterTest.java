@@ -20,6 +20,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.AnimationDrawable;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -258,6 +259,10 @@ public class UserCenterTest {
         await(() -> ((Number) user("13900000007").get("score")).longValue() > 0);
         await(() -> text(sign, R.id.btn_signin).equals("已签到"));
         assertEquals(String.valueOf(user("13900000007").get("score")), text(sign, R.id.tv_tiedou_number));
+        // The days run wider than the screen: the later ones are reached by scrolling the row.
+        View days = (View) sign.findViewById(R.id.gv_signin).getParent().getParent();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(days.canScrollHorizontally(1));
 
         click(sign, R.id.tv_tiedou_detail);
         IntegralActivity points = start(IntegralActivity.class, shadowOf(sign).getNextStartedActivity());
