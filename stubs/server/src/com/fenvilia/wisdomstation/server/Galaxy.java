@@ -685,8 +685,9 @@ class Galaxy extends Backend {
     String[] ontime(Map<String, Object> train, int a, int b) {
         if (train == null || a < 0 || b < 0) return new String[]{"", "", ""};
         int dep = 0, arr = 0, late = 0;
+        LocalDate today = LocalDate.now();
         for (int d = 1; d <= 30; d++) {
-            String day = LocalDate.now().minusDays(d).toString();
+            String day = today.minusDays(d).toString();
             int y = st.delay(train, b, day);
             if (st.delay(train, a, day) == 0) dep++;
             if (y == 0) arr++;

@@ -216,9 +216,14 @@ public final class Session {
 
     private static void seenAndTapped(View v) {
         shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Rect onScreen = new android.graphics.Rect();
-        assertTrue("shown on screen with a height", v.isShown() && v.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
+        onScreen(v, "shown on screen with a height");
         click(v);
+    }
+
+    /** Fails with the message unless v is shown and part of it lies on the screen with a height. */
+    public static void onScreen(View v, String message) {
+        android.graphics.Rect onScreen = new android.graphics.Rect();
+        assertTrue(message, v.isShown() && v.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
     }
 
     public static <T extends Activity> T start(Class<T> c, Intent intent) {

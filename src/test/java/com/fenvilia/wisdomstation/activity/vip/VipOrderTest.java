@@ -180,10 +180,7 @@ public class VipOrderTest {
         OrderDetailPayNotActivity payNot = start(OrderDetailPayNotActivity.class, next);
         await(() -> text(payNot, R.id.tv_order_number).contains(String.valueOf(order().get("orderNo"))));
         // The user sees 取消订单, 明细 and 去支付 on the screen, each with a height.
-        for (String word : new String[]{"取消订单", "明细", "去支付"}) {
-            android.graphics.Rect seen = new android.graphics.Rect();
-            assertTrue(word, Session.shown(payNot.getWindow().getDecorView(), word).getGlobalVisibleRect(seen) && seen.height() > 0);
-        }
+        for (String word : new String[]{"取消订单", "明细", "去支付"}) Session.onScreen(Session.shown(payNot.getWindow().getDecorView(), word), word);
         int toasts = ShadowToast.shownToastCount();
         Session.tap(payNot, "去支付");
         clickPopup(R.id.tv_pay_alipay);
