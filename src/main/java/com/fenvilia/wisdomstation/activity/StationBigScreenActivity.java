@@ -246,7 +246,7 @@ public class StationBigScreenActivity extends BaseActivity {
     private void isShowScreenType() {
         tvChengche.setTextColor(isHouche ? getResources().getColor(R.color.white) : getResources().getColor(R.color.cD0D1D7));
         tvChengche.setSelected(isHouche);
-        tvJiezhan.setTextColor(isHouche ? getResources().getColor(R.color.white) : getResources().getColor(R.color.cD0D1D7));
+        tvJiezhan.setTextColor(!isHouche ? getResources().getColor(R.color.white) : getResources().getColor(R.color.cD0D1D7));
         tvJiezhan.setSelected(!isHouche);
 
         // The column headings change to match the board mode.

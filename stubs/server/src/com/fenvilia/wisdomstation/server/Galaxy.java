@@ -495,10 +495,9 @@ class Galaxy extends Backend {
             if (acc == null) return J.fail(1, "12306账号未登录");
             Map<String, Object> u = userOrId(r);
             int n = 0;
-            for (Map<String, Object> sess : st.sessions12306.values())
-                if (J.s(sess, "username").equals(r.str("username")) && u != null)
-                    for (Map<String, Object> o : J.list(sess, "orders"))
-                        if ("paid".equals(o.get("status")) && trip(J.s(o, "sequence_no")) == null) n++;
+            if (u != null)
+                for (Map<String, Object> o : J.list(st.held12306.getOrDefault(r.str("username"), J.map()), "orders"))
+                    if ("paid".equals(o.get("status")) && trip(J.s(o, "sequence_no")) == null) n++;
             return J.ok(J.map("count", n));
         });
         // weather by station

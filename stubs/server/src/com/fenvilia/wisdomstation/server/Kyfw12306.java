@@ -1,5 +1,6 @@
 // Stand-in server: 12306 (kyfw.12306.cn, epay.12306.cn, mobile.12306.cn/weixin). A session is a JSESSIONID cookie; it is
-// logged in when the app's user has logged a 12306 account in through the backend (user12306/login). Payment is never confirmed.
+// logged in when the app's user has logged a 12306 account in through the backend (user12306/login), and then holds that
+// account's passengers and orders, which a later session of the account holds again. Payment is never confirmed.
 package com.fenvilia.wisdomstation.server;
 
 import java.nio.charset.StandardCharsets;
@@ -266,6 +267,8 @@ class Kyfw12306 extends Backend {
             Map<String, Object> u = user(r);
             if (u != null) for (Map<String, Object> a : st.accounts12306)
                 if (J.s(a, "userId").equals(J.s(u, "userId")) && !J.s(a, "loginTime").isEmpty()) sess.put("username", a.get("username"));
+            if (loggedIn(sess)) sess.putAll(st.held12306.computeIfAbsent(J.s(sess, "username"),
+                    k -> J.map("passengers", new CopyOnWriteArrayList<>(), "orders", new CopyOnWriteArrayList<>())));
         }
         return sess;
     }

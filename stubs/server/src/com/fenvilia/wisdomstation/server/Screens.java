@@ -11,7 +11,7 @@ final class Screens {
     private Screens() {
     }
 
-    /** The station's departures (or arrivals) in the next 24 hours (history: the last 6), filtered by train type and number. */
+    /** The station's departures (or arrivals) in the next 24 hours (history: the last 6), filtered by train type ("0": G, C and D) and number. */
     static List<Map<String, Object>> rows(Store st, Map<String, Object> station, boolean arrive, boolean history, String type, String key) {
         List<Map<String, Object>> rows = new ArrayList<>();
         LocalDateTime now = LocalDateTime.now();
@@ -21,7 +21,7 @@ final class Screens {
                 @SuppressWarnings("unchecked") Map<String, Object> t = (Map<String, Object>) at.get("train"), stop = (Map<String, Object>) at.get("stop");
                 int i = ((Number) at.get("index")).intValue();
                 if (arrive ? J.s(stop, "arrive").isEmpty() : J.s(stop, "depart").isEmpty()) continue;
-                if (!type.isEmpty() && !type.equals("0") && !type.contains(J.s(t, "type"))) continue;
+                if (!type.isEmpty() && !(type.equals("0") ? "GCD" : type).contains(J.s(t, "type"))) continue;
                 if (!key.isEmpty() && !J.s(t, "code").contains(key)) continue;
                 LocalDateTime when = st.at(stop, date, arrive);
                 if (history ? when.isAfter(now) || when.isBefore(now.minusHours(6)) : when.isBefore(now.minusMinutes(30)) || when.isAfter(now.plusHours(24))) continue;

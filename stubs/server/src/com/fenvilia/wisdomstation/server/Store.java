@@ -47,8 +47,10 @@ public class Store {
     public final List<Map<String, Object>> contracts = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> cards = new CopyOnWriteArrayList<>();
     public final List<Map<String, Object>> invoices = new CopyOnWriteArrayList<>();
-    /** 12306: session cookie value -> session (user, passengers, orders). */
+    /** 12306: session cookie value -> session (its account's username, passengers and orders, a pending booking). */
     public final Map<String, Map<String, Object>> sessions12306 = new ConcurrentHashMap<>();
+    /** 12306: account username -> its passengers and orders, which each session logged in to it shares. */
+    public final Map<String, Map<String, Object>> held12306 = new ConcurrentHashMap<>();
     public final List<Map<String, Object>> accounts12306 = new CopyOnWriteArrayList<>();
 
     Store(File dir) throws IOException {

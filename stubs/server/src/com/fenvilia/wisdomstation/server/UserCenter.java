@@ -3,6 +3,8 @@ package com.fenvilia.wisdomstation.server;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -150,13 +152,22 @@ class UserCenter extends Backend {
         on("userScore/getRecentLogNew", r -> {
             Map<String, Object> u = user(r);
             if (u == null) return needLogin();
+            // newest first: each entry with its time to the hour, and each month's count and total (count[], newest month first)
             List<Map<String, Object>> log = new ArrayList<>();
+            Map<String, Map<String, Object>> months = new LinkedHashMap<>();
             for (Map<String, Object> l : st.scoreLog)
-                if (J.s(l, "userId").equals(J.s(u, "userId")))
-                    log.add(0, J.map("score", l.get("score"), "reason", l.get("reason"), "title", l.get("reason"), "taskName", l.get("reason"),
-                            "createTime", l.get("createTime"), "changeType", 1));
+                if (J.s(l, "userId").equals(J.s(u, "userId"))) {
+                    String time = J.s(l, "createTime");
+                    log.add(0, J.map("taskName", l.get("reason"), "addScoreAmount", J.l(l, "score"), "createdTimeFormat", time.substring(0, 13)));
+                    Map<String, Object> m = months.computeIfAbsent(time.substring(0, 7), k -> J.map("month", k, "monthCount", 0L, "monthTotal", 0L));
+                    m.put("monthCount", J.l(m, "monthCount") + 1);
+                    m.put("monthTotal", J.l(m, "monthTotal") + J.l(l, "score"));
+                }
+            List<Map<String, Object>> count = new ArrayList<>(months.values());
+            Collections.reverse(count);
             int size = r.i("pageSize", 10);
-            return J.ok(J.map("result", J.page(log, r.i("pageNumber", r.i("pageNum", 1)), size), "totalCount", log.size(), "score", J.l(u, "score")));
+            return J.ok(J.map("count", count, "result", J.page(log, r.i("pageNumber", r.i("pageNum", 1)), size), "totalRow", log.size(),
+                    "totalPage", size <= 0 ? 1 : (log.size() + size - 1) / size));
         });
     }
 

@@ -201,10 +201,11 @@ public class TicketTest {
         assertEquals(1, ((List<?>) session().get("passengers")).size());
         assertEquals("unpaid", orders().get(0).get("status"));
 
-        StationOrderListActivity list = start(StationOrderListActivity.class, new Intent().putExtra("index", 1));
-        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_unpaid_list_lv)).getRefreshableView();
-        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
-        assertEquals("G592", ((TextView) row(lv, 1).findViewById(R.id.item_unpaid_list_tv_train)).getText().toString());
+        assertEquals("G592", unpaidTrain());
+        // The order is the 12306 account's: signed out and in again, 未支付 shows it again.
+        tap(start(AccountManagement12306Activity.class, new Intent()), "退出登录");
+        login12306(null);
+        assertEquals("G592", unpaidTrain());
     }
 
     /** Job 5: paying leaves the order unpaid; cancelling it cancels it on the server. */
@@ -424,5 +425,13 @@ public class TicketTest {
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
         tap(shownRow(lv, 1), "G592");
         return start(Order12306DetailsActivity.class, shadowOf(list).getNextStartedActivity());
+    }
+
+    /** The train of the first order that 未支付 lists. */
+    private String unpaidTrain() throws InterruptedException {
+        StationOrderListActivity list = start(StationOrderListActivity.class, new Intent().putExtra("index", 1));
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_unpaid_list_lv)).getRefreshableView();
+        await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
+        return ((TextView) row(lv, 1).findViewById(R.id.item_unpaid_list_tv_train)).getText().toString();
     }
 }

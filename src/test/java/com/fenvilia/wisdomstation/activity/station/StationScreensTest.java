@@ -6,6 +6,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,16 +82,24 @@ public class StationScreensTest {
         await(() -> title.equals(shown.getText().toString()));
     }
 
-    /** Job 6: the board lists departures, then arrivals after the switch, 15 a page. */
+    /** Job 6: the board lists departures, then arrivals after the switch, 15 a page; 只看高铁 keeps the G, C and D trains. */
     @Test
     public void bigScreenSwitchesToArrivals() throws Exception {
-        StationBigScreenActivity board = start(StationBigScreenActivity.class, new Intent().putExtra("stationName", "武汉"));
+        // 长沙南: K1155 leaves there as well as G trains.
+        StationBigScreenActivity board = start(StationBigScreenActivity.class, new Intent().putExtra("stationName", "长沙南"));
         ListAdapter departures = filled(board, R.id.lv_refresh);
         assertTrue(departures.getCount() <= 15);
         // The train-number box beside 只看高铁 has room for its word.
         assertTrue(board.findViewById(R.id.tv_train_code).getWidth() > 0);
+        Session.tap(board, "只看高铁");
+        ListAdapter fast = filled(board, R.id.lv_refresh);
+        String codes = "";
+        for (int i = 0; i < fast.getCount(); i++) codes += ((TextView) fast.getView(i, null, null).findViewById(R.id.tv_train_no)).getText() + " ";
+        assertTrue(codes, codes.matches("([GCD]\\d+ )+"));
         Session.click(board, R.id.tv_jiezhan);
         assertEquals("始发站", ((TextView) board.findViewById(R.id.tv1)).getText().toString());
+        // In 接站 mode its word is coloured apart from 候车's.
+        assertNotEquals(((TextView) board.findViewById(R.id.tv_chengche)).getCurrentTextColor(), ((TextView) board.findViewById(R.id.tv_jiezhan)).getCurrentTextColor());
         filled(board, R.id.lv_refresh);
     }
 

@@ -268,6 +268,13 @@ public class UserCenterTest {
         IntegralActivity points = start(IntegralActivity.class, shadowOf(sign).getNextStartedActivity());
         ListView log = points.findViewById(R.id.listview_rmxc);
         await(() -> log.getAdapter().getCount() == 1);
+        // The entry reads its task, points and hour under its month's total, as the server logged it.
+        String at = (String) server.store.scoreLog.stream().filter(l -> l.get("userId").equals(user("13900000007").get("userId"))).findFirst().get().get("createTime");
+        View row = log.getAdapter().getView(0, null, log);
+        String shown = "";
+        for (int id : new int[] {R.id.tv_month_log, R.id.tv_task_log, R.id.tv_score_log, R.id.tv_time_log}) shown += ((TextView) row.findViewById(id)).getText() + "|";
+        String score = "+" + user("13900000007").get("score");
+        assertEquals(at.substring(0, 7) + "  " + score + "|每日签到|" + score + "|" + at.substring(0, 13) + "|", shown);
 
         TaskCenterActivity tasks = start(TaskCenterActivity.class, new Intent());
         ListView list = tasks.findViewById(R.id.lv_task);
