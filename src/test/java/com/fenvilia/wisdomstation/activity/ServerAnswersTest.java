@@ -10,9 +10,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -25,6 +28,7 @@ import com.fenvilia.wisdomstation.activity.search.TrainNumSearchActivity;
 import com.fenvilia.wisdomstation.activity.search.TrainNumStateActivity;
 import com.fenvilia.wisdomstation.activity.station.SearchActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.TrainSearchActivity;
+import com.fenvilia.wisdomstation.activity.usercenter.LoginActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.TrainNum;
 import com.fenvilia.wisdomstation.bean.TrainStationSearch;
@@ -38,7 +42,9 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -112,7 +118,8 @@ public class ServerAnswersTest {
     @Test
     public void guestPicksATrainFromTheMapSearch() throws Exception {
         TrainDynamicFragment map = new TrainDynamicFragment();
-        androidx.appcompat.app.AppCompatActivity host = start(androidx.appcompat.app.AppCompatActivity.class, new Intent());
+        ActivityController<androidx.appcompat.app.AppCompatActivity> screen = Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class, new Intent()).setup();
+        androidx.appcompat.app.AppCompatActivity host = screen.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, map).commitNow();
         click(map.getView().findViewById(R.id.iv_location));
         await(() -> !((MapView) map.getView().findViewById(R.id.mapview)).getMap().getMapScreenMarkers().isEmpty());
@@ -124,6 +131,19 @@ public class ServerAnswersTest {
         TrainStationSearch.DataBean.TrainListBean train = (TrainStationSearch.DataBean.TrainListBean) shadowOf(search).getResultIntent().getSerializableExtra("data");
         assertEquals("北京西-广州南", train.getRoute());
         assertTrue(search.isFinishing());
+        // Issue 46: back on the map, the pick's stops open; 关注 and 添加行程 are still reached (the panel scrolls) and, for a guest, open the login.
+        screen.pause();
+        shadowOf(host).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
+        screen.resume();
+        LinearLayout stops = map.getView().findViewById(R.id.trip_line_add_view_addstationview);
+        await(() -> stops.isShown() && stops.getChildCount() > 0 && text(map.getView(), R.id.tv_train_time).length() > 0);
+        for (String word : new String[]{"关注", "添加行程"}) {
+            View control = Session.shown(map.getView(), word);
+            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
+            Session.onScreen(control, word + " on screen while the stops are open");
+            Session.tap(control, word);
+            assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        }
         // Issue 40: the search opens again with the pick in the history kept on the phone, shown with its stations.
         click(map.getView().findViewById(R.id.tv_search));
         ListView history = next(host, TrainSearchActivity.class).findViewById(R.id.lv_history);

@@ -7,11 +7,13 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.server;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -35,6 +37,7 @@ import com.fenvilia.wisdomstation.activity.SerciceReviewsActivity;
 import com.fenvilia.wisdomstation.activity.StationHotelActivity;
 import com.fenvilia.wisdomstation.activity.StationRideActivity;
 import com.fenvilia.wisdomstation.activity.StationStewardActivity;
+import com.fenvilia.wisdomstation.activity.TravelProcessInfoActivity;
 import com.fenvilia.wisdomstation.activity.WebViewActivity;
 import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
 import com.fenvilia.wisdomstation.server.StandInServer;
@@ -158,7 +161,7 @@ public class StationAnswersTest {
         assertEquals(2, filled(type, R.id.lv_qusetion_type).getCount());
     }
 
-    /** The ride process's first tab lists the ticketing processes by title. */
+    /** The ride process's first tab lists the ticketing processes by title; a tap opens the process, titled. */
     @Test
     public void rideProcessTabListsTitles() throws Exception {
         StationRideActivity ride = start(StationRideActivity.class, new Intent());
@@ -166,6 +169,14 @@ public class StationAnswersTest {
         await(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
         ListView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.lv_stationride_ticketing_process);
         assertEquals("购票取票", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+        // Issue 46: 购票取票 has no video: its page shows no player, and its title with a height.
+        Session.clickItem(list, list.getAdapter().getView(0, null, list), 0, 0);
+        TravelProcessInfoActivity info = next(ride, TravelProcessInfoActivity.class);
+        filled(info, R.id.lv_zisx);
+        assertFalse(info.findViewById(R.id.videoplayer).isShown());
+        View title = info.findViewById(R.id.tv_cz_title);
+        title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
+        Session.onScreen(title, "the process title on screen (the page scrolls to it)");
     }
 
     /** A travel service's review screen, as its intent starts it, sends the stars and the text, which the server keeps for the service. */
