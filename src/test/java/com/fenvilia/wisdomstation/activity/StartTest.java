@@ -4,6 +4,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,15 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -156,6 +161,9 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dots.getChildAt(3).isSelected());
         assertFalse(dots.getChildAt(0).isSelected());
+        // The current page's dot is drawn in another colour than the others.
+        assertNotEquals(((GradientDrawable) dots.getChildAt(0).getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) dots.getChildAt(3).getBackground().getCurrent()).getColor().getDefaultColor());
         View start = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View s = pager.getChildAt(i).findViewById(R.id.iv_start);
@@ -192,6 +200,10 @@ public class StartTest {
         // pages: coming back to the screen asks again once they are there.
         controller.pause().resume();
         await(() -> home.findViewById(R.id.iv_msg_tips).getVisibility() == View.VISIBLE);
+        // The unread dot's red is not the bell's colour, so it reads as a dot on the bell.
+        ImageView bell = (ImageView) ((ViewGroup) home.findViewById(R.id.rl_message)).getChildAt(0);
+        assertNotEquals(((BitmapDrawable) ((ImageView) home.findViewById(R.id.iv_msg_tips)).getDrawable()).getBitmap().getPixel(24, 24),
+                ((BitmapDrawable) bell.getDrawable()).getBitmap().getPixel(24, 24));
 
         home.onBackPressed();
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

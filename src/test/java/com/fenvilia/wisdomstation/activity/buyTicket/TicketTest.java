@@ -137,6 +137,10 @@ public class TicketTest {
         TextView status = seat.findViewById(R.id.tv_login_status);
         ViewGroup stops = seat.findViewById(R.id.trip_line_add_view_addstationview);
         await(() -> seats.getAdapter() != null && seats.getAdapter().getCount() > 0 && status.length() > 0 && stops.getChildCount() > 0);
+        // The stops' white words lie on the blue ground, not on the white page.
+        View ground = stops.getChildAt(0).findViewById(R.id.trip_line_add_station_view_station_name);
+        while (ground.getBackground() == null) ground = (View) ground.getParent();
+        assertEquals(0xFF0196FF, ((android.graphics.drawable.ColorDrawable) ground.getBackground()).getColor());
         click(row(seats, 0).findViewById(R.id.item_tv_reserve));
         TicketBookingActivity booking = start(TicketBookingActivity.class, shadowOf(seat).getNextStartedActivity());
 

@@ -6,11 +6,13 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -283,6 +285,10 @@ public class TrafficTest {
         ViewPager pages = index.findViewById(R.id.vp_traffic);
         await(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2);
         assertTrue(shows(pages, "我的位置->武汉") && shows(pages, J.s(byBus, "viaTransitStation")));
+        // The first card's dot is drawn in another colour than the second's.
+        ViewGroup dots = index.findViewById(R.id.ll_point2);
+        assertNotEquals(((GradientDrawable) dots.getChildAt(0).getBackground().getCurrent()).getColor().getDefaultColor(),
+                ((GradientDrawable) dots.getChildAt(1).getBackground().getCurrent()).getColor().getDefaultColor());
 
         // Issue 33: a card opens its route as saved; 取消绑定, confirmed, takes the route off the trip and its card away
         for (int left = 1; left >= 0; left--) {
