@@ -5,6 +5,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.await;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.next;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -66,6 +69,7 @@ public class OldLoginTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
         click(login, R.id.tv_register_account);
         RegisterActivity register = next(login, RegisterActivity.class);
+        assertEquals("请输入手机号", ((EditText) register.findViewById(R.id.register_activity_edittext)).getHint().toString());
         type(register, R.id.register_activity_edittext, phone);
         Session.tap(register, "我已阅读并同意");
         assertEquals(false, register.findViewById(R.id.register_activity_button).isEnabled());
@@ -76,11 +80,16 @@ public class OldLoginTest {
         ((EditText) ((ViewGroup) sms.findViewById(R.id.icv)).getChildAt(0)).setText(server.lastSmsCode(phone));
         Session.tap(sms, "下一步");
         RegisterAndLoginActivity pwd = next(sms, RegisterAndLoginActivity.class);
+        // before any tap the eye shows the hidden-password picture that its second tap sets again
+        assertEquals(R.drawable.yanjing2x, shadowOf(((ImageView) pwd.findViewById(R.id.iv_display_ctrl)).getDrawable()).getCreatedFromResId());
         type(pwd, R.id.register_and_login_edit_pwd, "abc12345");
         Session.tap(pwd, "注册并登录");
         await(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow done = shadowOf(app).getLatestPopupWindow();
-        click(done.getContentView().findViewById(R.id.iv_goto_app));
+        View goTo = done.getContentView().findViewById(R.id.iv_goto_app);
+        // the blue button carries its word, in the frame the button fills
+        assertSame(goTo.getParent(), Session.shown(done.getContentView(), "登录").getParent());
+        click(goTo);
         await(() -> loggedIn(phone));
 
         // the signed-in user then sets a real name (EditNameActivity reads the same "user")

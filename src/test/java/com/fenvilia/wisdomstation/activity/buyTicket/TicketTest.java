@@ -85,6 +85,8 @@ public class TicketTest {
     /** Logs a 12306 account in through Login12306Activity; returns what it opened next. */
     private Intent login12306(Intent next) throws Exception {
         Login12306Activity login = start(Login12306Activity.class, new Intent().putExtra("intent", next));
+        // the empty fields say what goes in each (Login12306V2Activity shows the same layout)
+        assertEquals("请输入账号/请输入密码", ((EditText) login.findViewById(R.id.et_account_num)).getHint() + "/" + ((EditText) login.findViewById(R.id.et_psd)).getHint());
         ((EditText) login.findViewById(R.id.et_account_num)).setText(account);
         ((EditText) login.findViewById(R.id.et_psd)).setText("secret1");
         tap(login, "登录");
