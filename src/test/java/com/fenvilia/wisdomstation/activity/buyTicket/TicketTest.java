@@ -352,10 +352,14 @@ public class TicketTest {
         assertEquals("湖北", choose(add, R.id.ll_school_province, R.id.tv_school_province, ChoiceSchoolProvinceActivity.class, 4));
         assertEquals("武汉大学", choose(add, R.id.ll_school, R.id.tv_school, ChoiceSchoolActivity.class, 4));
         ((EditText) add.findViewById(R.id.et_stu_id)).setText("2019001");
+        tap(add, "保存");
+        assertEquals("请选择学制", ShadowToast.getTextOfLatestToast());
         tapRow(add, R.id.ll_school_system, R.id.tv_school_system);
         pickOption(3);
         tapRow(add, R.id.ll_school_start_year, R.id.tv_school_start_year);
         pickOption(1);
+        // A picked 学制 or 入学年份 reads dark, as the other pickers' values do; the empty 请选择 is grey.
+        assertEquals(0xFF333333, ((TextView) add.findViewById(R.id.tv_school_start_year)).getCurrentTextColor());
         // bj, cs, gz, nj, sh, wh: 武汉 is the sixth, 北京 the first.
         assertEquals("武汉", choose(add, R.id.ll_discount_start, R.id.tv_discount_start, ChoiceSchoolCityActivity.class, 5));
         assertEquals("北京", choose(add, R.id.ll_discount_end, R.id.tv_discount_end, ChoiceSchoolCityActivity.class, 0));
