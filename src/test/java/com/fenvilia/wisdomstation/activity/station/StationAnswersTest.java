@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.activity.BeaconMapActivity;
+import com.fenvilia.wisdomstation.activity.FacilityDetailsActivity;
 import com.fenvilia.wisdomstation.activity.HomeActivity;
 import com.fenvilia.wisdomstation.activity.IntroduceActivity;
 import com.fenvilia.wisdomstation.activity.ObsoleteQueryActivity;
@@ -32,9 +33,11 @@ import com.fenvilia.wisdomstation.activity.QueryListActivity;
 import com.fenvilia.wisdomstation.activity.QuestionsActivity;
 import com.fenvilia.wisdomstation.activity.QuestionsTypeActivity;
 import com.fenvilia.wisdomstation.activity.SerciceReviewsActivity;
+import com.fenvilia.wisdomstation.activity.ServiceFacilitiesActivity;
 import com.fenvilia.wisdomstation.activity.StationHotelActivity;
 import com.fenvilia.wisdomstation.activity.StationRideActivity;
 import com.fenvilia.wisdomstation.activity.StationStewardActivity;
+import com.fenvilia.wisdomstation.activity.StationsWeatherActivity;
 import com.fenvilia.wisdomstation.activity.WebViewActivity;
 import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
 import com.fenvilia.wisdomstation.server.StandInServer;
@@ -194,5 +197,30 @@ public class StationAnswersTest {
         Intent vr = shadowOf(intro).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName() + " " + StandInServer.get().store.station(station).get("vrUrl") + " " + station + "VR全景",
                 vr.getComponent().getClassName() + " " + vr.getStringExtra("url") + " " + vr.getStringExtra("title"));
+    }
+
+    /** Issue 46: the steward's 车站天气 heads the day's and the night's weather with their words once the forecast is in. */
+    @Test
+    public void stationWeatherHeadsDayAndNight() throws Exception {
+        StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
+        Session.tap(steward, "车站天气");
+        StationsWeatherActivity weather = next(steward, StationsWeatherActivity.class);
+        await(() -> ((TextView) weather.findViewById(R.id.tv_yejian_weather)).length() > 0);
+        assertEquals("白天 夜间", ((TextView) weather.findViewById(R.id.tv_baitian)).getText() + " " + ((TextView) weather.findViewById(R.id.tv_heiye)).getText());
+    }
+
+    /** Issue 46: a facility type's detail shows its sections under their headings; the conditions, which the station has none of, are hidden with theirs. */
+    @Test
+    public void facilityDetailHeadsItsSections() throws Exception {
+        StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
+        Session.tap(steward, "服务设施");
+        ServiceFacilitiesActivity types = next(steward, ServiceFacilitiesActivity.class);
+        AbsListView tiles = types.findViewById(R.id.gv);
+        filled(types, R.id.gv);
+        Session.clickItem(tiles, tiles, 0, 0);
+        FacilityDetailsActivity detail = next(types, FacilityDetailsActivity.class);
+        filled(detail, R.id.lv_sswz);
+        View screen = detail.getWindow().getDecorView();
+        assertTrue(Session.shown(screen, "设施位置") != null && Session.shown(screen, "使用方法") != null && Session.shown(screen, "使用条件") == null);
     }
 }

@@ -84,6 +84,8 @@ public class StationTrafficAnswersTest {
         Session.tap(list, "武汉站东广场停车场 (5元/小时起)");
         ParkDetailsActivity detail = next(parks, ParkDetailsActivity.class);
         await(() -> text(detail, R.id.tv_number_park_details).equals("武汉站东广场停车场 (5元/小时起)"));
+        // Issue 46: the pay methods the park takes read their words
+        assertEquals("现金 微信 支付宝", text(detail, R.id.tv_money) + " " + text(detail, R.id.tv_vx) + " " + text(detail, R.id.tv_zfb));
     }
 
     /** A line's other direction lists its stops the other way, and the switch turns them back. */
