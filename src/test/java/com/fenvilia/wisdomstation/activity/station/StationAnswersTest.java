@@ -218,6 +218,9 @@ public class StationAnswersTest {
         StationsWeatherActivity weather = next(steward, StationsWeatherActivity.class);
         await(() -> ((TextView) weather.findViewById(R.id.tv_yejian_weather)).length() > 0);
         assertEquals("白天 夜间", ((TextView) weather.findViewById(R.id.tv_baitian)).getText() + " " + ((TextView) weather.findViewById(R.id.tv_heiye)).getText());
+        View last = weather.findViewById(R.id.iv_four_tianqi_pic);
+        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+        Session.onScreen(last, "the fourth day's picture on screen (the page scrolls to it)");
     }
 
     /** Issue 46: a facility type's detail shows its sections under their headings; the conditions, which the station has none of, are hidden with theirs. */
