@@ -272,8 +272,11 @@ public class TrafficTest {
         await(() -> trip.get("traffic") != null && J.list(trip, "traffic").size() == 1);
         click(drive, R.id.tv_right);
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != busPop);
-        click(((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0));
-        await(() -> J.list(trip, "traffic").size() == 2);
+        var carPop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(((ViewGroup) carPop.getContentView()).getChildAt(0));
+        // The app has taken the answer (the pop-up closes and DriveEvent is posted) before the index opens, or that event
+        // would reload the index's cards under a later tap.
+        await(() -> J.list(trip, "traffic").size() == 2 && !carPop.isShowing());
         Map<String, Object> byBus = J.list(trip, "traffic").get(0), byCar = J.list(trip, "traffic").get(1);
         assertEquals("2", J.s(byBus, "trafficMode"));
         assertEquals(com.fenvilia.wisdomstation.util.AMapUtil.getBusPathTitle(((BusRouteResult) found[0]).getPaths().get(0)).replace(" ", ""),
