@@ -12,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -139,8 +138,7 @@ public class ServerAnswersTest {
         await(() -> stops.isShown() && stops.getChildCount() > 0 && text(map.getView(), R.id.tv_train_time).length() > 0);
         for (String word : new String[]{"关注", "添加行程"}) {
             View control = Session.shown(map.getView(), word);
-            control.requestRectangleOnScreen(new Rect(0, 0, control.getWidth(), control.getHeight()), true);
-            Session.onScreen(control, word + " on screen while the stops are open");
+            Session.scrolledOnScreen(control, word + " on screen while the stops are open");
             Session.tap(control, word);
             assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }

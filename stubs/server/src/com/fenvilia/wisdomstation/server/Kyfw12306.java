@@ -259,7 +259,7 @@ class Kyfw12306 extends Backend {
         Map<String, Object> sess = id == null ? null : st.sessions12306.get(id);
         if (sess == null) {
             id = Long.toHexString(st.nextId() * 104729) + Long.toHexString(System.nanoTime());
-            sess = J.map("id", id, "passengers", new CopyOnWriteArrayList<>(), "orders", new CopyOnWriteArrayList<>());
+            sess = J.map("id", id);
             st.sessions12306.put(id, sess);
             r.outHeaders.put("Set-Cookie", "JSESSIONID=" + id + "; Path=/");
         }

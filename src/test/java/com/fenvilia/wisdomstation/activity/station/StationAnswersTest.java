@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
@@ -178,8 +177,7 @@ public class StationAnswersTest {
         filled(info, R.id.lv_zisx);
         assertFalse(info.findViewById(R.id.videoplayer).isShown());
         View title = info.findViewById(R.id.tv_cz_title);
-        title.requestRectangleOnScreen(new Rect(0, 0, title.getWidth(), title.getHeight()), true);
-        Session.onScreen(title, "the process title on screen (the page scrolls to it)");
+        Session.scrolledOnScreen(title, "the process title on screen (the page scrolls to it)");
     }
 
     /** A travel service's review screen, as its intent starts it, sends the stars and the text, which the server keeps for the service. */
@@ -219,8 +217,7 @@ public class StationAnswersTest {
         await(() -> ((TextView) weather.findViewById(R.id.tv_yejian_weather)).length() > 0);
         assertEquals("白天 夜间", ((TextView) weather.findViewById(R.id.tv_baitian)).getText() + " " + ((TextView) weather.findViewById(R.id.tv_heiye)).getText());
         View last = weather.findViewById(R.id.iv_four_tianqi_pic);
-        last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
-        Session.onScreen(last, "the fourth day's picture on screen (the page scrolls to it)");
+        Session.scrolledOnScreen(last, "the fourth day's picture on screen (the page scrolls to it)");
     }
 
     /** Issue 46: a facility type's detail shows its sections under their headings; the conditions, which the station has none of, are hidden with theirs. */

@@ -226,6 +226,12 @@ public final class Session {
         assertTrue(message, v.isShown() && v.getGlobalVisibleRect(onScreen) && onScreen.height() > 0);
     }
 
+    /** As {@link #onScreen(View, String)}, once the scroll views around v have scrolled it into sight, as the user scrolls to it. */
+    public static void scrolledOnScreen(View v, String message) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        onScreen(v, message);
+    }
+
     public static <T extends Activity> T start(Class<T> c, Intent intent) {
         return Robolectric.buildActivity(c, intent).setup().get();
     }
