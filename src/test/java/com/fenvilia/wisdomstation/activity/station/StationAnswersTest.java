@@ -233,5 +233,6 @@ public class StationAnswersTest {
         filled(detail, R.id.lv_sswz);
         View screen = detail.getWindow().getDecorView();
         assertTrue(Session.shown(screen, "设施位置") != null && Session.shown(screen, "使用方法") != null && Session.shown(screen, "使用条件") == null);
+        assertTrue("the hotline group has its heading", Session.shown(screen, "全站热线") != null);
     }
 }
