@@ -53,7 +53,9 @@ class TrainLink extends Backend {
                 List<Map<String, Object>> stops = st.stops(t);
                 for (int i = 0; i < stops.size(); i++)
                     for (int j = i + 1; j < stops.size(); j++)
-                        if (inCity(stops.get(i), a) && inCity(stops.get(j), b)) out.add(leg(t, i, j, today()));
+                        if (inCity(stops.get(i), a) && inCity(stops.get(j), b))
+                            out.add(J.with(leg(t, i, j, today()), "route", J.s(stops.get(0), "station") + "-" + J.s(stops.get(stops.size() - 1), "station"),
+                                    "startStationName", stops.get(i).get("station"), "endStationName", stops.get(j).get("station")));
             }
             return J.ok(out);
         });
