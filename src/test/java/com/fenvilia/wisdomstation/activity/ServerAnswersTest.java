@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +37,7 @@ import com.fenvilia.wisdomstation.fragment.BaseFragment;
 import com.fenvilia.wisdomstation.fragment.StartFragment;
 import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
 import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.view.DatePopupWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
@@ -147,6 +150,30 @@ public class ServerAnswersTest {
         ListView history = next(host, TrainSearchActivity.class).findViewById(R.id.lv_history);
         View row = filled(history).getView(0, null, history);
         assertEquals("G79 北京西-广州南", text(row, R.id.tv_train_no) + " " + text(row, R.id.tv_route));
+        // Issue 49: signed in now, a train found by stations (出发地 武汉, 目的地 长沙南 → G79, the first row) goes back to the
+        // map with its leg, and 添加行程 opens the date pop-up for a leg inside the run.
+        Session.login("13900004901");
+        click(map.getView().findViewById(R.id.tv_search));
+        TrainSearchActivity byStations = next(host, TrainSearchActivity.class);
+        for (String[] end : new String[][]{{"出发地", "武汉"}, {"目的地", "长沙南"}}) {
+            Session.tap(byStations, end[0]);
+            ChooseStationActivity choose = next(byStations, ChooseStationActivity.class);
+            filled(choose.findViewById(R.id.lv_all));
+            EditText box = choose.findViewById(R.id.et_search);
+            box.requestFocus();
+            box.setText(end[1]);
+            clickItem(choose.findViewById(R.id.lv_result), null, 0, 0);
+            shadowOf(byStations).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        }
+        ListView trains = byStations.findViewById(R.id.lv_station_trains);
+        clickItem(trains, filled(trains).getView(0, null, trains), 0, 0);
+        screen.pause();
+        shadowOf(host).receiveResult(byStations.getIntent(), Activity.RESULT_OK, shadowOf(byStations).getResultIntent());
+        screen.resume();
+        await(() -> Session.shown(map.getView(), "添加行程") != null);
+        Session.tap(map.getView(), "添加行程");
+        PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("添加行程 opens the date pop-up", dates instanceof DatePopupWindow && dates.isShowing());
     }
 
     /**
