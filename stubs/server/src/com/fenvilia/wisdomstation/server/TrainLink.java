@@ -161,8 +161,8 @@ class TrainLink extends Backend {
             Map<String, Object> u = userOrId(r);
             if (u == null) return needLogin();
             st.searchHistory.removeIf(h -> J.s(h, "userId").equals(J.s(u, "userId")) && J.s(h, "trainNo").equals(r.str("trainNo")));
-            st.searchHistory.add(0, J.map("userId", u.get("userId"), "trainNo", r.str("trainNo"), "startStation", r.str("startStation"),
-                    "endStation", r.str("endStation"), "date", r.str("date", "route"), "createTime", now()));
+            st.searchHistory.add(0, J.map("userId", u.get("userId"), "trainNo", r.str("trainNo"), "route", r.str("route"), "startStation", r.str("startStation"),
+                    "endStation", r.str("endStation"), "date", r.str("date"), "createTime", now()));
             return J.ok(null);
         });
         on("dynamic/queryTrainHistory", r -> {
@@ -172,7 +172,10 @@ class TrainLink extends Backend {
             for (Map<String, Object> h : st.searchHistory)
                 if (J.s(h, "userId").equals(J.s(u, "userId"))) {
                     Map<String, Object> t = st.train(J.s(h, "trainNo"));
-                    list.add(t == null ? h : J.with(trainItem(t, J.s(h, "date").isEmpty() ? today() : J.s(h, "date")), "createTime", h.get("createTime")));
+                    // the leg between the stations it was saved with (none: the whole run), and its route
+                    int i = t == null ? 0 : Math.max(0, st.stopIndex(t, J.s(h, "startStation"))), j = t == null ? 0 : st.stopIndex(t, J.s(h, "endStation"));
+                    list.add(t == null ? h : J.with(leg(t, i, j > i ? j : st.stops(t).size() - 1, J.s(h, "date").isEmpty() ? today() : J.s(h, "date")),
+                            "route", h.get("route"), "createTime", h.get("createTime")));
                 }
             return J.ok(J.pageData(list, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10)));
         });
