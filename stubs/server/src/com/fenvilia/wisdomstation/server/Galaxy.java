@@ -475,6 +475,7 @@ class Galaxy extends Backend {
             if (acc != null && !J.s(acc, "password").equals(pwd)) return J.fail(1, "用户名或密码错误");
             if (acc == null) st.accounts12306.add(acc = J.map("userId", r.str("userId"), "username", name, "password", pwd, "save", r.str("save")));
             acc.put("loginTime", now());
+            st.login12306.put(r.str("userId"), name);
             return J.ok(J.map("username", name, "isLogin", 1), "state", "1");
         });
         on("user12306/queryAccountNumber", r -> {

@@ -1,6 +1,7 @@
 // Stand-in server: 12306 (kyfw.12306.cn, epay.12306.cn, mobile.12306.cn/weixin). A session is a JSESSIONID cookie; it is
-// logged in when the app's user has logged a 12306 account in through the backend (user12306/login), and then holds that
-// account's passengers and orders, which a later session of the account holds again. Payment is never confirmed.
+// logged in by a login alone: the app user's session that asks first after a login through the backend (user12306/login)
+// holds that account, with its passengers and orders, which a later session logged in to it holds again; a session made
+// after the app drops its cookies (退出登录) holds none until the next login. Payment is never confirmed.
 package com.fenvilia.wisdomstation.server;
 
 import java.nio.charset.StandardCharsets;
@@ -253,7 +254,7 @@ class Kyfw12306 extends Backend {
         return J.map("status", false, "httpstatus", 200, "messages", List.of(message), "msg", message, "validateMessages", J.map());
     }
 
-    /** The session of the request's JSESSIONID cookie; a new one (with Set-Cookie) when it has none. */
+    /** The session of the request's JSESSIONID cookie; a new one (with Set-Cookie) when it has none. The first to ask after a login holds its account. */
     Map<String, Object> session(Req r) {
         String id = r.cookies.get("JSESSIONID");
         Map<String, Object> sess = id == null ? null : st.sessions12306.get(id);
@@ -263,12 +264,11 @@ class Kyfw12306 extends Backend {
             st.sessions12306.put(id, sess);
             r.outHeaders.put("Set-Cookie", "JSESSIONID=" + id + "; Path=/");
         }
-        if (!loggedIn(sess)) {
-            Map<String, Object> u = user(r);
-            if (u != null) for (Map<String, Object> a : st.accounts12306)
-                if (J.s(a, "userId").equals(J.s(u, "userId")) && !J.s(a, "loginTime").isEmpty()) sess.put("username", a.get("username"));
-            if (loggedIn(sess)) sess.putAll(st.held12306.computeIfAbsent(J.s(sess, "username"),
-                    k -> J.map("passengers", new CopyOnWriteArrayList<>(), "orders", new CopyOnWriteArrayList<>())));
+        Map<String, Object> u = user(r);
+        String name = u == null ? null : st.login12306.remove(J.s(u, "userId"));
+        if (name != null) {
+            sess.put("username", name);
+            sess.putAll(st.held12306.computeIfAbsent(name, k -> J.map("passengers", new CopyOnWriteArrayList<>(), "orders", new CopyOnWriteArrayList<>())));
         }
         return sess;
     }

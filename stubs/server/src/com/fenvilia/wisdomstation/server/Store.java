@@ -52,6 +52,8 @@ public class Store {
     /** 12306: account username -> its passengers and orders, which each session logged in to it shares. */
     public final Map<String, Map<String, Object>> held12306 = new ConcurrentHashMap<>();
     public final List<Map<String, Object>> accounts12306 = new CopyOnWriteArrayList<>();
+    /** 12306: app user id -> the account that user last logged in (user12306/login), until a session of that user takes it. */
+    public final Map<String, String> login12306 = new ConcurrentHashMap<>();
 
     Store(File dir) throws IOException {
         File[] files = dir.listFiles((d, n) -> n.endsWith(".json"));

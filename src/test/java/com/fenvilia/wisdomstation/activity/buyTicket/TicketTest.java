@@ -173,6 +173,10 @@ public class TicketTest {
         assertEquals(account, ((TextView) manage.findViewById(R.id.tv_account12306)).getText().toString());
         tap(manage, "退出登录");
         assertEquals("", SPUtils.get(app, userId + "_12306", "x"));
+        // Signed out, the ticket hub's 我的订单 asks for the 12306 login again.
+        TrainTicketActivity hub = start(TrainTicketActivity.class, new Intent());
+        tap(hub, "我的订单");
+        Session.next(hub, Login12306Activity.class);
     }
 
     /** Job 1: the 12306 password recovery screen switches from its phone form to its e-mail form. */
@@ -208,8 +212,14 @@ public class TicketTest {
         assertEquals("unpaid", orders().get(0).get("status"));
 
         assertEquals("G592", unpaidTrain());
-        // The order is the 12306 account's: signed out and in again, 未支付 shows it again.
+        // The order is the 12306 account's: signed out, a second account signed in and out, and the first signed in again,
+        // 未支付 shows the first's order again.
         tap(start(AccountManagement12306Activity.class, new Intent()), "退出登录");
+        String first = account;
+        account = "wu" + server.store.nextId();
+        login12306(null);
+        tap(start(AccountManagement12306Activity.class, new Intent()), "退出登录");
+        account = first;
         login12306(null);
         assertEquals("G592", unpaidTrain());
     }
