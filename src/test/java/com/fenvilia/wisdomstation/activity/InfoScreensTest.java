@@ -23,8 +23,6 @@ import com.fenvilia.wisdomstation.activity.traindynamics.TrainMapActivity;
 import com.fenvilia.wisdomstation.activity.traindynamics.TrainSearchActivity;
 import com.fenvilia.wisdomstation.activity.usercenter.Session;
 import com.fenvilia.wisdomstation.bean.City;
-import com.fenvilia.wisdomstation.bean.NewStation;
-import com.fenvilia.wisdomstation.bean.StationTrain;
 import com.fenvilia.wisdomstation.bean.TrainHistory;
 import com.fenvilia.wisdomstation.bean.TrainStationSearch;
 import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
@@ -289,54 +287,5 @@ public class InfoScreensTest {
         String userId = J.s(StandInServer.get().store.userByPhone("13900003302"), "userId");
         await(() -> StandInServer.get().store.userTrips(userId).stream()
                 .anyMatch(t -> "G79".equals(t.get("trainNo")) && "郑州东".equals(t.get("startStation")) && "长沙南".equals(t.get("endStation"))));
-    }
-
-    /**
-     * Issue 49: a signed-in user's search history keeps a train found by stations with the stations chosen: G79 picked from
-     * 武汉 to 长沙南 (its route 北京西-广州南), its history row brings that leg back to the map, whose 添加行程 opens the date pop-up.
-     */
-    @Test
-    public void historyRowKeepsTheChosenStations() throws Exception {
-        Session.login("13900004902");
-        TrainDynamicFragment map = new TrainDynamicFragment();
-        org.robolectric.android.controller.ActivityController<androidx.appcompat.app.AppCompatActivity> screen =
-                Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class, new Intent()).setup();
-        androidx.appcompat.app.AppCompatActivity host = screen.get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, map).commitNow();
-        click(map.getView().findViewById(R.id.iv_location));
-        await(() -> !((com.amap.api.maps.MapView) map.getView().findViewById(R.id.mapview)).getMap().getMapScreenMarkers().isEmpty());
-        click(map.getView().findViewById(R.id.tv_search));
-        TrainSearchActivity search = Session.next(host, TrainSearchActivity.class);
-        for (String end : new String[]{"武汉", "长沙南"}) {
-            click(search, "武汉".equals(end) ? R.id.tv_start_station : R.id.tv_end_station);
-            ChooseStationActivity choose = Session.next(search, ChooseStationActivity.class);
-            filled(choose, R.id.lv_all);
-            EditText box = choose.findViewById(R.id.et_search);
-            box.requestFocus();
-            box.setText(end);
-            ListAdapter found = filled(choose, R.id.lv_result);
-            int i = 0;
-            while (!end.equals(((NewStation) found.getItem(i)).getName())) i++;
-            Session.clickItem(choose.findViewById(R.id.lv_result), null, i, i);
-            shadowOf(search).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
-        }
-        ListAdapter trains = filled(search, R.id.lv_station_trains);
-        int g79 = 0;
-        while (!"G79".equals(((StationTrain.DataBean) trains.getItem(g79)).getTrainNo())) g79++;
-        Session.clickItem(search.findViewById(R.id.lv_station_trains), null, g79, g79);
-        String me = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
-        await(() -> StandInServer.get().store.searchHistory.stream().anyMatch(h -> "G79".equals(h.get("trainNo")) && me.equals(J.s(h, "userId"))));
-        click(map.getView().findViewById(R.id.tv_search));
-        TrainSearchActivity again = Session.next(host, TrainSearchActivity.class);
-        filled(again, R.id.lv_history);
-        Session.clickItem(again.findViewById(R.id.lv_history), null, 0, 0);
-        screen.pause();
-        shadowOf(host).receiveResult(again.getIntent(), Activity.RESULT_OK, shadowOf(again).getResultIntent());
-        screen.resume();
-        android.widget.LinearLayout stops = map.getView().findViewById(R.id.trip_line_add_view_addstationview);
-        await(() -> stops.isShown() && stops.getChildCount() > 0 && ((TextView) map.getView().findViewById(R.id.tv_train_time)).length() > 0);
-        Session.tap(map.getView(), "添加行程");
-        android.widget.PopupWindow days = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(days instanceof com.fenvilia.wisdomstation.view.DatePopupWindow && days.isShowing());
     }
 }

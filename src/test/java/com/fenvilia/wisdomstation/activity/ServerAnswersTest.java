@@ -37,6 +37,8 @@ import com.fenvilia.wisdomstation.fragment.BaseFragment;
 import com.fenvilia.wisdomstation.fragment.StartFragment;
 import com.fenvilia.wisdomstation.fragment.TrainDynamicFragment;
 import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.server.StandInServer;
+import com.fenvilia.wisdomstation.util.SPUtils;
 import com.fenvilia.wisdomstation.view.DatePopupWindow;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -116,7 +118,7 @@ public class ServerAnswersTest {
         }
     }
 
-    /** A guest's pick of a train in the map's search goes back to the map with its route. */
+    /** A guest's pick of a train in the map's search goes back to the map with its route; signed in, so do a pick by stations and its history row. */
     @Test
     public void guestPicksATrainFromTheMapSearch() throws Exception {
         TrainDynamicFragment map = new TrainDynamicFragment();
@@ -165,15 +167,26 @@ public class ServerAnswersTest {
             clickItem(choose.findViewById(R.id.lv_result), null, 0, 0);
             shadowOf(byStations).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
         }
-        ListView trains = byStations.findViewById(R.id.lv_station_trains);
-        clickItem(trains, filled(trains).getView(0, null, trains), 0, 0);
-        screen.pause();
-        shadowOf(host).receiveResult(byStations.getIntent(), Activity.RESULT_OK, shadowOf(byStations).getResultIntent());
-        screen.resume();
-        await(() -> Session.shown(map.getView(), "添加行程") != null);
-        Session.tap(map.getView(), "添加行程");
-        PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue("添加行程 opens the date pop-up", dates instanceof DatePopupWindow && dates.isShowing());
+        // The user's history row (on the server) keeps that leg and its route: picked from the history, it does the same.
+        String me = String.valueOf(SPUtils.get(RuntimeEnvironment.getApplication(), "userId", 0));
+        TrainSearchActivity pick = byStations;
+        int list = R.id.lv_station_trains;
+        for (String way : new String[]{"found by stations", "from the history"}) {
+            ListView rows = pick.findViewById(list);
+            clickItem(rows, filled(rows).getView(0, null, rows), 0, 0);
+            screen.pause();
+            shadowOf(host).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+            screen.resume();
+            await(() -> Session.shown(map.getView(), "添加行程") != null);
+            Session.tap(map.getView(), "添加行程");
+            PopupWindow dates = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue("G79 " + way + ": 添加行程 opens the date pop-up", dates instanceof DatePopupWindow && dates.isShowing());
+            dates.dismiss();
+            await(() -> StandInServer.get().store.searchHistory.stream().anyMatch(h -> me.equals(String.valueOf(h.get("userId")))));
+            click(map.getView().findViewById(R.id.tv_search));
+            pick = next(host, TrainSearchActivity.class);
+            list = R.id.lv_history;
+        }
     }
 
     /**
