@@ -39,10 +39,7 @@ class TrainLink extends Backend {
             String key = r.str("keyword", "keys", "key", "search", "name").trim();
             List<Map<String, Object>> trains = new ArrayList<>();
             for (Map<String, Object> t : st.all("trains"))
-                if (!key.isEmpty() && J.s(t, "code").toUpperCase().startsWith(key.toUpperCase())) {
-                    String from = J.s(st.stops(t).get(0), "station"), to = J.s(st.stops(t).get(st.stops(t).size() - 1), "station");
-                    trains.add(J.with(trainItem(t, today()), "route", from + "-" + to, "startStationName", from, "endStationName", to));
-                }
+                if (!key.isEmpty() && J.s(t, "code").toUpperCase().startsWith(key.toUpperCase())) trains.add(routedLeg(t, 0, st.stops(t).size() - 1, today()));
             List<Map<String, Object>> stations = key.isEmpty() ? List.of() : st.searchStations(key).stream().map(VegaStation::stationBean).collect(Collectors.toList());
             return J.ok(J.map("type", trains.isEmpty() ? 2 : 1, "trainList", trains, "stationList", stations));
         });
@@ -53,9 +50,7 @@ class TrainLink extends Backend {
                 List<Map<String, Object>> stops = st.stops(t);
                 for (int i = 0; i < stops.size(); i++)
                     for (int j = i + 1; j < stops.size(); j++)
-                        if (inCity(stops.get(i), a) && inCity(stops.get(j), b))
-                            out.add(J.with(leg(t, i, j, today()), "route", J.s(stops.get(0), "station") + "-" + J.s(stops.get(stops.size() - 1), "station"),
-                                    "startStationName", stops.get(i).get("station"), "endStationName", stops.get(j).get("station")));
+                        if (inCity(stops.get(i), a) && inCity(stops.get(j), b)) out.add(routedLeg(t, i, j, today()));
             }
             return J.ok(out);
         });
@@ -172,9 +167,13 @@ class TrainLink extends Backend {
             for (Map<String, Object> h : st.searchHistory)
                 if (J.s(h, "userId").equals(J.s(u, "userId"))) {
                     Map<String, Object> t = st.train(J.s(h, "trainNo"));
+                    if (t == null) {
+                        list.add(h);
+                        continue;
+                    }
                     // the leg between the stations it was saved with (none: the whole run), and its route
-                    int i = t == null ? 0 : Math.max(0, st.stopIndex(t, J.s(h, "startStation"))), j = t == null ? 0 : st.stopIndex(t, J.s(h, "endStation"));
-                    list.add(t == null ? h : J.with(leg(t, i, j > i ? j : st.stops(t).size() - 1, J.s(h, "date").isEmpty() ? today() : J.s(h, "date")),
+                    int i = Math.max(0, st.stopIndex(t, J.s(h, "startStation"))), j = st.stopIndex(t, J.s(h, "endStation"));
+                    list.add(J.with(leg(t, i, j > i ? j : st.stops(t).size() - 1, J.s(h, "date").isEmpty() ? today() : J.s(h, "date")),
                             "route", h.get("route"), "createTime", h.get("createTime")));
                 }
             return J.ok(J.pageData(list, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10)));
@@ -242,9 +241,11 @@ class TrainLink extends Backend {
                 && J.s(f, "day").equals(day)).findFirst().orElse(null);
     }
 
-    /** A train from its first to its last stop on a date. */
-    Map<String, Object> trainItem(Map<String, Object> t, String date) {
-        return leg(t, 0, st.stops(t).size() - 1, date);
+    /** A leg as the train searches send it (StationTrain, TrainStationSearch): with the train's route, its first and last stop "A-B", and the leg's two stations. */
+    Map<String, Object> routedLeg(Map<String, Object> t, int i, int j, String date) {
+        List<Map<String, Object>> stops = st.stops(t);
+        return J.with(leg(t, i, j, date), "route", J.s(stops.get(0), "station") + "-" + J.s(stops.get(stops.size() - 1), "station"),
+                "startStationName", stops.get(i).get("station"), "endStationName", stops.get(j).get("station"));
     }
 
     /** A train between two of its stops on the date it sets out. */

@@ -165,9 +165,8 @@ class UserCenter extends Backend {
                 }
             List<Map<String, Object>> count = new ArrayList<>(months.values());
             Collections.reverse(count);
-            int size = r.i("pageSize", 10);
-            return J.ok(J.map("count", count, "result", J.page(log, r.i("pageNumber", r.i("pageNum", 1)), size), "totalRow", log.size(),
-                    "totalPage", size <= 0 ? 1 : (log.size() + size - 1) / size));
+            Map<String, Object> page = J.pageData(log, r.i("pageNumber", r.i("pageNum", 1)), r.i("pageSize", 10));
+            return J.ok(J.map("count", count, "result", page.get("list"), "totalRow", page.get("totalRow"), "totalPage", page.get("totalPage")));
         });
     }
 
