@@ -275,6 +275,12 @@ public class UserCenterTest {
         for (int id : new int[] {R.id.tv_month_log, R.id.tv_task_log, R.id.tv_score_log, R.id.tv_time_log}) shown += ((TextView) row.findViewById(id)).getText() + "|";
         String score = "+" + user("13900000007").get("score");
         assertEquals(at.substring(0, 7) + "  " + score + "|每日签到|" + score + "|" + at.substring(0, 13) + "|", shown);
+        // With a page of entries, more than the screen holds, the list scrolls to its last row.
+        for (int i = 1; i < 10; i++) server.store.addScore(user("13900000007"), i, "每日绑定行程");
+        ListView page = start(IntegralActivity.class, points.getIntent()).findViewById(R.id.listview_rmxc);
+        await(() -> page.getAdapter().getCount() == 10);
+        shadowOf(Looper.getMainLooper()).idle();
+        Session.scrolledOnScreen(page.getChildAt(9), "the list's last row can't be scrolled into view");
 
         TaskCenterActivity tasks = start(TaskCenterActivity.class, new Intent());
         ListView list = tasks.findViewById(R.id.lv_task);
