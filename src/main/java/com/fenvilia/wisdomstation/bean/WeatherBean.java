@@ -62,6 +62,21 @@ public class WeatherBean extends UserCenterBase {
         }
 
         public static class TodayWeatherListBean {
+            public String time;
+            public String temperature;
+            public String type;
+
+            public String getTime() {
+                return time;
+            }
+
+            public String getTemperature() {
+                return temperature;
+            }
+
+            public String getType() {
+                return type;
+            }
         }
 
         public static class FutureWeatherListBean {
