@@ -173,6 +173,24 @@ public class InfoScreensTest {
         WeatherActivity weather = start(WeatherActivity.class, new Intent().putExtra("city", "武汉"));
         await(() -> ((TextView) weather.findViewById(R.id.tv_temperature)).getText().toString().endsWith("°"));
         assertTrue(((TextView) weather.findViewById(R.id.tv_weather_text)).length() > 0);
+        // Issue 52: the hourly view takes a height of its own and draws each of the stand-in's hours: time, temperature, kind.
+        android.view.View hours = weather.findViewById(R.id.mv_weather);
+        // Offered the whole screen, as its layout offers wrap_content the room left, it takes a height of its own.
+        int screen = weather.getWindow().getDecorView().getHeight();
+        hours.measure(android.view.View.MeasureSpec.makeMeasureSpec(hours.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(screen, android.view.View.MeasureSpec.AT_MOST));
+        assertTrue("hourly view " + hours.getHeight() + " px, of " + screen + " wants " + hours.getMeasuredHeight(),
+                hours.getHeight() > 0 && hours.getMeasuredHeight() < screen / 2);
+        StringBuilder drawn = new StringBuilder();
+        hours.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(hours.getWidth(), hours.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, android.graphics.Paint paint) {
+                drawn.append(text).append('|');
+            }
+        });
+        for (com.fenvilia.wisdomstation.bean.WeatherBean.DataBean.TodayWeatherListBean h
+                : com.fenvilia.wisdomstation.request.RestfulService.getTrainLinkServiceAPI().queryWeatherInfo("武汉").execute().body().getData().getTodayWeatherList())
+            assertTrue(drawn + " lacks " + h.getTime(), drawn.toString().contains(h.getTime() + "|" + h.getTemperature() + "°|" + h.getType() + "|"));
     }
 
     /** Issue 22: the map's search picks a train by its number and hands it back to the map (signed in: history goes to the server). */
