@@ -173,6 +173,10 @@ public class InfoScreensTest {
         WeatherActivity weather = start(WeatherActivity.class, new Intent().putExtra("city", "武汉"));
         await(() -> ((TextView) weather.findViewById(R.id.tv_temperature)).getText().toString().endsWith("°"));
         assertTrue(((TextView) weather.findViewById(R.id.tv_weather_text)).length() > 0);
+        // Issue 52: the page scrolls, so the five-day forecast below the hourly view can be reached.
+        ListView days = weather.findViewById(R.id.listview);
+        await(() -> days.getChildCount() == 5);
+        Session.scrolledOnScreen(days.getChildAt(4), "the fifth day's row on screen (the page scrolls to it)");
     }
 
     /** Issue 22: the map's search picks a train by its number and hands it back to the map (signed in: history goes to the server). */
