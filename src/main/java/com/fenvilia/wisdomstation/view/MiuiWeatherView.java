@@ -40,10 +40,10 @@ public class MiuiWeatherView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float column = getWidth() / (float) data.size();
+        float column = getWidth() / (float) data.size(), y = (row + paint.getTextSize()) / 2;
         for (int i = 0; i < data.size(); i++) {
             WeatherBean.DataBean.TodayWeatherListBean hour = (WeatherBean.DataBean.TodayWeatherListBean) data.get(i);
-            float x = column * (i + 0.5f), y = (row + paint.getTextSize()) / 2;
+            float x = column * (i + 0.5f);
             canvas.drawText(hour.getTime(), x, y, paint);
             canvas.drawText(hour.getTemperature() + "°", x, y + row, paint);
             canvas.drawText(hour.getType(), x, y + row * 2, paint);
