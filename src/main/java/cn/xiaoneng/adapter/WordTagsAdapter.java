@@ -71,7 +71,11 @@ public class WordTagsAdapter extends BaseAdapter {
 		//颜色
 		int textColor = Color.BLACK;
 		if(hyperMediaBean.style_color != null && hyperMediaBean.style_color.contains("#")) {
-			textColor = Color.parseColor(hyperMediaBean.style_color);
+			try {
+				textColor = Color.parseColor(hyperMediaBean.style_color);
+			} catch (IllegalArgumentException e) {
+				textColor = Color.BLACK;
+			}
 		}
 		viewHolder.wordTagBtn.setTextColor(textColor);
 
