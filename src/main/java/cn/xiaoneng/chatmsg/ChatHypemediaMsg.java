@@ -232,7 +232,8 @@ public class ChatHypemediaMsg extends BaseMessage {
 								bean.style_bold = jsonstyle.optBoolean("bold", false);
 								bean.style_color = jsonstyle.optString("color", "");
 							}
-							msg.hyperList.add(0, bean);
+							if(bean.title != null && !TextUtils.isEmpty(bean.title))
+								msg.hyperList.add(0, bean);
 						}
 					}catch(Exception e){
 						e.printStackTrace();
