@@ -24,7 +24,7 @@ public class ChatNewHyperMsg {
 	String html;
 	private String hyperurl;
 	private ChatSession _chatSession;
-	private static Activity _activity;
+	private Activity _activity;
 	private WebView wv;
 	
 	private Context context;
