@@ -95,7 +95,7 @@ public class EmojiFragment extends BaseChatExtensionFragment {
         mEmojiAdapterList = new ArrayList<>();
         // Pages and adapters are added in the same order, so mEmojiAdapterList.get(i) is always
         // the adapter of page i.
-        for (int i = 0; i < mEmojiData.size() - 1; i++) {
+        for (int i = 0; i < mEmojiData.size(); i++) {
             GridView view = new GridView(mContext);
 
             EmojiAdapter adapter = new EmojiAdapter(mContext, mEmojiData.get(i));
@@ -149,6 +149,7 @@ public class EmojiFragment extends BaseChatExtensionFragment {
                 ImageView imageView = new ImageView(mContext);
                 mPageIndicator.addView(imageView, layoutParams);
             }
+            updateIndicatorByPosition(mCurrentPageIndex);
         }
     }
 
@@ -180,11 +181,11 @@ public class EmojiFragment extends BaseChatExtensionFragment {
                 // to the cursor or a single character.
                 if (emoji.getId() == R.drawable.face_del_icon) {
                     int selection = mEditTextToControl.getSelectionStart();
-                    String text = mEditTextToControl.getText().toString().trim();
+                    String text = mEditTextToControl.getText().toString();
                     if (selection > 1) {
-                        String text2 = text.substring(selection - 2);
-                        if ("]".equals(text2)) {
-                            int start = text.lastIndexOf("[");
+                        String text2 = text.substring(selection - 2, selection);
+                        if ("] ".equals(text2)) {
+                            int start = text.lastIndexOf("[", selection - 2);
                             int end = selection;
                             mEditTextToControl.getText().delete(start, end);
                             return;
