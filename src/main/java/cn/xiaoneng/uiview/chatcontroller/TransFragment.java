@@ -38,8 +38,7 @@ public class TransFragment extends BaseChatExtensionFragment implements IFlyView
     private TextView mTvError;
     private ToastUtils mToast;
     /**
-     * This is never reset. getErrorDescByCode reads it on every status change except LOST, even
-     * while the error text is hidden.
+     * This is never reset. getErrorDescByCode reads it only when the status changes to ERROR.
      */
     private int mErrorCode;
     @Override
@@ -173,7 +172,7 @@ public class TransFragment extends BaseChatExtensionFragment implements IFlyView
     private void updateViewContent() {
         mTvStatus.setText(VoiceStatus.RECOGNIZING.equals(mStatus) ? R.string.xn_recognizing : R.string.xn_commontongue);
         mWaveView.input(0);
-        mTvError.setText(VoiceStatus.LOST.equals(mStatus) ? R.string.xn_netlost : getErrorDescByCode());
+        mTvError.setText(VoiceStatus.LOST.equals(mStatus) ? R.string.xn_netlost : VoiceStatus.ERROR.equals(mStatus) ? getErrorDescByCode() : R.string.xn_voice_error_default);
         mBtnControl.setText(VoiceStatus.RECORDING.equals(mStatus) || VoiceStatus.RECOGNIZING.equals(mStatus) ? R.string.xn_speakover : R.string.xn_continuespeak);
         // The control button is disabled and greyed in LOST and RECOGNIZING, and enabled in every
         // other status.
