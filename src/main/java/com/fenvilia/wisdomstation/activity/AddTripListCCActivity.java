@@ -352,9 +352,13 @@ public class AddTripListCCActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * The selection state is not checked. With nothing picked, both names come from index 0.
+     * Returns the names only once both a start and an end are picked.
      */
     private void transferValue() {
+        if (dian != 2) {
+            ToastUtil.showShort(mContext, dian == 0 ? "请选择目的站" : "请选择终点站");
+            return;
+        }
         Intent data = new Intent();
         data.putExtra("startStation", model.getList().get(Sdian).getStation_name());
         data.putExtra("endStation", model.getList().get(Nodian).getStation_name());
