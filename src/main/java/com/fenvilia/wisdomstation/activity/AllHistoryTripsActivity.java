@@ -110,6 +110,7 @@ public class AllHistoryTripsActivity extends BaseActivity {
                 isLoadmore = false;
                 pageNum = 1;
                 recommendList.clear();
+                mAdapter.notifyDataSetChanged();
                 findNewsInfoList();
 
             }
@@ -144,6 +145,11 @@ public class AllHistoryTripsActivity extends BaseActivity {
                 }
                 mDialog.dismiss();
                 AllHistoryItineraryBean body = response.body();
+                if (body == null) {
+                    finishLoad(true, false);
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // Only state "1" counts as success. Any other state is finished as a failure and
                 // shows the server's msg.
                 if ("1".equals(body.state)) {
@@ -241,6 +247,7 @@ public class AllHistoryTripsActivity extends BaseActivity {
                     isLoadmore = false;
                     pageNum = 1;
                     recommendList.clear();
+                    mAdapter.notifyDataSetChanged();
                     findNewsInfoList();
                     mLvRefresh.setSelectionAfterHeaderView();
                     mPopWindow.dismiss();
@@ -264,6 +271,7 @@ public class AllHistoryTripsActivity extends BaseActivity {
                     isLoadmore = false;
                     pageNum = 1;
                     recommendList.clear();
+                    mAdapter.notifyDataSetChanged();
                     findNewsInfoList();
                     mLvRefresh.setSelectionAfterHeaderView();
                     mPopWindow.dismiss();
@@ -288,6 +296,7 @@ public class AllHistoryTripsActivity extends BaseActivity {
                     isLoadmore = false;
                     pageNum = 1;
                     recommendList.clear();
+                    mAdapter.notifyDataSetChanged();
                     findNewsInfoList();
                     mLvRefresh.setSelectionAfterHeaderView();
                     mPopWindow.dismiss();
