@@ -110,6 +110,10 @@ public class ChangePasswordActivity extends BaseActivity {
             public void onResponse(Call<BigModel> call, Response<BigModel> response) {
                 Log.e("修改密码成功", "" + response);
                 BigModel body = response.body();
+                if (body == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (body.state.equals("1")){
                     ToastUtil.showShort(mContext, "修改密码成功");
                     finish();
