@@ -142,6 +142,7 @@ public class ChangeStationActivity extends BaseActivity {
                     rlResult.setVisibility(View.VISIBLE);
                     lvResult.setVisibility(View.VISIBLE);
                     tvCleanHistory.setVisibility(View.VISIBLE);
+                    tvResult.setText("历史记录");
                     // Focusing the search box swaps the full list and letter bar for the result
                     // panel, which starts with the saved history.
                     mResultAdapter.changeData(saveUtil.getSaveList());
@@ -184,6 +185,7 @@ public class ChangeStationActivity extends BaseActivity {
                         }
                         if (mResultStations.size() == 0) {
                             tvEmpty.setVisibility(View.VISIBLE);
+                            mResultAdapter.changeData(mResultStations);
                         } else {
                             tvEmpty.setVisibility(View.GONE);
                             mResultAdapter.changeData(mResultStations);
