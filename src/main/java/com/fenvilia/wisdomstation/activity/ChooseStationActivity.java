@@ -162,6 +162,7 @@ public class ChooseStationActivity extends BaseActivity {
                     rlResult.setVisibility(View.VISIBLE);
                     lvResult.setVisibility(View.VISIBLE);
                     tvCleanHistory.setVisibility(View.VISIBLE);
+                    tvResult.setText("历史记录");
                     // An empty box shows the saved history, not search results.
                     mResultAdapter.changeData(saveUtil.getSaveList());
                 } else {
@@ -201,10 +202,11 @@ public class ChooseStationActivity extends BaseActivity {
                                 }
                             }
                         }
-                        // When nothing matches, only the empty view is shown, and the adapter and
-                        // header are left as they were.
+                        // When nothing matches, the empty view is shown, the adapter is emptied and
+                        // the header is left as it was.
                         if (mResultStations.size() == 0) {
                             tvEmpty.setVisibility(View.VISIBLE);
+                            mResultAdapter.changeData(mResultStations);
                         } else {
                             tvEmpty.setVisibility(View.GONE);
                             mResultAdapter.changeData(mResultStations);
