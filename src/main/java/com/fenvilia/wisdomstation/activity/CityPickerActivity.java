@@ -102,6 +102,7 @@ public class CityPickerActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                List<City> cities = null;
                 try {
                     InputStream is = mContext.getAssets().open(type==0?"stationName.json":"cityName.json");//读取本地json数据文件
                     BufferedReader br = new BufferedReader(new InputStreamReader(is));
@@ -113,17 +114,18 @@ public class CityPickerActivity extends BaseActivity {
                     is.close();
                     br.close();
                     String data = stringBuffer.toString();
-                    mAllCities = new Gson().fromJson(data,new TypeToken<List<City>>(){}.getType());
+                    cities = new Gson().fromJson(data,new TypeToken<List<City>>(){}.getType());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
-                if (mAllCities == null) {
-                    mAllCities = new ArrayList<City>();
+                if (cities == null) {
+                    cities = new ArrayList<City>();
                 }
-                Collections.sort(mAllCities,comparator);
+                Collections.sort(cities,comparator);
                 Message message = new Message();
                 message.what = 1;
+                message.obj = cities;
                 handler.sendMessage(message);
             }
 
@@ -136,6 +138,7 @@ public class CityPickerActivity extends BaseActivity {
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    mAllCities = (List<City>) msg.obj;
                     init();
                     break;
                 default:
@@ -229,13 +232,16 @@ public class CityPickerActivity extends BaseActivity {
                     clearBtn.setVisibility(View.VISIBLE);
                     mResultListView.setVisibility(View.VISIBLE);
                     mResultCities =  new ArrayList<>();
-                    for (City city : mAllCities){
-                        if (city.getName().contains(keyword) || city.getPinyin().toUpperCase().contains(keyword)){
-                            mResultCities.add(city);
+                    if (mAllCities != null) {
+                        for (City city : mAllCities){
+                            if (city.getName().contains(keyword) || city.getPinyin().toUpperCase().contains(keyword)){
+                                mResultCities.add(city);
+                            }
                         }
                     }
                     if (mResultCities.size() == 0){
                         emptyView.setVisibility(View.VISIBLE);
+                        mResultAdapter.changeData(mResultCities);
                     }else {
                         emptyView.setVisibility(View.GONE);
                         mResultAdapter.changeData(mResultCities);
@@ -301,7 +307,7 @@ public class CityPickerActivity extends BaseActivity {
             if (mListView.getVisibility() != View.VISIBLE) {
                 searchBox.clearFocus();
                 searchBox.setFocusable(false);
-                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchBox.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) searchBox.getLayoutParams();
                 layoutParams.width = LinearLayout.LayoutParams.WRAP_CONTENT;
                 layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
