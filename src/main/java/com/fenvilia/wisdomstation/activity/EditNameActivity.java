@@ -68,6 +68,10 @@ public class EditNameActivity extends BaseActivity {
                         public void onResponse(Call<Base> call, Response<Base> response) {
                             Log.e("修改姓名成功", "" + response);
                             Base body = response.body();
+                            if (body == null) {
+                                ToastUtil.showNetError(mContext);
+                                return;
+                            }
                             if (body.state.equals("1")){
                                 ToastUtil.showShort(mContext, "修改姓名成功");
                                 AppData.SetMyZiLiao(AppData.IsLogin, mSetUserXingMing, AppData.Sex, AppData.Birthday, AppData.ysOno_bangding);
