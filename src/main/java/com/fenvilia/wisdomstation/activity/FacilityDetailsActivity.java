@@ -111,6 +111,10 @@ public class FacilityDetailsActivity extends BaseActivity {
                 Log.e("设施详情数据获取成功",""+response);
                 hidKprogress();
                 FacilitiesInfoBean body = response.body();
+                if (body == null) {
+                    Toast.makeText(mContext,"求网络失败",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Only state "1" fills the views; any other state just shows the server's msg.
                 if (body.state.equals("1")){
                     //设施图片展示
