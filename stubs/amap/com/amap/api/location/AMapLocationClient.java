@@ -35,4 +35,10 @@ public class AMapLocationClient {
     public void stopLocation() {
         main.removeCallbacksAndMessages(null);
     }
+
+    /** Stops and forgets the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
 }

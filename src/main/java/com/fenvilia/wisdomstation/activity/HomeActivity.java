@@ -116,6 +116,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
     private AMapLocationClient mLocationClient;
     private static final int GPS_REQUEST_CODE = 10;
+    private boolean isForceUpdate;
 
     private TextView pctText;
     private ProgressBar pb;
@@ -378,6 +379,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         try {
             ServiceSettings.updatePrivacyShow(this, true, true);
             ServiceSettings.updatePrivacyAgree(this, true);
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -471,6 +475,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
     private void dealUpdate(final VersionUpdateInfo.VersionControlBean remoteInfo) {
         tempApkName = "ChangXingJiuZhou.apk";
+        isForceUpdate = remoteInfo.getIsForce() == 1;
         AlertDialog.Builder dialog = new AlertDialog.Builder(HomeActivity.this);
         dialog.setCancelable(false);
         dialog.setTitle("检测到新版本：" + remoteInfo.getVersionName());
@@ -513,6 +518,10 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
                 thread.cancel();
+                if (isForceUpdate) {
+                    ToastUtil.showShort(mContext, "请更新至最新版本");
+                    AppManager.getAppManager().AppExit(mContext);
+                }
             }
         });
         builder.create().show();
@@ -586,6 +595,15 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         } else {
             changeMsgPonit(false);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     private void changeMsgPonit(boolean isShow) {
