@@ -67,6 +67,10 @@ public class IntroduceActivity extends BaseActivity {
                         // Dismissed on both reply and failure, so the dialog never outlives the
                         // request.
                         dialog.dismiss();
+                        if (stationInfo == null) {
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         // Only state "1" counts as success; any other state shows the server's msg
                         // instead.
                         if ("1".equals(stationInfo.state)) {
