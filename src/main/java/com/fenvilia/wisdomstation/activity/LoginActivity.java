@@ -265,6 +265,10 @@ public class LoginActivity extends BaseActivity {
                                                                                                          public void onResponse(Call<WXUserBean> call, Response<WXUserBean> response) {
                                                                                                              Log.e("WX回调的response", "" + response);
                                                                                                              WXUserBean wxUserBean = response.body();
+                                                                                                             if (wxUserBean == null) {
+                                                                                                                 ToastUtil.showNetError(mContext);
+                                                                                                                 return;
+                                                                                                             }
                                                                                                              mUid = wxUserBean.unionid;
                                                                                                              Log.e("mUid1：》》》》", mUid + "--");
                                                                                                              String wxId = mUid;
@@ -293,6 +297,10 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<Person> call, Response<Person> response) {
                         Person re = response.body();
+                        if (re == null) {
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         if ("1".equals(re.state)) {
                             SPUtils.put(mContext, "isLogin", true);
                             SPUtils.setObject(mContext, "user", re.getUser());
@@ -308,6 +316,10 @@ public class LoginActivity extends BaseActivity {
                                         loadingDialog.dismiss();
                                         Log.e("WX回调的response", "" + response);
                                         WXUserBean wxUserBean = response.body();
+                                        if (wxUserBean == null) {
+                                            ToastUtil.showNetError(mContext);
+                                            return;
+                                        }
                                         mNickname = wxUserBean.nickname;
                                         mFigureurl = wxUserBean.headimgurl;
                                         if (wxUserBean.sex == 1) {
@@ -336,6 +348,10 @@ public class LoginActivity extends BaseActivity {
                                         loadingDialog.dismiss();
                                         Log.e("QQ回调的response", "" + response);
                                         QQUserBean qqUserBean = response.body();
+                                        if (qqUserBean == null) {
+                                            ToastUtil.showNetError(mContext);
+                                            return;
+                                        }
                                         mNickname = qqUserBean.nickname;
                                         mFigureurl = qqUserBean.figureurl_qq_1;
                                         if ("男".equals(qqUserBean.gender)) {
@@ -488,6 +504,11 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Person> call, Response<Person> response) {
                 Person person = response.body();
+                if (person == null) {
+                    mLoadingDialog.dismiss();
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 String state = person.getState();
                 Log.e(TAG, "state: " + state);
                 mLoadingDialog.dismiss();
@@ -530,6 +551,12 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Person> call, Response<Person> response) {
                 Person person = response.body();
+                if (person == null) {
+                    hidKprogress();
+                    buttonType = false;
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 String state = person.getState();
                 Log.e(TAG, "state: " + state);
                 hidKprogress();
@@ -547,6 +574,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Person> call, Throwable t) {
                 hidKprogress();
+                buttonType = false;
                 ToastUtil.showNetError(mContext);
             }
         });
@@ -564,6 +592,11 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Person> call, Response<Person> response) {
                 Person person = response.body();
+                if (person == null) {
+                    mLoadingDialog.dismiss();
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 String state = person.getState();
                 Log.e(TAG, "state: " + state);
                 mLoadingDialog.dismiss();
