@@ -145,6 +145,10 @@ public class MediaResetLoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Person> call, Response<Person> response) {
                 Person model = response.body();
+                if (model == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (model.state.equals("1")) {
                     SPUtils.put(mContext, "isLogin", true);
                     SPUtils.setObject(mContext, "user", model.getUser());
@@ -196,6 +200,11 @@ public class MediaResetLoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Person> call, Response<Person> response) {
                 Person model = response.body();
+                if (model == null) {
+                    ToastUtil.showNetError(mContext);
+                    buttonType = false;
+                    return;
+                }
                 if (model.state.equals("1")) {
                     ToastUtil.showShort(mContext, model.msg);
                     buttonType = false;
@@ -210,6 +219,7 @@ public class MediaResetLoginActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Person> call, Throwable t) {
                 ToastUtil.showNetError(mContext);
+                buttonType = false;
             }
         });
 
