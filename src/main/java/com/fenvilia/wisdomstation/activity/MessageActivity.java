@@ -151,6 +151,9 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onFailure(Call<UserMessage> call, Throwable t) {
                 hidKprogress();
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 mLvRefresh.onRefreshComplete();
                 ToastUtil.showNetError(mContext);
                 if(allMsgList.size() == 0)
@@ -254,6 +257,7 @@ public class MessageActivity extends BaseActivity {
                 // instead of adding to them.
                 pageNum=1;
                 allMsgList.clear();
+                mAdapter.notifyDataSetChanged();
                 getMsgListRequest();
             }
 
