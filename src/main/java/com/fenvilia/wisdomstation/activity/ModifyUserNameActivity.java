@@ -75,7 +75,7 @@ public class ModifyUserNameActivity extends BaseActivity {
                         public void onResponse(Call<Base> call, Response<Base> response) {
                             Log.e("修改用户名成功",response+"");
                             Base model = response.body();
-                            if (model.state.equals("1")){
+                            if (model != null && "1".equals(model.state)){
                                 ToastUtil.showShort(mContext,"修改用户名成功");
                                 user.setUsername(mUserXiuGaiName);
                                 SPUtils.setObject(mContext, "user", user);
