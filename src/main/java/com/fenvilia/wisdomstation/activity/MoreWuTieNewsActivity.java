@@ -146,8 +146,10 @@ public class MoreWuTieNewsActivity extends BaseActivity {
                 hidKprogress();
                 ToastUtil.showNetError(mContext);
                 finishLoad(true, false);
-                lv.setVisibility(View.GONE);
-                llDefaultPage.setVisibility(View.VISIBLE);
+                if (wuTieNewslList.isEmpty()) {
+                    lv.setVisibility(View.GONE);
+                    llDefaultPage.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
