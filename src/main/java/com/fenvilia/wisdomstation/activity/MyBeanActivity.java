@@ -129,6 +129,10 @@ public class MyBeanActivity extends BaseActivity {
             public void onResponse(Call<DailyAttendance> call, Response<DailyAttendance> response) {
                 mLoadingDialog.dismiss();
                 DailyAttendance dailyAttendance = response.body();
+                if (dailyAttendance == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(dailyAttendance.state)) {
                     ToastUtil.showShort(mContext,"签到成功");
                     getUserScore();
@@ -153,6 +157,10 @@ public class MyBeanActivity extends BaseActivity {
             public void onResponse(Call<PointBean> call, Response<PointBean> response) {
                 mLoadingDialog.dismiss();
                 PointBean pointBean = response.body();
+                if (pointBean == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (pointBean.state.equals("1")) {
                     Log.e(TAG, "data: "+pointBean.data );
                     WebViewActivity.start(mContext, "积分商城", pointBean.data);
@@ -182,6 +190,10 @@ public class MyBeanActivity extends BaseActivity {
             public void onResponse(Call<UserScore> call, Response<UserScore> response) {
                 mLoadingDialog.dismiss();
                 UserScore score = response.body();
+                if (score == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(score.state)) {
                     UserScore.Data data = score.getData();
                     showBean(data.continuity);
