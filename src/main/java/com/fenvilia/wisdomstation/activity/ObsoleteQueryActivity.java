@@ -134,7 +134,7 @@ public class ObsoleteQueryActivity extends BaseActivity {
                         boolean hasCode = false;
                         // The first entry whose ticket_no equals the typed code exactly supplies
                         // the train_code used by the second request.
-                        for (int i = 0; i < CCmodel.data.size(); i++) {
+                        for (int i = 0; CCmodel != null && CCmodel.data != null && i < CCmodel.data.size(); i++) {
                             if (ticket_no.equals(CCmodel.data.get(i).ticket_no)) {
                                 hasCode = true;
                                 train_code = CCmodel.data.get(i).train_code;
@@ -170,7 +170,7 @@ public class ObsoleteQueryActivity extends BaseActivity {
                     public void onResponse(Call<Station_CCModel> call, Response<Station_CCModel> response) {
                         mNewCCmodel = response.body();
                         // A body whose toString() is "-1" is treated as no result.
-                        if (mNewCCmodel.toString().equals("-1")) {
+                        if (mNewCCmodel == null || mNewCCmodel.toString().equals("-1")) {
                             hidKprogress();
                             ToastUtil.showShort(mContext, "没有车次");
                         } else {
@@ -196,6 +196,7 @@ public class ObsoleteQueryActivity extends BaseActivity {
      * @throws ParseException
      */
     private void init2() throws ParseException {
+        YesGo = false;
         DQ_sjc = DateUtil.GetDateTimeSJC();       //获取当前时间(时间戳)
         XZQ_sjc = DateUtil.dateToStampSJC(mObsoleteDatetimeButtonText.getText().toString());   //获取选择的时间（时间戳）
         // The division is on longs and already truncates, so adding 0.5 before the cast does not
