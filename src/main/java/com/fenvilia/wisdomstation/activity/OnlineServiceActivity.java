@@ -203,11 +203,17 @@ public class OnlineServiceActivity extends BaseActivity {
 					// Type "2" shows the first entry of answers, and type "1" shows the first
 					// entry of list. Any other type adds nothing.
 					if ("2".equals(resp.getData().getType())) {
-						QizhiAnswer.DataBean.AnswersBean answersBean = resp.getData().getAnswers().get(0);
-						addServiceView(answersBean);
+						List<QizhiAnswer.DataBean.AnswersBean> answers = resp.getData().getAnswers();
+						if (answers != null && answers.size() > 0) {
+							QizhiAnswer.DataBean.AnswersBean answersBean = answers.get(0);
+							addServiceView(answersBean);
+						}
 					} else if ("1".equals(resp.getData().getType())) {
-						QizhiAnswer.DataBean.ListBean mListBean = resp.getData().getList().get(0);
-						addServiceView(mListBean);
+						List<QizhiAnswer.DataBean.ListBean> beans = resp.getData().getList();
+						if (beans != null && beans.size() > 0) {
+							QizhiAnswer.DataBean.ListBean mListBean = beans.get(0);
+							addServiceView(mListBean);
+						}
 					}
 				} else {
 					ToastUtil.showShort(mContext, resp.getMsg());
