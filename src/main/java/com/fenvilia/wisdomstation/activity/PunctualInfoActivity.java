@@ -113,7 +113,10 @@ public class PunctualInfoActivity extends BaseActivity {
                     public void onResponse(Call<PunctualityLateQueryNew> call, Response<PunctualityLateQueryNew> response) {
                         hidKprogress();
                         PunctualityLateQueryNew body = response.body();
-                        if ("1".equals(body.getState())){
+                        if (body == null) {
+                            ToastUtil.showNetError(mContext);
+                            finish();
+                        } else if ("1".equals(body.getState())){
                             // Kept for the show-all toggle, which rebuilds the list from this
                             // response.
                             mPunctualityLateQueryNew = body;
@@ -126,6 +129,7 @@ public class PunctualInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<PunctualityLateQueryNew> call, Throwable t) {
+                        hidKprogress();
                         ToastUtil.showNetError(mContext);
                         finish();
                     }
@@ -212,6 +216,10 @@ public class PunctualInfoActivity extends BaseActivity {
                     public void onResponse(Call<StationApiModel> call, Response<StationApiModel> response) {
                         hidKprogress();
                         StationApiModel stationApiModel = response.body();
+                        if (stationApiModel == null) {
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         List<StationApiModel.ListBean> tripList = stationApiModel.getList();
                         boolean canBind = false;
                         StationApiModel.ListBean trip = null;
@@ -261,7 +269,10 @@ public class PunctualInfoActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<BindTripPopupModel> call, Response<BindTripPopupModel> response) {
                         BindTripPopupModel model = response.body();
-                        if (model.state.equals("1")) {
+                        if (model == null) {
+                            hidKprogress();
+                            ToastUtil.showNetError(mContext);
+                        } else if ("1".equals(model.state)) {
                             hidKprogress();
                             // On success this screen stays open; subscribers to
                             // DestroyStationInfoEvent react to the post.
