@@ -103,7 +103,7 @@ public class QuestionsActivity extends BaseActivity {
                 RandomQuestionsBean body = response.body();
                 // Only state "1" fills the list. Any other state leaves the previous page showing
                 // and shows a toast.
-                if (body.state.equals("1")) {
+                if (body != null && "1".equals(body.state)) {
                     final List<RandomQuestionsBean.ListBean> list = body.list;
                     RandomQuestionsAdapter adapter = new RandomQuestionsAdapter(mContext, list);
                     mLvListQusetion.setAdapter(adapter);
