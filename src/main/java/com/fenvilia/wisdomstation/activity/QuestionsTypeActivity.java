@@ -69,6 +69,10 @@ public class QuestionsTypeActivity extends BaseActivity {
             public void onResponse(Call<SelectQuestionsBean> call, Response<SelectQuestionsBean> response) {
                 Log.e("常见问题分类数据获取成功", response + "");
                 SelectQuestionsBean body = response.body();
+                if (body == null) {
+                    ToastUtil.showShort(mContext, "求网络失败");
+                    return;
+                }
                 // Any state other than "1" shows the server's msg as it arrives.
                 if (body.state.equals("1")) {
                     final List<SelectQuestionsBean.ListBean> list = body.list;
