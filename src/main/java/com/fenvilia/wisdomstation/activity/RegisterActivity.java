@@ -72,6 +72,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             public void onResponse(Call<PersonModel> call, Response<PersonModel> response) {
                 LogUtil.e("验证码>>>>>>onSuccess：", response + "");
                 PersonModel model = response.body();
+                if (model == null) {
+                    ToastUtil.showShort(context, "未知状态: " + response);
+                    buttonType = false;
+                    hidKprogress();
+                    return;
+                }
                 if (model.state.equals("1")) {
                     AppData.Phone = mobile;
                     ToastUtil.showShort(context, "" + model.msg);
