@@ -124,6 +124,10 @@ public class RegisterAndLoginActivity extends BaseActivity {
                 mLoadingDialog.dismiss();
                 Log.e("注册成功", response + "");
                 PersonModel body = response.body();
+                if (body == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (body.state.equals("1")) {
                     ToastUtil.showShort(mContext, body.msg);
                     showHBLQWindow(mContext, R.layout.activity_register_and_login);
@@ -151,6 +155,11 @@ public class RegisterAndLoginActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Person> call, Response<Person> response) {
                 Person person = response.body();
+                if (person == null) {
+                    mLoadingDialog.dismiss();
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 String state = person.getState();
 
                 Log.e(TAG, "state: "+state);
@@ -200,7 +209,7 @@ public class RegisterAndLoginActivity extends BaseActivity {
             }
         });
         mPopWindow.setAnimationStyle(R.style.anim_popup_centerbar);
-        View rootview = LayoutInflater.from(context).inflate(resource, null);
+        View rootview = getWindow().getDecorView();
         mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
     }
 }
