@@ -95,6 +95,11 @@ public class ResetActivity extends BaseActivity {
                 Log.e("获取短信成功", response + "");
                 mDialog.dismiss();
                 PersonModel body = response.body();
+                if (body == null) {
+                    buttonType = false;
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (body.state.equals("1")) {
                     ToastUtil.showShort(mContext, body.msg);
                     //跳转
