@@ -101,6 +101,10 @@ public class ResetNewPwdActivity extends BaseActivity {
                 mLoadingDialog.dismiss();
                 Log.e("设置新的密码成功", response + "");
                 Base body = response.body();
+                if (body == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (body.state.equals("1")) {
                     //修改密码成功后自动登陆
                     telLoginRequest(phone1, mNewPwd);
@@ -128,6 +132,11 @@ public class ResetNewPwdActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Person> call, Response<Person> response) {
                 Person person = response.body();
+                if (person == null) {
+                    mLoadingDialog.dismiss();
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 String state = person.getState();
                 Log.e(TAG, "state: "+state);
                 mLoadingDialog.dismiss();
