@@ -123,6 +123,10 @@ public class ResetSendCodeActivity extends BaseActivity {
                 Log.e("验证成功", response.code() + "");
                 mDialog.dismiss();
                 BigModel mPersonModel = response.body();
+                if (mPersonModel == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (mPersonModel.state.equals("1")) {
                     Intent intent = new Intent(mContext, ResetNewPwdActivity.class);
                     intent.putExtra("phone", mPhone);
@@ -153,6 +157,10 @@ public class ResetSendCodeActivity extends BaseActivity {
             public void onResponse(Call<PersonModel> call, Response<PersonModel> response) {
                 Log.e("获取短信成功", response + "");
                 PersonModel mPersonModel = response.body();
+                if (mPersonModel == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (mPersonModel.state.equals("1")) {
                     ToastUtil.showShort(mContext, "" + mPersonModel.msg);
                     mRegistrSendButton.open();
