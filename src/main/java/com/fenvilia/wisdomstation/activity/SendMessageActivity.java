@@ -124,6 +124,10 @@ public class SendMessageActivity extends BaseActivity {
                 Log.e("验证成功", response.code() + "");
                 mDialog.dismiss();
                 BigModel mPersonModel = response.body();
+                if (mPersonModel == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (mPersonModel.state.equals("1")) {
                     Intent intent = new Intent(mContext, RegisterAndLoginActivity.class);
                     intent.putExtra("phone", mMobile);
@@ -151,6 +155,10 @@ public class SendMessageActivity extends BaseActivity {
             public void onResponse(Call<PersonModel> call, Response<PersonModel> response) {
                 Log.e("获取短信成功", response + "");
                 PersonModel mPersonModel = response.body();
+                if (mPersonModel == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (mPersonModel.state.equals("1")) {
                     ToastUtil.showShort(mContext, "" + mPersonModel.msg);
                     mRegistrSendButton.open();
