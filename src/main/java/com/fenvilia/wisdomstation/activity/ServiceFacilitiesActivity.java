@@ -68,6 +68,10 @@ public class ServiceFacilitiesActivity extends BaseActivity {
                 hidKprogress();
                 // Stored in a field, but in the shown code it is read only within this callback.
                 body = response.body();
+                if (body == null) {
+                    Toast.makeText(mContext, "求网络失败", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (body.state.equals("1")) {
                     final List<FacilitiesModel.Datalist> list = body.datalist;
                     StationStewardAdapter adapter = new StationStewardAdapter(mContext, list);
