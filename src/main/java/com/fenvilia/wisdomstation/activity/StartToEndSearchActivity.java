@@ -273,18 +273,21 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
             // result. It also means choosing "全部", which leaves the adapter untouched, shows the
             // complete list.
             case R.id.tv_time_filter:
+                if (mAdapter2 == null) break;
                 mAdapter2.updateData(mList);
                 timeFilterPopupWindow.resetStatus();
                 timeFilterPopupWindow.showAtLocation(mRvCheCi, Gravity.BOTTOM, 0, 0);
                 break;
 
             case R.id.tv_station_filter:
+                if (mAdapter2 == null) break;
                 mAdapter2.updateData(mList);
                 stationFilterPopupWindow.resetStatus(fromStationslist,toStationslist);
                 stationFilterPopupWindow.showAtLocation(mRvCheCi, Gravity.BOTTOM, 0, 0);
                 break;
 
             case R.id.tv_model_filter:
+                if (mAdapter2 == null) break;
                 mAdapter2.updateData(mList);
                 modelFilterPopupWindow.resetStatus();
                 modelFilterPopupWindow.showAtLocation(mRvCheCi, Gravity.BOTTOM, 0, 0);
@@ -554,6 +557,10 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
         public void onResponse(Call<T> call, retrofit2.Response<T> response) {
             dialog.dismiss();
             T body = response.body();
+            if (body == null) {
+                ToastUtil.showNetError(mContext);
+                return;
+            }
             switch (actionId){
                 case 0:
                     GetTicketBean bean = (GetTicketBean)body;
