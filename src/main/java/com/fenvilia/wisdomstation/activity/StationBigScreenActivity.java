@@ -106,6 +106,7 @@ public class StationBigScreenActivity extends BaseActivity {
     private boolean isLogin;
     private String trainType;
     private String search;
+    private Call<Start> currentCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -186,6 +187,7 @@ public class StationBigScreenActivity extends BaseActivity {
         tvNoData.setVisibility(View.GONE);
         isLoadmore = false;
         pageNum = 1;
+        if (currentCall != null) currentCall.cancel();
         this.list.clear();
         adapter.notifyDataSetChanged();
         http();
@@ -203,6 +205,7 @@ public class StationBigScreenActivity extends BaseActivity {
     private void http() {
         Call<Start> call = RestfulService.getVegaStationServiceApi().getStationsScreen(stationName, pageNum, pageSize, trainType, search,
                 isHouche ? 2 : 1);
+        currentCall = call;
         addCall(call).enqueue(new Callback<Start>() {
             @Override
             public void onResponseOK(Call<Start> call, Response<Start> response) {
@@ -238,6 +241,7 @@ public class StationBigScreenActivity extends BaseActivity {
                     return;
                 }
                 hidKprogress();//隐藏对话框
+                finishLoad(true, false);
                 ToastUtil.showNetError(mContext);
             }
         });
