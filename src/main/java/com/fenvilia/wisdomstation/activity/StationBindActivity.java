@@ -53,8 +53,7 @@ public class StationBindActivity extends BaseActivity {
 	
 	
 	private void init() {
-		// Read only here, so the check on "next" uses the login state from when this screen was
-		// created.
+		// Read here and again on "next", so the check on "next" uses the current login state.
 		isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
 		mTvTitle.setText("绑定车次");
 		tripCodeEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -89,6 +88,7 @@ public class StationBindActivity extends BaseActivity {
 				// An empty or blank code does nothing; a user who is not logged in is sent to
 				// login instead of querying.
 				if (!TextUtils.isEmpty(code)) {
+					isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
 					if (isLogin) {
 						getTrainStations(code, mDate);
 					} else {
@@ -113,6 +113,10 @@ public class StationBindActivity extends BaseActivity {
 				public void onResponse(Call<Station_CCApiModel> call, Response<Station_CCApiModel> response) {
 					hidKprogress();
 					Station_CCApiModel CCApiModel = response.body();
+					if (CCApiModel == null || CCApiModel.getList() == null) {
+						ToastUtil.showShort(mContext, "查询失败");
+						return;
+					}
 					// The chosen departure date travels with the model to the next screen.
 					CCApiModel.setTime(depart_date);
 					if (CCApiModel.getList().size() > 0) {
