@@ -88,6 +88,13 @@ public class StationDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StationInfo> call, Response<StationInfo> response) {
                 StationInfo stationBi = response.body();
+                if (stationBi == null) {
+                    dialog.dismiss();
+                    ToastUtil.showNetError(mContext);
+                    //失败关闭本页
+                    finish();
+                    return;
+                }
                 if ("1".equals(stationBi.state)) {
                     mapUrl = stationBi.mapUrl;
                     stationId = stationBi.stationId;
@@ -125,6 +132,10 @@ public class StationDetailsActivity extends BaseActivity {
             public void onResponse(Call<WeatherByStation> call, Response<WeatherByStation> response) {
                 dialog.dismiss();
                 WeatherByStation weatherByStation = response.body();
+                if (weatherByStation == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(weatherByStation.state)) {
                     // Example: weather "Sunny" and temperature "25" give "Sunny/25℃".
                     tvWeatherTop.setText(weatherByStation.weather.weather + "/" + weatherByStation.weather.temperature + "℃");
@@ -153,6 +164,11 @@ public class StationDetailsActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Advice> call, Response<Advice> response) {
                 Advice advice = response.body();
+                if (advice == null) {
+                    dialog.dismiss();
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(advice.state)) {
                     initAdvice(advice.data);
                     getWeather();
