@@ -101,6 +101,10 @@ public class StationNavigationActivity extends BaseActivity {
             public void onResponse(Call<GetNavigationStation> call, Response<GetNavigationStation> response) {
                 mDialog.dismiss();
                 GetNavigationStation getStation = response.body();
+                if (getStation == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
 
                 // Only state "1" counts as success. Any other state shows the server message, and
                 // the list stays empty.
