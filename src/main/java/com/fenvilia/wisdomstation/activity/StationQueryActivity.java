@@ -161,6 +161,11 @@ public class StationQueryActivity extends BaseActivity {
             @Override
             public void onResponse(Call<StationSearchBean> call, Response<StationSearchBean> response) {
                 StationSearchBean body = response.body();
+                if (body == null) {
+                    mSearchListAdapter.setDatas(null);
+                    ToastUtil.showShort(mContext, "网络请求失败");
+                    return;
+                }
                 // Only state "1" counts as success. setDatas then replaces the current results.
                 if ("1".equals(body.getState())) {
                     List<StationSearchBean.ListBean> list = body.getList();
@@ -172,7 +177,8 @@ public class StationQueryActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<StationSearchBean> call, Throwable t) {
-
+                mSearchListAdapter.setDatas(null);
+                ToastUtil.showShort(mContext, "网络请求失败");
             }
         });
     }
