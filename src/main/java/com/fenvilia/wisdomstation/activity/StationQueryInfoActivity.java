@@ -85,6 +85,11 @@ public class StationQueryInfoActivity extends BaseActivity {
                     public void onResponse(Call<StationSearchInfoBean> call, Response<StationSearchInfoBean> response) {
                         hidKprogress();
                         StationSearchInfoBean body = response.body();
+                        if (body == null) {
+                            ToastUtil.showNetError(mContext);
+                            finish();
+                            return;
+                        }
                         // Only state "1" counts as success. Any other state shows the server's
                         // message and closes the screen, as does an empty station list.
                         if ("1".equals(body.getState())) {
@@ -227,8 +232,8 @@ public class StationQueryInfoActivity extends BaseActivity {
                         hidKprogress();
                         Station_CCApiModel CCApiModel = response.body();
                         // The chosen date is stored on the model before it is passed on.
-                        CCApiModel.setTime(depart_date);
-                        if (CCApiModel.getList().size() > 0) {
+                        if (CCApiModel != null && CCApiModel.getList() != null && CCApiModel.getList().size() > 0) {
+                            CCApiModel.setTime(depart_date);
                             GOStation_CCApi(ticket_no, CCApiModel);
                         } else {
                             // This screen stays open when no train is found. Unlike init, a
