@@ -91,9 +91,9 @@ public class StationRideActivity extends BaseActivity {
             public void onResponse(Call<TravelProcess> call, Response<TravelProcess> response) {
                 Log.e("乘车流程数据获取成功", response + "");
                 TravelProcess body = response.body();
-                // Only state "1" builds the tabs; any other state shows a toast and leaves the
-                // pager without an adapter.
-                if (body.state.equals("1")) {
+                // Only state "1" builds the tabs; any other state or a missing body shows a toast
+                // and leaves the pager without an adapter.
+                if (body != null && "1".equals(body.state)) {
                     mList1 = body.list1;
                     for (int i = 0; i < mList1.size(); i++) {
                         String title = mList1.get(i).title;
