@@ -122,6 +122,9 @@ public class StationStewardActivity extends BaseActivity {
 			public void onResponse(Call<StationInfo> call, Response<StationInfo> response) {
 				Log.e("访问车站VR全景成功", response + "");
 				StationInfo stationInfo = response.body();
+				if (stationInfo == null) {
+					return;
+				}
 				String state = stationInfo.state;
 				// Only state "1" opens the VR page; any other state does nothing visible.
 				if (state.equals("1")) {
@@ -160,7 +163,7 @@ public class StationStewardActivity extends BaseActivity {
 			}
 		});
 		mPopWindow.setAnimationStyle(R.style.anim_popup_centerbar);
-		View rootview = LayoutInflater.from(mContext).inflate(com.fenvilia.wisdomstation.R.layout.activity_station_steward, null);
+		View rootview = getWindow().getDecorView();
 		mPopWindow.showAtLocation(rootview, Gravity.CENTER, 0, 0);
 	}
 }
