@@ -105,6 +105,12 @@ public class StationTrafficActivity extends BaseActivity implements BusLineSearc
         getStationTraffic();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     private void initData() {
         stationInfoAdapter = new StationInfoAdapter();
         stationInfoLv.setAdapter(stationInfoAdapter);
@@ -161,6 +167,10 @@ public class StationTrafficActivity extends BaseActivity implements BusLineSearc
             public void onResponse(Call<StationTraffic> call, Response<StationTraffic> response) {
                 StationTraffic bean = response.body();
                 dialog.dismiss();
+                if (bean == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // State "1" marks success. Otherwise the server message is shown.
                 if ("1".equals(bean.state)) {
                     //添加站点下拉选项
