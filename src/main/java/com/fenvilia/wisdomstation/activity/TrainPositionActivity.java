@@ -110,6 +110,11 @@ public class TrainPositionActivity extends BaseActivity {
                 Log.i(TAG, response.toString());
                 mLoadingDialog.dismiss();
                 RailwayPosition body = response.body();
+                if (body == null) {
+                    ToastUtil.showNetError(mContext);
+                    finish();
+                    return;
+                }
                 // Only state "1" counts as success. Any other state shows the server message and
                 // keeps the screen open.
                 if ("1".equals(body.getState())) {
@@ -208,6 +213,10 @@ public class TrainPositionActivity extends BaseActivity {
             public void onResponse(Call<Station_CCApiModel> call, Response<Station_CCApiModel> response) {
                 Station_CCApiModel CCApiModel = response.body();
                 mLoadingDialog.dismiss();
+                if (CCApiModel == null) {
+                    ToastUtil.showShort(mContext, "查询失败,请检查网络");
+                    return;
+                }
                 // The departure date is stored on the model before it is forwarded, so the next
                 // screen knows the travel date.
                 CCApiModel.setTime(depart_date); //设置时间
