@@ -81,6 +81,9 @@ public class TransferActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.activity_transfer_day_before:
+                if (mStringToDate == null) {
+                    break;
+                }
                 Date curDate = new Date(System.currentTimeMillis());//获取当前时间
                 // Going back is refused unless the shown date lies after the current instant.
                 if (mStringToDate.getTime() <= curDate.getTime()) {
@@ -104,6 +107,9 @@ public class TransferActivity extends BaseActivity {
      */
     private void onClickDay(int time) {
         //前一天和后一天
+        if (mStringToDate == null) {
+            return;
+        }
         Calendar caLast = Calendar.getInstance();
         caLast.setTime(mStringToDate);
         // Calendar.add carries across month and year ends, for example 31 Jan plus 1 gives 1 Feb.
