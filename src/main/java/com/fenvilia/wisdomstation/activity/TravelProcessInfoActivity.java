@@ -99,7 +99,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
     }
 
     private void setVideo() {
-        if (StringUtil.isEmpty(mVideo) && mVideo.equals("")) {
+        if (StringUtil.isEmpty(mVideo) || mVideo.equals("")) {
             mRlVideoPaly.setVisibility(View.GONE);
         } else {
             mRlVideoPaly.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
     }
 
     private void getHttp1(String id,String staionId) {
-        // The progress dialog opened here is closed only in getHttp3's onResponse.
+        // The progress dialog opened here is closed when getHttp3 answers, or where the chain stops early.
         showKProgress();
         RestfulService.getCommonServiceAPI().getTravelProcessHandle(id,staionId).enqueue(new Callback<TravelProcessHandle>() {
             @Override
@@ -144,7 +144,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
                 TravelProcessHandle travelProcessHandle = response.body();
                 // Only state "1" counts as success. Any other value shows a server-error toast and
                 // stops the chain here.
-                if(travelProcessHandle.state.equals("1")){
+                if(travelProcessHandle != null && travelProcessHandle.state.equals("1")){
                     List<TravelProcessHandle.ListBean> list = travelProcessHandle.list;
                     List<String> handles = new ArrayList<String>();
                     // entries separated by blank lines become separate items
@@ -167,6 +167,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
                     // The places request starts only after the step list has been set.
                     getHttp2(mId,mStaionId);
                 }else{
+                    hidKprogress();
                     Toast.makeText(mContext, "服务器异常", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -174,6 +175,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Call<TravelProcessHandle> call, Throwable t) {
                 Log.e("操作数据获取失败",t+"");
+                hidKprogress();
                 Toast.makeText(mContext, "求网络失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -186,7 +188,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
             public void onResponse(Call<TravelProcessPlace> call, Response<TravelProcessPlace> response) {
                 Log.e("相关地点数据获取成功",response+"");
                 TravelProcessPlace body = response.body();
-                if(body.state.equals("1")){
+                if(body != null && body.state.equals("1")){
                     List<TravelProcessPlace.ListBean> list = body.list;
                     // A null or empty list hides the whole related-places section.
                     if(list!=null&&!list.isEmpty()){
@@ -207,6 +209,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
                     // Notes are requested even when there are no related places.
                     getHttp3(mStaionId,mId);
                 }else{
+                    hidKprogress();
                     Toast.makeText(mContext, "服务器异常", Toast.LENGTH_SHORT).show();
                 }
             }
@@ -214,6 +217,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Call<TravelProcessPlace> call, Throwable t) {
                 Log.e("相关地点数据获取失败",t+"");
+                hidKprogress();
                 Toast.makeText(mContext, "求网络失败", Toast.LENGTH_SHORT).show();
             }
         });
@@ -228,7 +232,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
                 // success and server-error responses.
                 hidKprogress();
                 TracelProcessCareful body = response.body();
-                if(body.state.equals("1")){
+                if(body != null && body.state.equals("1")){
                     List<TracelProcessCareful.ListBean> list = body.list;
                     List<String> carefuls = new ArrayList<>();
                     for (int i = 0; i < list.size(); i++) {
@@ -253,6 +257,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
             @Override
             public void onFailure(Call<TracelProcessCareful> call, Throwable t) {
                 Log.e("注意事项数据获取失败",t+"");
+                hidKprogress();
                 Toast.makeText(mContext, "求网络失败", Toast.LENGTH_SHORT).show();
             }
         });
