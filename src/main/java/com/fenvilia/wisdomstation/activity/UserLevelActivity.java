@@ -192,6 +192,10 @@ public class UserLevelActivity extends BaseActivity {
             public void onResponse(Call<MemberattrBean> call, Response<MemberattrBean> response) {
                 mDialog.dismiss();
                 MemberattrBean body = response.body();
+                if (body == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(body.state)){
                     MemberattrBean.DataBean.MemberAttrBean memberAttr = body.data.memberAttr;
                     int grade = memberAttr.grade;
@@ -232,6 +236,10 @@ public class UserLevelActivity extends BaseActivity {
             public void onResponse(Call<ExperienceTaskBean> call, Response<ExperienceTaskBean> response) {
                 mDialog.dismiss();
                 ExperienceTaskBean body = response.body();
+                if (body == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(body.state)){
                     List<ExperienceTaskBean.DataBean.ExperienceTaskListBean> experienceTaskList = body.data.experienceTaskList;
                     adapter = new ExperienceAdapter(mContext, experienceTaskList);
@@ -368,6 +376,11 @@ public class UserLevelActivity extends BaseActivity {
                             public void onResponse(Call<WXUserBean> call, Response<WXUserBean> response) {
                                 Log.e("WX回调的response", "" + response);
                                 WXUserBean body = response.body();
+                                if (body == null) {
+                                    mDialog.dismiss();
+                                    ToastUtil.showNetError(mContext);
+                                    return;
+                                }
                                 mUid = body.unionid;
                                 Log.e("mUid1：》》》》", mUid+"--");
                                 getHttp(mUid);
@@ -392,6 +405,11 @@ public class UserLevelActivity extends BaseActivity {
                         public void onResponse(Call<WXUserBean> call, Response<WXUserBean> response) {
                             Log.e("WX回调的response", "" + response);
                             WXUserBean body = response.body();
+                            if (body == null) {
+                                mDialog.dismiss();
+                                ToastUtil.showNetError(mContext);
+                                return;
+                            }
                             mNickname = body.nickname;
                             mHeadimgurl = body.headimgurl;
                             int sex = body.sex;
@@ -410,6 +428,10 @@ public class UserLevelActivity extends BaseActivity {
                                 public void onResponse(Call<BindWeChatBean> call, Response<BindWeChatBean> response) {
                                     mDialog.dismiss();
                                     BindWeChatBean body1 = response.body();
+                                    if (body1 == null) {
+                                        ToastUtil.showNetError(mContext);
+                                        return;
+                                    }
                                     // On success the whole page reloads so the finished task and
                                     // any new experience are shown.
                                     if ("1".equals(body1.state)){
