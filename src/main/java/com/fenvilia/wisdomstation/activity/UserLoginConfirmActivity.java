@@ -104,6 +104,10 @@ public class UserLoginConfirmActivity extends BaseActivity {
             public void onResponse(Call<Person> call, Response<Person> response) {
                 Log.e("验证成功", response + "");
                 Person person = response.body();
+                if (person == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // State "1" means success. Any other state shows the server's msg and keeps the
                 // user on this screen.
                 if (person.state.equals("1")) {
@@ -137,6 +141,11 @@ public class UserLoginConfirmActivity extends BaseActivity {
             public void onResponse(Call<Base> call, Response<Base> response) {
                 Log.e("获取验证码成功", response + "");
                 Base base = response.body();
+                if (base == null) {
+                    mUserLoginConfirmYzm.stop();
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // On success the countdown keeps running. On any other state it is stopped so a
                 // new code can be requested at once.
                 if (base.state.equals("1")) {
