@@ -81,11 +81,11 @@ public class ChoiceSchoolCityActivity extends BaseActivity {
         String discountType = getIntent().getStringExtra("discountType");
         if(discountType.equals("start")){
             tvTitle.setText("选择优惠城市(始)");
-        }else{
+        }else if(discountType.equals("end")){
             tvTitle.setText("选择优惠城市(终)");
+        }else{
+            tvTitle.setText("选择优惠城市");
         }
-
-        tvTitle.setText("选择优惠城市");
         initJson();
         initInPut();
     }
