@@ -184,10 +184,11 @@ public class OrderPayment12306Activity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         isLogin = (boolean) SPUtils.get(mContext, "isUCLogin", false);
-        // Once the order is finished (payType 3), nothing is re-queried. The first onResume after
+        // Once the order is finished (payType 3), or cancelled or timed out (payType 2), nothing
+        // is re-queried. The first onResume after
         // onCreate only sets first, because onCreate already started the query. Later resumes
         // re-query, for example after returning from the payment app.
-        if (payType != 3){
+        if (payType != 3 && payType != 2){
             if (first){
                 // ticketsBean is null until the first query fills it. Resuming before that does
                 // not start a second query.
@@ -433,9 +434,12 @@ public class OrderPayment12306Activity extends BaseActivity {
                                 Gson gson = new Gson();
                                 List<OldTicketDTO> dtos = gson.fromJson(oldTicketDTOJson, new TypeToken<List<OldTicketDTO>>() {
                                 }.getType());
-                                // Only the first old ticket's price is compared with the whole new
-                                // order total.
-                                oldPrice = dtos.get(0).str_ticket_price_page;
+                                // The old tickets' prices are summed and compared with the whole
+                                // new order total.
+                                oldPrice = 0;
+                                for (OldTicketDTO dto : dtos) {
+                                    oldPrice += dto.str_ticket_price_page;
+                                }
                                 if (type != 0) {
                                     llResign.setVisibility(View.VISIBLE);
                                     tvPrice.setText("¥" + oldPrice);
@@ -561,6 +565,8 @@ public class OrderPayment12306Activity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            hidKprogress();
+                            ToastUtil.showNetError(mContext);
                         }
                     }
 
@@ -585,9 +591,10 @@ public class OrderPayment12306Activity extends BaseActivity {
                             String data = response.body().string();
                             // The payment response is rendered in the webview. Links it opens go
                             // through the client set in initWebView.
-                            webview.loadData(data, "text/html", "UTF-8");
+                            webview.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showNetError(mContext);
                         }
                     }
 
@@ -875,6 +882,7 @@ public class OrderPayment12306Activity extends BaseActivity {
                 handler.removeCallbacks(runnable);
                 finish();
             } else {
+                popupWindowType = 0;
                 mPopupWindow.dismiss();
             }
             return true;

@@ -231,8 +231,8 @@ public class TicketTest {
         OrderPayment12306Activity pay = payment(payment);
         tap(pay, "立即支付");
         WebView web = pay.findViewById(R.id.webview);
-        await(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("订单未支付"));
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("订单未支付"));
         assertEquals("unpaid", orders().get(0).get("status"));
 
         OrderPayment12306Activity again = payment(payment);
