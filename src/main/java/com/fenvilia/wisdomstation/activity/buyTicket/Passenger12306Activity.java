@@ -290,13 +290,14 @@ public class Passenger12306Activity extends BaseActivity {
         }
 
         /**
-         * A fresh showControl sized to the new data clears every tick on screen; choiceList is not
-         * touched here, so earlier picks stay in it.
+         * A fresh showControl sized to the new data clears every tick on screen; choiceList is
+         * emptied to match.
          */
         public void setData(List<Passenger12306Bean.DataBean.NormalPassengersBean> normal_passengers) {
             list.clear();
             list.addAll(normal_passengers);
             showControl = new boolean[normal_passengers.size()];
+            choiceList.clear();
             notifyDataSetChanged();
         }
 
