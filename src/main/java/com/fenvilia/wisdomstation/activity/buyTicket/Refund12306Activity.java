@@ -185,7 +185,7 @@ public class Refund12306Activity extends BaseActivity {
         tvCoachSeatNum.setText(ticketsBean.coach_no + "车厢" + ticketsBean.seat_name);
         activityBookingTvUserName.setText(passengerDTO.passenger_name);
         activityBookingTvUserId.setText(handleIdNo(passengerDTO.passenger_id_no));
-        activityBookingTvUserSeatType.setText(passengerDTO.passenger_id_type_name);
+        activityBookingTvUserSeatType.setText(ticketsBean.seat_type_name);
         activityBookingTvMoney.setText("￥" + ticketsBean.str_ticket_price_page);
     }
 
