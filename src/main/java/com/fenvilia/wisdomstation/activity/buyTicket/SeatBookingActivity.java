@@ -135,12 +135,13 @@ public class SeatBookingActivity extends BaseActivity {
 
     private void initTicketPrice() {
         showKProgress();
+        final String requestDate = trainStartDate;
         RestfulService.getCookie12306ServiceAPI(mContext).getTicketPrice(station12306Bean.getTrain_no(), station12306Bean.getFrom_station_no(), station12306Bean.getTo_station_no(), station12306Bean.getSeat_types(), trainStartDate).enqueue(new Callback<TicketPrice12306Bean>() {
             @Override
             public void onResponseOK(Call<TicketPrice12306Bean> call, Response<TicketPrice12306Bean> response) {
                 hidKprogress();
                 TicketPrice12306Bean price12306Bean = response.body();
-                if (price12306Bean != null) {
+                if (price12306Bean != null && requestDate.equals(trainStartDate)) {
                     setTickePrice(price12306Bean);
                 }
             }
@@ -157,13 +158,14 @@ public class SeatBookingActivity extends BaseActivity {
      * 请求失败时重试查询，连续失败10次后提示
      */
     private void recursionQuery(){
+        final String requestDate = trainStartDate;
         RestfulService.getCookie12306ServiceAPI(mContext).getTicketPrice(station12306Bean.getTrain_no(), station12306Bean.getFrom_station_no(), station12306Bean.getTo_station_no(), station12306Bean.getSeat_types(), trainStartDate).enqueue(new Callback<TicketPrice12306Bean>() {
             @Override
             public void onResponseOK(Call<TicketPrice12306Bean> call, Response<TicketPrice12306Bean> response) {
                 hidKprogress();
                 num=0;
                 TicketPrice12306Bean price12306Bean = response.body();
-                if (price12306Bean != null) {
+                if (price12306Bean != null && requestDate.equals(trainStartDate)) {
                     setTickePrice(price12306Bean);
                 }
             }
@@ -185,12 +187,16 @@ public class SeatBookingActivity extends BaseActivity {
 
     private void initStationPoint() {
         showKProgress();
+        final String requestDate = trainStartDate;
             RestfulService.getCommonServiceAPI().
                     getPunctualityLateQueryNew(station12306Bean.getStation_train_code(), trainStartDate, station12306Bean.getFrom_station_name(), station12306Bean.getTo_station_name())
              .enqueue(new Callback<PunctualityLateQueryNew>() {
                 @Override
                 public void onResponseOK(Call<PunctualityLateQueryNew> call, Response<PunctualityLateQueryNew> response) {
                     hidKprogress();
+                    if (!requestDate.equals(trainStartDate)) {
+                        return;
+                    }
                     PunctualityLateQueryNew plqn = response.body();
                     if ("1".equals(plqn.getState())) {
                         List<PunctualityLateQueryNew.DataBean.ListBean> list = plqn.getData().getList();
