@@ -56,7 +56,7 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
     private RecyclerView mRvCheCi;
     private LinearLayoutManager mLayoutManager;
     private CheCiAdapter mCheCiAdapter;
-    private ArrayList<Station12306Bean> mList;
+    private ArrayList<Station12306Bean> mList = new ArrayList<>();
     private String mTrainDate;
     private TextView mTv_nosearch;
     private RelativeLayout mLl_transfer;
@@ -65,8 +65,8 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
     private TextView tvTimeFilter;
     private TextView tvModelFilter;
     private TextView tvStationFilter;
-    private List<SelectStation> fromStationslist;
-    private List<SelectStation> toStationslist;
+    private List<SelectStation> fromStationslist = new ArrayList<>();
+    private List<SelectStation> toStationslist = new ArrayList<>();
     private boolean checkbox1IsChecked;
 
     @Override
