@@ -454,10 +454,15 @@ public class TicketBookingActivity extends BaseActivity {
                         key_check_isChange = jsonObject.optString("key_check_isChange");
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        hidKprogress();
+                        ToastUtil.showNetError(mContext);
+                        return;
                     }
                     checkOrderInfo();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    hidKprogress();
+                    ToastUtil.showNetError(mContext);
                 }
             }
 
