@@ -306,6 +306,7 @@ public class ApplyCardActivity extends BaseActivity {
 
                         // Kept so tv_checked knows whether to open the exit check or just reload.
                         auditState = bean.auditState;
+                        isChecked = false;
                         // Only auditState 1 switches the card to the verified styling and marks it
                         // checked. 0 changes only the two notice texts, and any other value leaves
                         // the texts unchanged.
