@@ -130,7 +130,13 @@ public class AllHistoryItineraryActivity extends BaseActivity {
             public void onResponse(Call<AllHistoryTravelBean> call, Response<AllHistoryTravelBean> response) {
                 mLoadingDialog.dismiss();
                 AllHistoryTravelBean bean = response.body();
+                if (bean == null) {
+                    finishLoad(true, false);
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(bean.state)) {
+                    mTvNoData.setVisibility(View.GONE);
                     // A non-empty page is appended. An empty page is treated as "no more data".
                     if (bean.data.size() > 0) {
                         //有数据
