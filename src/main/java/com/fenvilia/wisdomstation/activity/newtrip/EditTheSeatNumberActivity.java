@@ -80,7 +80,7 @@ public class EditTheSeatNumberActivity extends BaseActivity {
                         // The screen closes only on state "1", after showing the server's message.
                         // On any other state or a network failure it stays open, so the input can
                         // be saved again.
-                        if(body.state.equals("1")){
+                        if(body != null && body.state.equals("1")){
                             ToastUtil.showShort(mContext,body.msg);
                             finish();
                         }else{
