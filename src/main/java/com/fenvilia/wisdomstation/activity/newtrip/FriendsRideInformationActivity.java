@@ -118,7 +118,7 @@ public class FriendsRideInformationActivity extends BaseActivity{
                 ScheduleDetailBean scheduleDetailBean = response.body();
                 // A null data field switches the screen to the no-data state and hides the set
                 // button.
-                if (scheduleDetailBean.data == null) {
+                if (scheduleDetailBean == null || scheduleDetailBean.data == null) {
                     ToastUtil.showShort(mContext, "服务器异常,查无数据");
                     mLlHasData.setVisibility(View.GONE);
                     mTvSetShouye.setVisibility(View.GONE);
@@ -187,8 +187,8 @@ public class FriendsRideInformationActivity extends BaseActivity{
                 finish();
                 break;
             case R.id.tv_set_shouye:
-                // The flag is flipped before the request is sent. If the request fails, it keeps
-                // the flipped value until the next onResume reload reassigns it.
+                // The flag is flipped before the request is sent. If the request fails, it is
+                // flipped back.
                 if (mIsMain == 0) {
                     mIsMain = 1;
                 } else {
@@ -204,10 +204,11 @@ public class FriendsRideInformationActivity extends BaseActivity{
                         Base base = response.body();
                         // A state of "1" counts as success. The button is then hidden until the
                         // next reload.
-                        if (base.state.equals("1")) {
+                        if (base != null && base.state.equals("1")) {
                             ToastUtil.showShort(mContext, base.msg);
                             mTvSetShouye.setVisibility(View.GONE);
                         } else {
+                            mIsMain = mIsMain == 0 ? 1 : 0;
                             ToastUtil.showShort(mContext, "服务器异常");
                         }
 
@@ -216,6 +217,7 @@ public class FriendsRideInformationActivity extends BaseActivity{
                     @Override
                     public void onFailure(Call<Base> call, Throwable t) {
                         hidKprogress();
+                        mIsMain = mIsMain == 0 ? 1 : 0;
                         ToastUtil.showShort(mContext, "网络异常");
                     }
                 });
