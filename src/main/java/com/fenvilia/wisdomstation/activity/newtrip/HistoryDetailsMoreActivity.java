@@ -70,6 +70,10 @@ public class HistoryDetailsMoreActivity extends BaseActivity {
             public void onResponse(Call<ScheduleCollectionDetailBean> call, Response<ScheduleCollectionDetailBean> response) {
                 mDialog.dismiss();
                 ScheduleCollectionDetailBean bean = response.body();
+                if (bean == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // Only state "1" fills the header and the list. Otherwise the server msg is shown
                 // and the views stay empty.
                 if ("1".equals(bean.state)) {
