@@ -99,6 +99,9 @@ public class HistoryTravelDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_message:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, TravelMessageNotificationActivity.class);
                 // data is assigned only in setTripData, which runs after a "1" response that has a
                 // road station list.
@@ -127,6 +130,10 @@ public class HistoryTravelDetailActivity extends BaseActivity {
             public void onResponse(Call<FirstTrip> call, Response<FirstTrip> response) {
                 firstTrip = response.body();
                 hidKprogress();
+                if (firstTrip == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (firstTrip.getState().equals("1")) {
                     // Without a road station list the screen stays unfilled, even when the state
                     // is "1".
