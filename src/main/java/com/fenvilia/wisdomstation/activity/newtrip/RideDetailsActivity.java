@@ -176,7 +176,9 @@ public class RideDetailsActivity extends BaseActivity {
                 ScheduleDetail0128Bean body = response.body();
                 // State "1" marks success. Any other state only toasts msg and leaves the details
                 // panel as it was.
-                if ("1".equals(body.state)) {
+                if (body == null) {
+                    ToastUtil.showShort(mContext, "数据异常");
+                } else if ("1".equals(body.state)) {
                     mLlDetails.setVisibility(View.VISIBLE);
                     mData0128 = body.data;
                     mTvTime1.setText(mData0128.date);
@@ -259,13 +261,19 @@ public class RideDetailsActivity extends BaseActivity {
     }
 
     /**
-     * The navigation, map, next-station, share and edit cases read mData0128, which is set only by
-     * a successful response. Only the calendar case checks it for null.
+     * The navigation, map, next-station, share, edit and calendar cases read mData0128, which is
+     * set only by a successful response, so they are skipped while it is null.
      */
     @OnClick({R.id.iv_back, R.id.ll_car, R.id.ll_check_gate, R.id.ll_wait_room, R.id.ll_out_gate
             , R.id.ll_order, R.id.ll_service, R.id.ll_navigation, R.id.ll_satellite_map, R.id.ll_next_station
             , R.id.ll_share, R.id.tv_edit, R.id.tv_right})
     public void onViewClicked(View view) {
+        int id = view.getId();
+        if (mData0128 == null && (id == R.id.ll_navigation || id == R.id.ll_satellite_map
+                || id == R.id.ll_next_station || id == R.id.ll_share || id == R.id.tv_edit)) {
+            ToastUtil.showShort(mContext, "数据异常");
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();
@@ -377,7 +385,7 @@ public class RideDetailsActivity extends BaseActivity {
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key is consumed because true is always returned. Only Back has an effect.
+        // Back is consumed here. Other keys go to the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // headShow is set to 1 only when the choice popup opens and is cleared only here.
             // While it is 1, Back dismisses whatever mPopupWindow currently holds instead of
@@ -389,7 +397,7 @@ public class RideDetailsActivity extends BaseActivity {
                 finish();
             }
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
