@@ -159,6 +159,9 @@ public class TravelDetailActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_right:
+                if (data == null) {
+                    break;
+                }
                 View view1 = LayoutInflater.from(mContext).inflate(
                         R.layout.activity_travel_detail, null);
                 ShareSchedule shareSchedule = new ShareSchedule(String.valueOf(data.getScheduleId()), data.getStartStation(),
@@ -180,6 +183,9 @@ public class TravelDetailActivity extends BaseActivity {
                 queryMapUrl();
                 break;
             case R.id.ll_message:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, TravelMessageNotificationActivity.class);
                 intent.putExtra("tripNo", data.getTrainNo());
                 // Sent as a String because the message screen reads it with getStringExtra.
@@ -188,6 +194,9 @@ public class TravelDetailActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.iv_edit:
+                if (data == null) {
+                    break;
+                }
                 Intent modifyIntent = new Intent(mContext, ModifyRiderActivity.class);
                 modifyIntent.putExtra("scheduleType", data.getScheduleType());
                 modifyIntent.putExtra("train", data.getTrainNo());
@@ -200,6 +209,9 @@ public class TravelDetailActivity extends BaseActivity {
             // The late-info link and the stop list both open the same station query screen.
             case R.id.tv_query_late:
             case R.id.trip_line_add_view_addstationview:
+                if (data == null) {
+                    break;
+                }
                 Intent stationIntent = new Intent(mContext, StationQueryInfoActivity.class);
                 stationIntent.putExtra("train", data.getTrainNo());
                 stationIntent.putExtra("startName", data.getStartStation());
@@ -230,12 +242,16 @@ public class TravelDetailActivity extends BaseActivity {
         call.enqueue(new Callback<FirstTrip>() {
             @Override
             public void onResponse(Call<FirstTrip> call, Response<FirstTrip> response) {
-                firstTrip = response.body();
                 // Pairs with the showKProgress in onResume, which runs only on the first load.
                 if (isFirstIn) {
                     isFirstIn = false;
                     hidKprogress();
                 }
+                if (response.body() == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
+                firstTrip = response.body();
                 // State "1" means success; any other state only shows msg as a toast. Rendering
                 // also needs a non-null roadStation, because setTripData loops over it.
                 if (firstTrip.getState().equals("1")) {
@@ -265,12 +281,19 @@ public class TravelDetailActivity extends BaseActivity {
     private void queryMapUrl() {
         // Looks up the arrival station, with "站" appended to its name. This relies on firstTrip
         // having been loaded by an earlier detail response.
+        if (firstTrip == null || firstTrip.getData() == null) {
+            return;
+        }
         Call<StationInfo> call = RestfulService.getCommonServiceAPI().getStationInfo(firstTrip.getData().getEndStation() + "站");
         call.enqueue(new Callback<StationInfo>() {
             @Override
             public void onResponse(Call<StationInfo> call, Response<StationInfo> response) {
                 hidKprogress();
                 StationInfo stationInfo = response.body();
+                if (stationInfo == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // Comparing with the literal first tolerates a null state. An empty gaode_url
                 // shows a toast instead of opening a blank page.
                 if ("1".equals(stationInfo.state)) {
