@@ -173,6 +173,10 @@ public class TravelDetailMoreActivity extends BaseActivity implements RouteSearc
                     public void onResponse(Call<ScheduleCollectionDetailBean> call, Response<ScheduleCollectionDetailBean> response) {
                         mDialog.dismiss();
                         ScheduleCollectionDetailBean model = response.body();
+                        if (model == null) {
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         // A state of "1" means success; any other state only shows the server's
                         // msg.
                         if ("1".equals(model.state)) {
@@ -469,6 +473,11 @@ public class TravelDetailMoreActivity extends BaseActivity implements RouteSearc
                     @Override
                     public void onResponse(Call<Base> call, Response<Base> response) {
                         Base model = response.body();
+                        if (model == null) {
+                            mDialog.dismiss();
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         if ("1".equals(model.state)) {
                             getHttp();
                         } else {
@@ -590,7 +599,9 @@ public class TravelDetailMoreActivity extends BaseActivity implements RouteSearc
             viaTransitStation = AMapUtil.getBusPathTitle(item).replace(" ", "");
             List<BusStep> stepList = item.getSteps();
             int stationNum = 0;
-            strategy = stepList.get(0).getBusLines().get(0).getDepartureBusStation().getBusStationName();
+            if (stepList.get(0).getBusLine() != null) {
+                strategy = stepList.get(0).getBusLine().getDepartureBusStation().getBusStationName();
+            }
             for (BusStep busStep : stepList) {
                 // Steps without a bus line add nothing to the station count.
                 if (busStep.getBusLine() != null) {
@@ -625,6 +636,11 @@ public class TravelDetailMoreActivity extends BaseActivity implements RouteSearc
                     @Override
                     public void onResponse(Call<Base> call, Response<Base> response) {
                         Base model = response.body();
+                        if (model == null) {
+                            mDialog.dismiss();
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         // Same handling as unbind: reload on success, otherwise dismiss, and show
                         // the msg either way.
                         if ("1".equals(model.state)) {
