@@ -95,6 +95,10 @@ public class TravelMessageNotificationActivity extends BaseActivity {
             public void onResponse(Call<GetScheduleMessageListBean> call, Response<GetScheduleMessageListBean> response) {
                 hidKprogress();
                 GetScheduleMessageListBean bean = response.body();
+                if (bean == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (bean.state.equals("1")) {
                     mIsRemind = bean.data.isRemind;
                     // Hides the tips row, including the reminder switch, when history equals
@@ -153,6 +157,7 @@ public class TravelMessageNotificationActivity extends BaseActivity {
                 Log.e("mSwitchNo",""+mIsRemind);
                 // Flips between 0 and 1 before the request, so the value sent is the new one; any
                 // other value is sent unchanged.
+                final int previous = mIsRemind;
                 if (mIsRemind == 0) {
                     mIsRemind = 1;
                 } else if (mIsRemind == 1) {
@@ -169,6 +174,11 @@ public class TravelMessageNotificationActivity extends BaseActivity {
                     public void onResponse(Call<Base> call, Response<Base> response) {
                         mDialog.dismiss();
                         Base base = response.body();
+                        if (base == null) {
+                            mIsRemind = previous;
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         if ("1".equals(base.state)) {
                             // The icon changes only after the server answers state "1": 0 shows
                             // icon_xxtz_dakai and 1 shows icon_xxtz_guanbi.
@@ -179,6 +189,7 @@ public class TravelMessageNotificationActivity extends BaseActivity {
                             }
                             ToastUtil.showShort(mContext, base.msg);
                         } else {
+                            mIsRemind = previous;
                             ToastUtil.showShort(mContext, base.msg);
                         }
                     }
@@ -186,6 +197,7 @@ public class TravelMessageNotificationActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<Base> call, Throwable t) {
                         mDialog.dismiss();
+                        mIsRemind = previous;
                         ToastUtil.showNetError(mContext);
                     }
                 });
