@@ -196,6 +196,15 @@ public class TripListActivity extends BaseActivity implements RouteSearch.OnRout
             @Override
             public void onResponse(Call<MyTrip> call, Response<MyTrip> response) {
                 MyTrip body = response.body();
+                if (body == null) {
+                    if (loadType == 2) {
+                        hidKprogress();
+                    } else {
+                        refreshLayout.finishRefresh();
+                    }
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if (body.getState().equals("1")) {
                     // Pull-to-refresh stays off until a response with state "1" arrives. Nothing
                     // here turns load-more back on after init disables it.
@@ -225,7 +234,7 @@ public class TripListActivity extends BaseActivity implements RouteSearch.OnRout
                         mMAdapter.updateData(mData);
                         if (mData.size() != 0) {
                             mIvHasTrip.setImageResource(R.drawable.quanbuxingcheng);
-                            if (loadType != 2) {
+                            if (loadType != 2 && scheduleType == 0) {
                                 mTvHasTrip.setText("全部行程");
                             }
 
@@ -260,6 +269,7 @@ public class TripListActivity extends BaseActivity implements RouteSearch.OnRout
                     // When the state is not "1", the progress dialog is closed and the server
                     // message is shown. The list keeps its previous contents.
                     hidKprogress();
+                    refreshLayout.finishRefresh();
                     ToastUtil.showShort(mContext, body.getMsg());
                 }
             }
@@ -289,6 +299,11 @@ public class TripListActivity extends BaseActivity implements RouteSearch.OnRout
                     @Override
                     public void onResponse(Call<BigModel> call, Response<BigModel> response) {
                         BigModel body = response.body();
+                        if (body == null) {
+                            hidKprogress();
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         if (body.state.equals("1")) {
                             hidKprogress();
                             ToastUtil.showShort(mContext, "已删除");
@@ -382,7 +397,7 @@ public class TripListActivity extends BaseActivity implements RouteSearch.OnRout
                     intent.putExtra("trafficId", trafficTripBean.getId());
                     mContext.startActivity(intent);
 
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.showShort(mContext, R.string.no_result);
                 }
 
@@ -409,7 +424,7 @@ public class TripListActivity extends BaseActivity implements RouteSearch.OnRout
                     intent.putExtra("trafficId", trafficTripBean.getId());
                     mContext.startActivity(intent);
 
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.showShort(mContext, R.string.no_result);
                 }
 
