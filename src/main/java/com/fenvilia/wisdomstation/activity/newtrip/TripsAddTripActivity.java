@@ -103,6 +103,10 @@ public class TripsAddTripActivity extends BaseActivity {
                 Station_CCApiModel CCApiModel = response.body();
                 // The dialog is dismissed before the list check, so both branches close it.
                 mLoadingDialog.dismiss();
+                if (CCApiModel == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // The chosen date travels inside the model to the next screen.
                 CCApiModel.setTime(mTrainDate);
                 if (CCApiModel.getList().size() > 0) {
