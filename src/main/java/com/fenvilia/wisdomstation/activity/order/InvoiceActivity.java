@@ -237,7 +237,7 @@ public class InvoiceActivity extends BaseActivity implements RadioGroup.OnChecke
                 mEtMobile.setHint("请输入纳税人识别号");
                 // Company mode drops the phone input type and applies the same filter as the name,
                 // recipient and address fields.
-                mEtMobile.setInputType(InputType.TYPE_NULL);
+                mEtMobile.setInputType(InputType.TYPE_CLASS_TEXT);
                 EditTextViewUtils.setEditTextFilter(this,mEtMobile);
                 break;
         }
