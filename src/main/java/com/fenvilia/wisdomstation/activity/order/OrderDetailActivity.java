@@ -385,6 +385,7 @@ public class OrderDetailActivity extends BaseActivity {
                 public void onFinish() {
                     // If the refetched order still has a positive countdown under a day, a new
                     // timer is started.
+                    mRemind1.setVisibility(View.GONE);
                     getOrderDetail();
                 }
             }.start();
