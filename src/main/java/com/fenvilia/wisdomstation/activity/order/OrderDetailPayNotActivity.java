@@ -164,8 +164,10 @@ public class OrderDetailPayNotActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // This only runs after a payment was started, so the first resume after onCreate shows
-        // nothing.
+        // nothing. It is cleared once the popup is shown, so only the first resume after an
+        // attempt shows it.
         if (isSelectPay) {
+            isSelectPay = false;
             showPayResult();
         }
     }
@@ -210,12 +212,13 @@ public class OrderDetailPayNotActivity extends BaseActivity {
                     OrderDetailBean.Bean bean = orderDetailBean.data;
                     setInfo(bean);
 
-                    // Status 1 opens OrderDetailActivity for the same order. This activity is not
-                    // finished here.
+                    // Status 1 opens OrderDetailActivity for the same order, and this activity is
+                    // finished.
                     if (bean.orderStatus == 1) {
                         Intent intent = new Intent(mContext, OrderDetailActivity.class);
                         intent.putExtra("orderId", mOrderId);
                         startActivity(intent);
+                        finish();
                     }
                 } else {
                     ToastUtil.showShort(mContext, orderDetailBean.msg);
@@ -282,6 +285,9 @@ public class OrderDetailPayNotActivity extends BaseActivity {
      * 90 ticks before onFinish.
      */
     private void countDownTime(long time, long orderId) {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         mCountDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
