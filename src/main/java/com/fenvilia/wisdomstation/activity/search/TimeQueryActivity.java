@@ -298,6 +298,10 @@ public class TimeQueryActivity extends BaseActivity {
                     String trainnoStart = tvStartStation.getText().toString();
                     String trainnoEnd = tvEndStation.getText().toString();
                     Log.e("当前站站", trainnoStart + "-" + trainnoEnd);
+                    if (TextUtils.isEmpty(trainnoStart) || TextUtils.isEmpty(trainnoEnd)) {
+                        ToastUtil.showShort(mContext, "请选择出发站和终点站");
+                        break;
+                    }
                     //先将数据放入历史记录
 
                     mAdapterStation.addRecord(trainnoStart + "-" + trainnoEnd);
@@ -408,10 +412,10 @@ public class TimeQueryActivity extends BaseActivity {
         public void onclick(View view, int position, String text) {
             // The text must have the "start-end" form written by the station search button. The
             // first two '-'-separated parts become the start and end stations.
-            String startStation = text.split("-")[0];
+            String startStation = text.split("-", -1)[0];
             TimeQueryActivity.this.startStation = startStation;
             tvStartStation.setText(startStation);
-            String endStation = text.split("-")[1];
+            String endStation = text.split("-", -1)[1];
             TimeQueryActivity.this.endStation = endStation;
             tvEndStation.setText(endStation);
         }
