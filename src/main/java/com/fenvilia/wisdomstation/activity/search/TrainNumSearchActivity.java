@@ -125,7 +125,7 @@ public class TrainNumSearchActivity extends BaseActivity {
                     data.addAll(trainNum.data);
                     // Preselects the first stop whose name matches the incoming station name.
                     // Later duplicates are ignored.
-                    if (!TextUtils.isEmpty(stationName)) {
+                    if (!gotoNext && !TextUtils.isEmpty(stationName)) {
                         for (int i = 0; i < data.size(); i++) {
                             if (stationName.equals(data.get(i).stationName)) {
                                 adapter.setStartIndex(i);
