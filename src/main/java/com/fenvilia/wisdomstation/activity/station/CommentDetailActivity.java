@@ -99,9 +99,10 @@ public class CommentDetailActivity extends BaseActivity {
                 CommentDetailBean commentDetailBean = response.body();
                 if(commentDetailBean.code == 0){
                     CommentInfo commentInfo = commentDetailBean.data;
-                    // This must be set before the user opens the menu. more() reads mDelete only
-                    // once, when it first builds the popup.
+                    // more() reads mDelete when it builds the popup, so any popup built earlier
+                    // is dropped here and rebuilt on the next open.
                     mDelete = commentInfo.showDeletedButton==1?true:false;
+                    mCommentDetailPopup = null;
                     setData(commentInfo);
                 }else{
                     // A non-zero code swaps the detail block for the empty-state block. onFailure
@@ -278,7 +279,7 @@ public class CommentDetailActivity extends BaseActivity {
     }
 
     private void more(){
-        // The popup is built once and reused. Its callbacks read mStatisfyValue and mCommentId
+        // The popup is built when needed and reused. Its callbacks read mStatisfyValue and mCommentId
         // when they fire, not when the popup is built.
         if(mCommentDetailPopup==null){
             mCommentDetailPopup = new CommentDetailPopup((CommentDetailActivity)mContext, mDelete);
