@@ -212,7 +212,7 @@ public class HotelDetailActivity extends BaseActivity {
         tvHotelBuild.setText(build);
         tvHotelName.setText(hotel.hotelInfo.hotelName);
         tvHotelAddress.setText(hotel.hotelInfo.hotelAddress);
-        if(hotel.hotelPlaceInfo!=null){
+        if(hotel.hotelPlaceInfo!=null&&!hotel.hotelPlaceInfo.isEmpty()){
             tvHotelAddressTips.setVisibility(View.VISIBLE);
             // Only the first place entry is shown.
             tvHotelAddressTips.setText("距离"+hotel.hotelPlaceInfo.get(0).placeName+hotel.hotelPlaceInfo.get(0).distance+"米");
