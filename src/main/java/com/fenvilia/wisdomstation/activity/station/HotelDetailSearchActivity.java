@@ -208,7 +208,7 @@ public class HotelDetailSearchActivity extends BaseActivity {
         tvHotelName.setText(hotel.hotelInfo.hotelName);
         tvHotelAddress.setText(hotel.hotelInfo.hotelAddress);
         // Only the first nearby place is shown.
-        if (hotel.hotelPlaceInfo != null) {
+        if (hotel.hotelPlaceInfo != null && !hotel.hotelPlaceInfo.isEmpty()) {
             tvHotelAddressTips.setVisibility(View.VISIBLE);
             tvHotelAddressTips.setText("距离" + hotel.hotelPlaceInfo.get(0).placeName
                     + hotel.hotelPlaceInfo.get(0).distance + "米");
