@@ -142,9 +142,11 @@ public class OutageBulletinActivity extends BaseActivity {
                                 finishLoad(false, true);
                             }
                         } else {
+                            if (pageNum == 1) {
+                                lvBulletins.setVisibility(View.GONE);
+                                llDefaultPage.setVisibility(View.VISIBLE);
+                            }
                             finishLoad(true, false);
-                            lvBulletins.setVisibility(View.GONE);
-                            llDefaultPage.setVisibility(View.VISIBLE);
                             if (outageNoticeBean != null) {
                                 ToastUtil.showShort(mContext, outageNoticeBean.getMsg());
                             }
@@ -154,9 +156,11 @@ public class OutageBulletinActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<OutageNoticeBean> call, Throwable t) {
                         hidKprogress();
+                        if (pageNum == 1) {
+                            lvBulletins.setVisibility(View.GONE);
+                            llDefaultPage.setVisibility(View.VISIBLE);
+                        }
                         finishLoad(true, false);
-                        lvBulletins.setVisibility(View.GONE);
-                        llDefaultPage.setVisibility(View.VISIBLE);
                     }
                 });
     }
