@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
+import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -172,6 +173,10 @@ public class SearchActivity extends BaseActivity {
                 if (dataBeanList != null) {
                     dataBeanList.clear();
                 }
+                // The adapter shows that same list, so it is told of the clear.
+                if (lv.getAdapter() != null) {
+                    ((BaseAdapter) lv.getAdapter()).notifyDataSetChanged();
+                }
                 if (TextUtils.isEmpty(searchNow)) {
                     noSearch();
                 } else {
@@ -203,11 +208,15 @@ public class SearchActivity extends BaseActivity {
      * 搜索
      */
     private void getHttp() {
+        final String query = searchNow;
         showKProgress();
         addCall(RestfulService.getCXGServiceAPI().getHomeAllSearch(searchNow, stationId)).enqueue(new Callback<SearchAllBean>() {
             @Override
             public void onResponseOK(Call<SearchAllBean> call, Response<SearchAllBean> response) {
                 hidKprogress();
+                if (!query.equals(searchNow)) {
+                    return;
+                }
                 SearchAllBean bean = response.body();
                 // Only code 0 with a data body counts as success. Otherwise the empty state and
                 // the server's message are shown.
@@ -413,7 +422,7 @@ public class SearchActivity extends BaseActivity {
             public void onFailure(Call<SearchAllBean> call, Throwable t) {
                 // Cancelled calls leave the screen and toasts untouched. Only real failures switch
                 // to the empty state.
-                if (!call.isCanceled()) {
+                if (!call.isCanceled() && query.equals(searchNow)) {
                     hidKprogress();
                     searchEmpty();
                     ToastUtil.showNetError(mContext);
