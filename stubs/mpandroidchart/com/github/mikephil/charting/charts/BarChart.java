@@ -79,6 +79,13 @@ public class BarChart extends View {
         invalidate();
     }
 
+    /** Resets the zoom to the whole data width. */
+    public void fitScreen() {
+        scaleX = 1f;
+        offsetX = 0;
+        invalidate();
+    }
+
     /** Multiplies the horizontal zoom (never below 1, the whole data width). */
     public void zoom(float scaleX, float scaleY, float x, float y) {
         this.scaleX = Math.max(1f, this.scaleX * scaleX);

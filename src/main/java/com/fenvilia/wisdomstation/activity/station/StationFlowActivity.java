@@ -203,14 +203,13 @@ public class StationFlowActivity extends BaseActivity {
     }
 
     /**
-     * Rating and banner are requested in parallel. The banner callback then starts the comment
+     * The rating is requested first and its callback starts the banner. The banner callback then starts the comment
      * list, and the comment list callback starts the flow requests. Both success and failure move
      * the chain on, so the flow data is always requested last.
      */
     private void getHttp() {
         showKProgress();
         getRating();
-        getBanner();
     }
 
     /**
@@ -261,6 +260,8 @@ public class StationFlowActivity extends BaseActivity {
 
                     @Override
                     public void onResponseOK(Call<FlowInfo> call, Response<FlowInfo> response) {
+                        // The banner callback is delivered only after this method has returned.
+                        getBanner();
                         FlowInfo bean = response.body();
                         if (bean.code == 0) {
                             FlowInfo.Info info = bean.data;
@@ -287,6 +288,7 @@ public class StationFlowActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<FlowInfo> call, Throwable throwable) {
                         ToastUtil.showNetError(mContext);
+                        getBanner();
                     }
                 });
     }
@@ -693,6 +695,7 @@ public class StationFlowActivity extends BaseActivity {
     private void initBarChart(BarChart barChart) {
         // The factor aims to show about seven hourly groups per screen width. For example, 14
         // entries give a zoom of 2. With fewer than seven entries the factor is below 1.
+        barChart.fitScreen();
         barChart.zoom(flowList.size() / 7f, 1f, 0f, 0f);
         // 允许拖动，禁止缩放
         barChart.setDragEnabled(true);
