@@ -251,6 +251,7 @@ public class StationTrafficBusDetailActivity extends BaseActivity {
     @OnClick(R.id.tv_back)
     public void onViewClicked() {
         busDatas.clear();
+        busDetailAdapter.notifyDataSetChanged();
 
         //把2个线路的id反过来
         int temp = trafficBusId;
