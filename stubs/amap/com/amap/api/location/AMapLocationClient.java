@@ -36,6 +36,12 @@ public class AMapLocationClient {
         main.removeCallbacksAndMessages(null);
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
     /** Stops and forgets the listener; the client is not used again. */
     public void onDestroy() {
         stopLocation();

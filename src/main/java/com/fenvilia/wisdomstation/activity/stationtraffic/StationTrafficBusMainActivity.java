@@ -110,6 +110,15 @@ public class StationTrafficBusMainActivity extends BaseActivity {
         initLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(aMapLocationListener);
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
         finish();
@@ -184,9 +193,9 @@ public class StationTrafficBusMainActivity extends BaseActivity {
     private AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // Null results, errors and results arriving after finish are ignored. A failed fix
-            // makes no request, unlike the (0, 0) fallbacks. Stopping first keeps a later fix from
-            // sending a second request.
+            // Null results and results arriving after finish are ignored. A failed fix sends
+            // (0, 0), as the other fallbacks do. Stopping first keeps a later fix from sending a
+            // second request.
             if (aMapLocation != null && aMapLocation.getErrorCode() == 0 && !isFinishing()) {
                 mLocationClient.stopLocation();
 
@@ -195,6 +204,8 @@ public class StationTrafficBusMainActivity extends BaseActivity {
 
                 //请求数据
                 requetData(currentLatitude, currentlongitude);
+            } else if (aMapLocation != null && !isFinishing()) {
+                requetData(0, 0);
             }
         }
     };
