@@ -75,8 +75,8 @@ public class StationTrafficBusStationDetailActivity extends BaseActivity {
     private AMapLocationClient mLocationClient = null;
 
     /**
-     * Only a fix with error code 0 starts the request. A null location or a nonzero error code is
-     * ignored, so no request is sent and the progress dialog never appears.
+     * A fix with error code 0 starts the request with its position. A nonzero error code sends the
+     * request without a position, as with GPS off. A null location is ignored.
      */
     private AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
@@ -92,6 +92,9 @@ public class StationTrafficBusStationDetailActivity extends BaseActivity {
                     // the client reports again.
                     mLocationClient.stopLocation();
                     getTrafficBusDetail(location.getLatitude(), location.getLongitude(), stationId, trafficType, trafficId);
+                } else if (!isFinishing()) {
+                    mLocationClient.stopLocation();
+                    getTrafficBusDetail(0, 0, stationId, trafficType, trafficId);
                 }
             }
         }
@@ -109,6 +112,33 @@ public class StationTrafficBusStationDetailActivity extends BaseActivity {
         aMap = mapView.getMap();
         initView();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     private void initData() {
@@ -216,6 +246,8 @@ public class StationTrafficBusStationDetailActivity extends BaseActivity {
                 mLocationClient = new AMapLocationClient(mContext);
             } catch (Exception e) {
                 e.printStackTrace();
+                getTrafficBusDetail(0, 0, stationId, trafficType, trafficId);
+                return;
             }
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
