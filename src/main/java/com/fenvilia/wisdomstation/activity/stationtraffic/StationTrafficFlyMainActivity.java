@@ -73,8 +73,8 @@ public class StationTrafficFlyMainActivity extends BaseActivity {
     private AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation location) {
-            // Only a non-null fix with error code 0 starts the request. Anything else is ignored
-            // and nothing loads.
+            // A non-null fix with error code 0 starts the request with its position. A nonzero
+            // error code sends it without a position, as with GPS off.
             if (null != location) {
                 if (location.getErrorCode() == 0) {
                     // A fix arriving while the activity finishes is dropped, so no request runs
@@ -85,6 +85,8 @@ public class StationTrafficFlyMainActivity extends BaseActivity {
                     // Stopping after the first good fix limits this to one request.
                     mLocationClient.stopLocation();
                     getFlyDetail(location.getLatitude(), location.getLongitude(), stationId, trafficType);
+                } else if (!isFinishing()) {
+                    getFlyDetail(0, 0, stationId, trafficType);
                 }
             }
         }
@@ -100,6 +102,34 @@ public class StationTrafficFlyMainActivity extends BaseActivity {
         aMap = mapView.getMap();
         initView();
         initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
     }
 
     private void initData() {
@@ -209,6 +239,8 @@ public class StationTrafficFlyMainActivity extends BaseActivity {
                 mLocationClient = new AMapLocationClient(mContext);
             } catch (Exception e) {
                 e.printStackTrace();
+                getFlyDetail(0, 0, stationId, trafficType);
+                return;
             }
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
