@@ -74,6 +74,29 @@ public class StationTrafficLongMainActivity extends BaseActivity {
         initData();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initData() {
         Intent intent = getIntent();
         // Missing extras fall back to 0 and are sent to the server unchanged.
@@ -183,6 +206,8 @@ public class StationTrafficLongMainActivity extends BaseActivity {
                 mLocationClient = new AMapLocationClient(mContext);
             } catch (Exception e) {
                 e.printStackTrace();
+                getLongDetail(0, 0, stationId, trafficType);
+                return;
             }
             AMapLocationClientOption mOption = new AMapLocationClientOption();
             mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -211,6 +236,8 @@ public class StationTrafficLongMainActivity extends BaseActivity {
                     }
                     mLocationClient.stopLocation();
                     getLongDetail(aMapLocation.getLatitude(), aMapLocation.getLongitude(), stationId, trafficType);
+                } else if (!isFinishing()) {
+                    getLongDetail(0, 0, stationId, trafficType);
                 }
             }
         }
