@@ -85,6 +85,36 @@ public class StationTrafficSubwayMainActivity extends BaseActivity {
         initView();
         initData();
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initData() {
         // Falls back to station 3 and traffic type 0 when the starting intent lacks these extras.
         stationId = getIntent().getIntExtra("stationId", 3);
@@ -191,6 +221,8 @@ public class StationTrafficSubwayMainActivity extends BaseActivity {
                 mLocationClient = new AMapLocationClient(mContext);
             } catch (Exception e) {
                 e.printStackTrace();
+                getTrafficSubDetail(0, 0, stationId, trafficType);
+                return;
             }
             AMapLocationClientOption mOption = new AMapLocationClientOption();
             mOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -219,6 +251,8 @@ public class StationTrafficSubwayMainActivity extends BaseActivity {
                         mLocationClient.stopLocation();
                         getTrafficSubDetail(aMapLocation.getLatitude(), aMapLocation.getLongitude(), stationId, trafficType);
                     }
+                } else if (!isFinishing()) {
+                    getTrafficSubDetail(0, 0, stationId, trafficType);
                 }
             }
         }
