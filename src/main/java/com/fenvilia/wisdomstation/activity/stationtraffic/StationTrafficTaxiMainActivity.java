@@ -178,9 +178,31 @@ public class StationTrafficTaxiMainActivity extends BaseActivity{
         }
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     /**
-     * Null fixes and fixes with a non-zero error code are ignored, so no request is sent for them.
+     * Null fixes are ignored. A fix with a non-zero error code sends the request with 0,0, as with
+     * GPS off.
      */
     private AMapLocationListener aMapLocationListener = new AMapLocationListener() {
         @Override
@@ -195,6 +217,8 @@ public class StationTrafficTaxiMainActivity extends BaseActivity{
                         mLocationClient.stopLocation();
                         getTaxiDetail(aMapLocation.getLatitude(), aMapLocation.getLongitude(), stationId, trafficType);
                     }
+                } else if (!isFinishing()) {
+                    getTaxiDetail(0, 0, stationId, trafficType);
                 }
             }
         }
@@ -209,6 +233,8 @@ public class StationTrafficTaxiMainActivity extends BaseActivity{
                 mLocationClient = new AMapLocationClient(mContext);
             } catch (Exception e) {
                 e.printStackTrace();
+                getTaxiDetail(0, 0, stationId, trafficType);
+                return;
             }
             //设置定位参数
             AMapLocationClientOption option = new AMapLocationClientOption();
