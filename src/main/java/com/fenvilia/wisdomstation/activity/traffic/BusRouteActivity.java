@@ -252,6 +252,7 @@ public class BusRouteActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Base> call, Response<Base> response) {
                 Base model = response.body();
+                if (model == null) { ToastUtil.showNetError(mContext); return; }
                 // State "1" means success. The activity finishes before DriveEvent(1) is posted;
                 // on failure only the server message is shown.
                 if ("1".equals(model.state)) {
@@ -280,6 +281,7 @@ public class BusRouteActivity extends BaseActivity {
             public void onResponse(Call<CurrentTripList> call, Response<CurrentTripList> response) {
                 dialog.dismiss();
                 CurrentTripList model = response.body();
+                if (model == null) { ToastUtil.showNetError(mContext); return; }
                 // Cleared on every response so repeated taps do not pile up schedules.
                 schedules.clear();
                 if ("1".equals(model.state)) {
