@@ -118,7 +118,16 @@ public class CommonAddressActivity extends BaseActivity {
                 InputtipsQuery inputTips = new InputtipsQuery((String) s.toString(), locateCity);
                 inputTips.setCityLimit(false);
                 Inputtips inputTip = new Inputtips(mContext, inputTips);
-                inputTip.setInputtipsListener(InputtipsListener);
+                final String keyword = s.toString();
+                inputTip.setInputtipsListener(new Inputtips.InputtipsListener() {
+                    @Override
+                    public void onGetInputtips(List<Tip> list, int rCode) {
+                        // Only tips for the text still in the field are shown.
+                        if (keyword.equals(etInput.getText().toString())) {
+                            CommonAddressActivity.this.InputtipsListener.onGetInputtips(list, rCode);
+                        }
+                    }
+                });
                 inputTip.requestInputtipsAsyn();
             }
         }
