@@ -284,6 +284,10 @@ public class DriveRouteActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Base> call, Response<Base> response) {
                 Base base = response.body();
+                if (base == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // State "1" marks success; otherwise only the server message is shown and the page
                 // stays open.
                 if ("1".equals(base.state)) {
@@ -315,6 +319,10 @@ public class DriveRouteActivity extends BaseActivity {
             public void onResponse(Call<CurrentTripList> call, Response<CurrentTripList> response) {
                 dialog.dismiss();
                 CurrentTripList base = response.body();
+                if (base == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // Cleared first so that repeated clicks do not pile up schedules from earlier
                 // responses.
                 schedules.clear();
