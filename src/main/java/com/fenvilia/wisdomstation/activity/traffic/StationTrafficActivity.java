@@ -126,6 +126,24 @@ public class StationTrafficActivity extends BaseActivity implements BusLineSearc
         getStationTraffic();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
+    }
+
     private void initData() {
         stationInfoAdapter = new StationInfoAdapter();
         stationInfoLv.setAdapter(stationInfoAdapter);
