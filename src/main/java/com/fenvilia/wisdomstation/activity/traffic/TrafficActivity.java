@@ -75,8 +75,14 @@ public class TrafficActivity extends BaseActivity {
         currentIndex = getIntent().getIntExtra("index", 0);
         tvStart.setText(startStation);
         tvEnd.setText(endStation);
-        busFragment = new BusFragment();
-        driveFragment = new DriveFragment();
+        busFragment = findRestored(BusFragment.class);
+        if (busFragment == null) {
+            busFragment = new BusFragment();
+        }
+        driveFragment = findRestored(DriveFragment.class);
+        if (driveFragment == null) {
+            driveFragment = new DriveFragment();
+        }
         ArrayList<Fragment> fragmentList = new ArrayList<>();
         fragmentList.add(busFragment);
         fragmentList.add(driveFragment);
@@ -149,6 +155,18 @@ public class TrafficActivity extends BaseActivity {
                 setSelected(1);
                 break;
         }
+    }
+
+    /**
+     * Returns the fragment of the given type that the fragment manager restored, or null if none.
+     */
+    private <T extends Fragment> T findRestored(Class<T> type) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
     }
 
     /**
