@@ -97,6 +97,10 @@ public class TrafficIndexActivity extends BaseActivity implements ViewPager.OnPa
             @Override
             public void onResponse(Call<TrafficBanner> call, Response<TrafficBanner> response) {
                 TrafficBanner bean = response.body();
+                if (bean == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // Only state "1" counts as success. Any other state shows the server's msg.
                 if ("1".equals(bean.state)) {
                     BaseViewPagerAdapter<TrafficBanner.AdvertList> mBaseViewPagerAdapter = new BaseViewPagerAdapter<TrafficBanner.AdvertList>(mContext, bean.advertList) {
@@ -137,6 +141,10 @@ public class TrafficIndexActivity extends BaseActivity implements ViewPager.OnPa
                     // screen.
                     dialog.dismiss();
                     TafficViewPager bean = response.body();
+                    if (bean == null) {
+                        ToastUtil.showNetError(mContext);
+                        return;
+                    }
                     if ("1".equals(bean.state)) {
                         // The list is cleared first so a reload replaces the pages instead of
                         // adding to them.
