@@ -339,7 +339,8 @@ public class TrafficRoutesActivty extends BaseActivity implements RouteSearch.On
             int stationNum = 0;
             // For bus paths, strategy holds the departure station of the first line in the first
             // step.
-            strategy = stepList.get(0).getBusLines().get(0).getDepartureBusStation().getBusStationName();
+            if (!stepList.get(0).getBusLines().isEmpty())
+                strategy = stepList.get(0).getBusLines().get(0).getDepartureBusStation().getBusStationName();
             for (BusStep busStep : stepList) {
                 // Steps without a bus line add no stations. For example, lines passing 5 and 3
                 // stations give "8站".
@@ -361,6 +362,10 @@ public class TrafficRoutesActivty extends BaseActivity implements RouteSearch.On
             public void onResponse(Call<Base> call, Response<Base> response) {
                 hidKprogress();
                 Base model = response.body();
+                if (model == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // The server message is shown whatever the outcome. Only state "1" moves on to the
                 // schedule detail page and closes this screen.
                 ToastUtil.showShort(mContext, model.msg);
