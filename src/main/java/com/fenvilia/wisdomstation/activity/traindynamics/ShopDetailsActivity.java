@@ -209,6 +209,9 @@ public class ShopDetailsActivity extends BaseActivity {
                 break;
             case R.id.iv_navigation:
                 //商家导航
+                if (data == null || mapUrl == null) {
+                    break;
+                }
                 String tm = mapUrl + "?poiId=" + data.poiId;
                 BeaconMapActivity.startSearch(mContext, tm, "商家导航");
                 break;
@@ -279,6 +282,9 @@ public class ShopDetailsActivity extends BaseActivity {
                 break;
             case R.id.ll_tel:
                 //拨打电话
+                if (data == null) {
+                    break;
+                }
                 Intent dialIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + data.telephone));
                 dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(dialIntent);
