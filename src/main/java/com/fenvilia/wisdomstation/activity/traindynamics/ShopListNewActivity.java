@@ -126,6 +126,10 @@ public class ShopListNewActivity extends BaseActivity {
     private int pageSize = 10;
     private String keyWord = "";
     /**
+     * Incremented on every first-page request; responses from an older generation are ignored.
+     */
+    private int shopListGeneration = 0;
+    /**
      * The category id sent with the shop request. Null sends no category. It is set by the service
      * grid or by the type dropdown, where id "0" maps to null.
      */
@@ -369,6 +373,7 @@ public class ShopListNewActivity extends BaseActivity {
         currentChoseType = new ShopDropData("0", "所有分类");
         currentChoseRanking = new ShopDropData("0", "智能排序");
         currentChoseStatus = new ShopDropData("0", "所有状态");
+        type = null;
         isDropOpen = false;
         pageNo = 1;
         currentDrop = 1;
@@ -676,11 +681,18 @@ public class ShopListNewActivity extends BaseActivity {
         Integer floorId = currentChoseFloor.getId().equals("0") ? null : Integer.valueOf(Integer.parseInt(currentChoseFloor.getId()));
         Integer status = currentChoseStatus.getId().equals("0") ? null : Integer.valueOf(Integer.parseInt(currentChoseStatus.getId()));
         Integer sort = currentChoseRanking.getId().equals("0") ? null : Integer.valueOf(Integer.parseInt(currentChoseRanking.getId()));
+        if (pageNo == 1) {
+            shopListGeneration++;
+        }
+        final int generation = shopListGeneration;
         addCall(RestfulService.getCXGServiceAPI()
                 .getShopList(floorId, status, type, pageNo, pageSize, stationId, keyWord, sort))
                 .enqueue(new Callback<StationShop>() {
                     @Override
                     public void onResponseOK(Call<StationShop> call, Response<StationShop> res) {
+                        if (generation != shopListGeneration) {
+                            return;
+                        }
                         StationShop stationShop = res.body();
                         if (stationShop.getCode() == 0) {
                             List<StationShop.DataBean> list = stationShop.getData();
