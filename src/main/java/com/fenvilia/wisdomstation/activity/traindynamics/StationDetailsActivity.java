@@ -402,6 +402,12 @@ public class StationDetailsActivity extends BaseActivity {
         // here and come back only if the new station's weather loads.
         ivWeatherIcon.setVisibility(View.GONE);
         llWeather.setVisibility(View.GONE);
+        // The previous station's banner and grids are cleared too, so they don't linger when the
+        // new station lacks those modules or their requests fail.
+        Glide.with(mContext).load(R.drawable.image_default).into(ivImg);
+        gv.setAdapter(null);
+        gvCxg.setAdapter(null);
+        gvService.setAdapter(null);
         // Cleared so map-based items don't use the previous station's map before the new id-5
         // response sets it.
         mapUrl = "";
