@@ -80,7 +80,7 @@ public class StationNoticeActivity extends BaseActivity {
                     if (bean != null) ToastUtil.showShort(mContext, bean.msg);
                     return;
                 }
-                if (page == 1) notices.clear();
+                if (page == 1) { notices.clear(); refreshLayout.resetNoMoreData(); }
                 pageNum = page;
                 notices.addAll(bean.data.list);
                 adapter.notifyDataSetChanged();
