@@ -251,9 +251,9 @@ public class TrainDetailsActivity extends BaseActivity {
         QueryTrainrunStatusBean.DataBean.StopOverInfoVOListBean start = null, end = null;
         for (int i = 0; i < stationStopBeanList.size(); i++) {
             String stationName = stationStopBeanList.get(i).stationName;
-            if (stationUp.equals(stationName) || stationName.contains(stationUp) || startStation.contains(stationName)) {
+            if (startStation.equals(stationName) || stationName.contains(startStation) || startStation.contains(stationName)) {
                 start = stationStopBeanList.get(i);
-            } else if (stationDown.equals(stationName) || stationName.contains(stationDown) || stationDown.contains(stationName)) {
+            } else if (endStation.equals(stationName) || stationName.contains(endStation) || endStation.contains(stationName)) {
                 end = stationStopBeanList.get(i);
             }
 
@@ -380,6 +380,9 @@ public class TrainDetailsActivity extends BaseActivity {
      * @desc 添加关注
      */
     private void addTrainFocus() {
+        if (null == trainBaseInfo) {
+            return;
+        }
         showKProgress();
         String yearMonthDay = DateUtil.getYearMonthDay(System.currentTimeMillis());
         // Needs trainBaseInfo, so it only works once the basic-info reply has arrived. This call
