@@ -241,8 +241,8 @@ public class TrainSearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // The clear button shows for any text. A search is sent only from 2 characters,
-                // e.g. "G1", while "G" hides the overlay. Earlier requests are not cancelled, so
-                // results apply in the order responses arrive.
+                // e.g. "G1", while "G" hides the overlay. Earlier requests are not cancelled; their
+                // results are dropped once the text has changed.
                 String text = s.toString();
                 if (TextUtils.isEmpty(text)) {
                     llClear.setVisibility(View.GONE);
@@ -360,8 +360,8 @@ public class TrainSearchActivity extends BaseActivity {
             public void onResponseOK(Call<TrainHistory> call, Response<TrainHistory> response) {
 
                 TrainHistory history = response.body();
-                // Code 0 means success. Other codes and failures leave the list and footer as they
-                // were, with no message.
+                // Code 0 means success. Other codes leave the list and footer as they were, with no
+                // message.
                 if (history.getCode() == 0) {
                     totalPage = history.getData().getTotalPage();
                     histories.addAll(history.getData().getList());
@@ -371,7 +371,9 @@ public class TrainSearchActivity extends BaseActivity {
                     // page 3 of 3 removes it.
                     if (pageNo < totalPage) {
                         hasMoreData = true;
-                        lvHistory.addFooterView(footer);
+                        if (lvHistory.getFooterViewsCount() == 0) {
+                            lvHistory.addFooterView(footer);
+                        }
                     } else {
                         hasMoreData = false;
                         // 没有更多数据，移除底布局
@@ -382,6 +384,10 @@ public class TrainSearchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<TrainHistory> call, Throwable e) {
+                if (pageNo > 1) {
+                    --pageNo;
+                }
+                ToastUtil.showNetError(mContext);
             }
         });
     }
@@ -391,9 +397,14 @@ public class TrainSearchActivity extends BaseActivity {
      */
     private void requestSearch() {
         // Searches with whatever text the field holds when the request is sent.
-        RestfulService.getTrainLinkServiceAPI().searchTrainStation(etKeys.getText().toString()).enqueue(new Callback<TrainStationSearch>() {
+        final String keyword = etKeys.getText().toString();
+        RestfulService.getTrainLinkServiceAPI().searchTrainStation(keyword).enqueue(new Callback<TrainStationSearch>() {
             @Override
             public void onResponseOK(Call<TrainStationSearch> call, Response<TrainStationSearch> response) {
+                // Only results for the text still in the field are shown.
+                if (!keyword.equals(etKeys.getText().toString())) {
+                    return;
+                }
                 TrainStationSearch trainStationSearch = response.body();
                 if (trainStationSearch.getCode() == 0) {
                     // No data keeps the previous results and leaves the overlay as it was.
