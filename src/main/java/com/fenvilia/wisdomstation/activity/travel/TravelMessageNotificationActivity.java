@@ -162,6 +162,7 @@ public class TravelMessageNotificationActivity extends BaseActivity {
                 break;
             case R.id.iv_msg_btn:
                 Log.e("mSwitchNo", "" + mIsRemind);
+                final int oldRemind = mIsRemind;
 
                 // Flips the flag before the request, so the request carries the new value. Other
                 // values are sent as they are.
@@ -186,12 +187,14 @@ public class TravelMessageNotificationActivity extends BaseActivity {
                             }
                             ToastUtil.showShort(mContext, body.msg);
                         } else {
+                            mIsRemind = oldRemind;
                             ToastUtil.showShort(mContext, body.msg);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Base> call, Throwable t) {
+                        mIsRemind = oldRemind;
                         hidKprogress();
                         ToastUtil.showNetError(mContext);
                     }
