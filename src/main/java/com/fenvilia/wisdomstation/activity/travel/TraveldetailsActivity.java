@@ -235,6 +235,24 @@ public class TraveldetailsActivity extends BaseActivity {
         init();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapview.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapview.onDestroy();
+        super.onDestroy();
+    }
+
     private void init() {
         intent = getIntent();
         scheduleId = intent.getStringExtra("scheduleId");
@@ -544,7 +562,7 @@ public class TraveldetailsActivity extends BaseActivity {
         }
 
         // 天气
-        if (data.startWeather == null || data.endWeather == null) {
+        if (data.startWeather == null && data.endWeather == null) {
             cvWeather.setVisibility(View.GONE);
         } else {
             cvWeather.setVisibility(View.VISIBLE);
@@ -593,7 +611,7 @@ public class TraveldetailsActivity extends BaseActivity {
         llNextTips.setVisibility(isShowTipsLL ? View.VISIBLE : View.GONE);// 文字布局
         tvNextTips.setVisibility(isTips ? View.VISIBLE : View.GONE);
         tvNextTips1.setVisibility(isShowTips1 ? View.VISIBLE : View.GONE);
-        llAllTime.setVisibility(isShowInOut ? View.VISIBLE : View.GONE);
+        llAllTime.setVisibility(isShowAllTime ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -667,6 +685,9 @@ public class TraveldetailsActivity extends BaseActivity {
                 popup.setOnMoreListener(new TravelDetailMorePopup.OnMoreListener() {
                     @Override
                     public void onShare() {
+                        if (data == null) {
+                            return;
+                        }
                         String line = "";
                         // Only while travelling does the share text carry the remaining time;
                         // every other state shares the full duration.
@@ -710,19 +731,31 @@ public class TraveldetailsActivity extends BaseActivity {
                 startActivity(new Intent(mContext, PowerSupplyActivity.class));
                 break;
             case R.id.ll_train_departontimerate:
+                if (data == null) {
+                    break;
+                }
                 startActivity(new Intent(mContext, DepartontimerateActivity.class).putExtra("trainNo", data.trainNo).putExtra("departStation", data.startStation).putExtra("arriveStation", data.endStation));
                 break;
             case R.id.ll_push:
+                if (data == null) {
+                    break;
+                }
                 // The timeline is collapsed before scrolling, so the scroll target
                 // rlTop.getHeight() brings the list top just below the top block.
                 trainListAdapter.setUnFold(false);
                 scrollView.scrollTo(0, rlTop.getHeight());
                 break;
             case R.id.tv_map_detail:
+                if (data == null) {
+                    break;
+                }
                 startActivity(new Intent(mContext, TravelMapActivity.class).putExtra("scheduleId", scheduleId)
                         .putExtra("travelDetail", data));
                 break;
             case R.id.tv_train_num:
+                if (data == null) {
+                    break;
+                }
                 Intent intent = new Intent(mContext, TrainDetailsMsgActivity.class);
                 intent.putExtra("data", data.trainInformationVO);
                 intent.putExtra("title", data.trainNo);
@@ -733,6 +766,9 @@ public class TraveldetailsActivity extends BaseActivity {
                 startActivity(lIntent);
                 break;
             case R.id.rlyt_staiton_in_out://出发地车站 或 到达地车站
+                if (data == null) {
+                    break;
+                }
                 // States 0 and 1 open the start station's entrances, and state 2 opens the end
                 // station's exits. States 3 and 4 hide this row in setData and have no case here.
                 switch (data.state) {
