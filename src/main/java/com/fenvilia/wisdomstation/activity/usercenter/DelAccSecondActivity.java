@@ -99,7 +99,7 @@ public class DelAccSecondActivity extends BaseActivity {
                         UserCenterBase data = response.body();
                         int code = data.getCode();
                         hidKprogress();
-                        // Only code 0 clears local state. Any other code just hides the progress.
+                        // Only code 0 clears local state. Any other code hides the progress and shows a failure toast.
                         if (code == 0) {
                             ToastUtil.showShort(mContext, "注销成功");
                             // The flag, stored user and token are cleared before LoginEvent is
@@ -115,6 +115,8 @@ public class DelAccSecondActivity extends BaseActivity {
                             // activity above it, including both deletion screens.
                             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(i);
+                        } else {
+                            ToastUtil.showShort(mContext, "注销失败");
                         }
                     }
 
