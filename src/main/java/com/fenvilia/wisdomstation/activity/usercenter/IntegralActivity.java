@@ -97,8 +97,8 @@ public class IntegralActivity extends BaseActivity {
         mRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshLayout) {
-                // Advance before requesting; finishLoad steps back only when the server returns a
-                // non-zero code.
+                // Advance before requesting; finishLoad steps back only when the request fails or
+                // the server returns a non-zero code.
                 pageNumber += 1;
                 isLoadmore = true;
                 getRecentLog();
@@ -135,6 +135,8 @@ public class IntegralActivity extends BaseActivity {
                                 } else {
                                     finishLoad(false, true);
                                 }
+                            } else {
+                                finishLoad(false, true);
                             }
                         } else {
                             finishLoad(true, false);
@@ -145,6 +147,7 @@ public class IntegralActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<UserRecentLog> call, Throwable t) {
+                        finishLoad(true, false);
                         ToastUtil.showNetError(mContext);
                         hidKprogress();
                     }
@@ -153,8 +156,8 @@ public class IntegralActivity extends BaseActivity {
     }
 
     /**
-     * Ends the refresh or load-more animation according to isLoadmore. isFailure means the server
-     * returned a non-zero code, and isNoData means the page came back empty.
+     * Ends the refresh or load-more animation according to isLoadmore. isFailure means the request
+     * failed or the server returned a non-zero code, and isNoData means the page came back empty.
      */
     private void finishLoad(boolean isFailure, boolean isNoData) {
         if (isLoadmore) {
