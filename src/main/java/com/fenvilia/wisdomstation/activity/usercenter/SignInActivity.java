@@ -228,6 +228,7 @@ public class SignInActivity extends BaseActivity implements TaskAdapter.ToTaskLi
             @Override
             public void onFailure(Call<UserCenterBase> call, Throwable t) {
                 hidKprogress();
+                ToastUtil.showNetError(mContext);
             }
         });
     }
