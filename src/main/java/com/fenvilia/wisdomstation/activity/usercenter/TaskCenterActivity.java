@@ -209,6 +209,7 @@ public class TaskCenterActivity extends BaseActivity implements RadioGroup.OnChe
                                         mRadioButtonOk.setText("已完成" + rList.size());
                                         mRadioButtonNor.setText("未完成" + (taskBeans.size() - rList.size()));
                                         mTaskAdapter.refreshData(rList);
+                                        mRemind.setVisibility(View.GONE);
                                     }
                                 }
                             }
