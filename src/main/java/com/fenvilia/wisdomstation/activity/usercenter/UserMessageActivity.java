@@ -229,7 +229,7 @@ public class UserMessageActivity extends BaseActivity {
         });
         mPopWindow.setAnimationStyle(R.style.contextMenuAnim);
 
-        View rootview = LayoutInflater.from(this).inflate(R.layout.usermessage_activity, null);
+        View rootview = getWindow().getDecorView();
 
         mPopWindow.showAtLocation(rootview, Gravity.BOTTOM, 0, 0);
     }
@@ -423,6 +423,15 @@ public class UserMessageActivity extends BaseActivity {
         super.onStop();
         AppIndex.AppIndexApi.end(mClient, getIndexApiAction());
         mClient.disconnect();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only once the screen is left for good: ChangeSexActivity finishes it through this field.
+        if (isFinishing() && userMessageActivity == this) {
+            userMessageActivity = null;
+        }
+        super.onDestroy();
     }
 
 }
