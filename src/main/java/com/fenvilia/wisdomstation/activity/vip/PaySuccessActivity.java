@@ -186,6 +186,10 @@ public class PaySuccessActivity extends BaseActivity implements AdapterView.OnIt
                 case R.id.tv_ditu:
                     // The query is appended directly, so mapUrl must not carry its own query
                     // string. For example "base" and poiId "12" give "base?poiId=12".
+                    if (mapUrl == null) {
+                        getMapUrl();
+                        break;
+                    }
                     BeaconMapActivity.startSearch(mContext, mapUrl + "?poiId=" + mPoiId, "VIP室导航");
                     break;
                 case R.id.tv_see_order:
