@@ -44,6 +44,7 @@ import com.fenvilia.wisdomstation.view.PayResultPopup;
 import com.fenvilia.wisdomstation.view.WrapHeightGridView;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -206,9 +207,10 @@ public class VipBuyActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // isSelectPay is set just before the Alipay or WeChat flow starts, so coming back from the
-        // payment app opens the result popup. Only init() clears it, so after one attempt every
-        // later resume shows the popup again.
+        // payment app opens the result popup. It is cleared once the popup is shown, so only the
+        // first resume after an attempt shows it.
         if (isSelectPay) {
+            isSelectPay = false;
             showPayResult();
         }
     }
@@ -246,7 +248,8 @@ public class VipBuyActivity extends BaseActivity {
                 mBuyNum.setText(String.valueOf(mBugCount));
                 // The total is the count times the double unit price, so 2 × 88.0 shows as
                 // "176.0".
-                mBuyPrice.setText(String.valueOf(mBugCount * mCommodityPrice));
+                mBuyPrice.setText(totalPrice());
+                mPayDetailPopup = null;
                 break;
             case R.id.iv_add_vip_buy:
                 dAdd = this.getResources().getDrawable(R.drawable.ic_add);
@@ -266,7 +269,8 @@ public class VipBuyActivity extends BaseActivity {
                     return;
                 }
                 mBuyNum.setText(String.valueOf(mBugCount));
-                mBuyPrice.setText(String.valueOf(mBugCount * mCommodityPrice));
+                mBuyPrice.setText(totalPrice());
+                mPayDetailPopup = null;
                 break;
             case R.id.iv_clear_mobile_vip_bug:
                 mUseMobile.setText("");
@@ -277,9 +281,9 @@ public class VipBuyActivity extends BaseActivity {
             case R.id.tv_buy_detail:
                 if (verify()) {
                     if (null == mPayDetailPopup) {
-                        // Price, total and count are fixed when the popup is first built. Later
-                        // changes to the count don't reach this existing instance.
-                        mPayDetailPopup = new PayDetailPopup((VipBuyActivity) mContext, String.valueOf(mCommodityPrice), String.valueOf(mCommodityPrice * mBugCount), String.valueOf(mBugCount));
+                        // Price, total and count are fixed when the popup is built. A count change
+                        // drops the instance, so the next open builds it again.
+                        mPayDetailPopup = new PayDetailPopup((VipBuyActivity) mContext, String.valueOf(mCommodityPrice), totalPrice(), String.valueOf(mBugCount));
                         mPayDetailPopup.setOnPayListener(new PayDetailPopup.OnPayListener() {
                             @Override
                             public void onPay() {
@@ -297,6 +301,10 @@ public class VipBuyActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    private String totalPrice() {
+        return BigDecimal.valueOf(mCommodityPrice).multiply(BigDecimal.valueOf(mBugCount)).toPlainString();
     }
 
     /**
