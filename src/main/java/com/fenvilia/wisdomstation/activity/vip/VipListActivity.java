@@ -33,8 +33,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Lists the VIP rooms of one station in pages of mPageSize. A response with exactly one room skips
- * the list and opens that room's detail instead.
+ * Lists the VIP rooms of one station in pages of mPageSize. A first-page response with exactly one
+ * room skips the list and opens that room's detail instead.
  */
 public class VipListActivity extends BaseActivity implements AdapterView.OnItemClickListener {
 
@@ -125,10 +125,10 @@ public class VipListActivity extends BaseActivity implements AdapterView.OnItemC
                     if (data != null) {
                         if (data.size() > 0){
 
-                            // This check applies on every page, not only page 1. A single-item
-                            // response opens the detail screen and closes this list without
+                            // This check applies on page 1 only. A single-item first page
+                            // opens the detail screen and closes this list without
                             // appending anything.
-                            if(data.size() == 1){
+                            if(data.size() == 1 && mPageNum == 1){
                                 //只有一家就直接跳转
                                 Intent intent = new Intent(VipListActivity.this, VipDetailActivity.class);
                                 intent.putExtra("bean",data.get(0));
@@ -154,9 +154,9 @@ public class VipListActivity extends BaseActivity implements AdapterView.OnItemC
                     }
                 } else {
                     // A non-zero code or a missing body is handled like a network error. The page
-                    // number is rolled back or reset and the list is hidden.
+                    // number is rolled back or reset and the list is hidden when it has no rows.
                     finishLoad(true, false);
-                    mRefreshLayout.setVisibility(View.GONE);
+                    if (mDatas.isEmpty()) mRefreshLayout.setVisibility(View.GONE);
 
                     if(null != body){
                         ToastUtil.showShort(mContext, body.msg);
@@ -171,7 +171,7 @@ public class VipListActivity extends BaseActivity implements AdapterView.OnItemC
                 if (!call.isCanceled()) {
                     ToastUtil.showNetError(mContext);
                     finishLoad(true, false);
-                    mRefreshLayout.setVisibility(View.GONE);
+                    if (mDatas.isEmpty()) mRefreshLayout.setVisibility(View.GONE);
                 }
             }
         });
