@@ -132,6 +132,7 @@ public class AllHistreyItineraryAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // 创建删除确认对话框
                 final AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+                final AllHistoryItineraryBean.DataBean item = mItemList.get(position);
                 builder.setTitle("提示");
                 builder.setMessage("确认删除“" + mItemList.get(position).trainNo + "”历史行程吗?");
                 // 确认删除
@@ -141,7 +142,7 @@ public class AllHistreyItineraryAdapter extends BaseAdapter {
                     public void onClick(DialogInterface dialog, int which) {
                         // 删除行程
                         RestfulService.getCommonServiceAPI()
-                                .cancelSchedule(mItemList.get(position).scheduleId + "")
+                                .cancelSchedule(item.scheduleId + "")
                                 .enqueue(new Callback<BigModel>() {
                                     @Override
                                     public void onResponse(Call<BigModel> call, Response<BigModel> response) {
@@ -156,7 +157,7 @@ public class AllHistreyItineraryAdapter extends BaseAdapter {
                                         // removed locally and the list redrawn, with no reload.
                                         // Any other state shows the server's msg.
                                         if (body.state.equals("1")) {
-                                            mItemList.remove(position);
+                                            mItemList.remove(item);
                                             ToastUtil.showShort(mContext, "成功删除行程!");
                                             Log.e("mItemList.size", ""+mItemList.size());
                                             notifyDataSetChanged();
