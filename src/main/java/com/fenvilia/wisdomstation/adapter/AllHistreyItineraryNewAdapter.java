@@ -154,10 +154,14 @@ public class AllHistreyItineraryNewAdapter extends ArrayAdapter<AllHistoryTravel
                                 @Override
                                 public void onResponse(Call<BigModel> call, Response<BigModel> response) {
                                     BigModel body = response.body();
+                                    if (body == null) {
+                                        ToastUtil.showNetError(context);
+                                        return;
+                                    }
                                     if (body.state.equals("1")) {
-                                        // position is the index captured when this row was bound,
-                                        // not looked up again when the response arrives.
-                                        mItemList.remove(position);
+                                        // The bound item itself is removed, so later changes to the
+                                        // list do not shift which entry goes.
+                                        mItemList.remove(bean);
                                         ToastUtil.showShort(context, "成功删除行程!");
                                         Log.e("mItemList.size", mItemList.size() + "");
                                         AllHistreyItineraryNewAdapter.this.notifyDataSetChanged();
@@ -248,8 +252,12 @@ public class AllHistreyItineraryNewAdapter extends ArrayAdapter<AllHistoryTravel
                                 @Override
                                 public void onResponse(Call<BigModel> call, Response<BigModel> response) {
                                     BigModel body = response.body();
+                                    if (body == null) {
+                                        ToastUtil.showNetError(context);
+                                        return;
+                                    }
                                     if (body.state.equals("1")) {
-                                        mItemList.remove(position);
+                                        mItemList.remove(bean);
                                         ToastUtil.showShort(context, "成功删除行程!");
                                         Log.e("mItemList.size", mItemList.size() + "");
                                         AllHistreyItineraryNewAdapter.this.notifyDataSetChanged();
