@@ -73,9 +73,9 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
         } else {
             holder.tv_money.setText("¥" + mList.get(position).downStationPrice);
         }
-        // seats must not be null. Its size picks how many of the five seat cells show. A size of 0
-        // or above 5 matches no branch, so the cells keep the visibility and text of the train
-        // this holder showed before.
+        // seats must not be null. Its size picks how many of the five seat cells show. Above 5,
+        // only the first five seats show; with no seats, every cell is hidden, so a recycled
+        // holder never keeps the previous train's seats.
         int size = mList.get(position).seats.size();
         Log.e("seats的size", "" + size);
         // With one seat only tv_1 shows. INVISIBLE keeps the layout space of the other cells, so
@@ -223,8 +223,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_4.setText(mList.get(position).seats.get(3).teatsName + mList.get(position).seats.get(3).count + "票");
                 holder.tv_4.setTextColor(Color.BLACK);
             }
-        } else if (size == 5) {
-            // With five seats, every cell is shown and filled in list order.
+        } else if (size >= 5) {
+            // With five or more seats, every cell is shown and the first five are filled in list order.
             holder.tv_1.setVisibility(View.VISIBLE);
             holder.tv_2.setVisibility(View.VISIBLE);
             holder.tv_3.setVisibility(View.VISIBLE);
@@ -285,6 +285,12 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_5.setText(mList.get(position).seats.get(4).teatsName + mList.get(position).seats.get(4).count + "票");
                 holder.tv_5.setTextColor(Color.BLACK);
             }
+        } else {
+            holder.tv_1.setVisibility(View.INVISIBLE);
+            holder.tv_2.setVisibility(View.INVISIBLE);
+            holder.tv_3.setVisibility(View.INVISIBLE);
+            holder.tv_4.setVisibility(View.INVISIBLE);
+            holder.tv_5.setVisibility(View.INVISIBLE);
         }
 
         // 如果设置了回调，则设置点击事件
