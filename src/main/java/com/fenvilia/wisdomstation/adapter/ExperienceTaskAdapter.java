@@ -51,6 +51,8 @@ public class ExperienceTaskAdapter extends ArrayAdapter<ExperienceTaskBean.DataB
         // Cleared on every bind so a recycled row shows no leftover text.
         holder.mTvExe.setText("");
 
+        holder.mTvComplete.setTag(null);
+        holder.mTvComplete.setOnClickListener(this);
         int isfinished = item.isfinished;
         // Only a value of exactly 1 gets the done style. Any other value shows the task as still
         // to do.
@@ -65,15 +67,14 @@ public class ExperienceTaskAdapter extends ArrayAdapter<ExperienceTaskBean.DataB
             holder.mTvComplete.setBackgroundResource(R.drawable.shape_gofinish);
             holder.mTvComplete.setClickable(true);
         }
-        holder.mTvComplete.setOnClickListener(this);
 
         if ("绑定微信账号".equals(item.name)) return convertView;
         if ("每日绑定行程".equals(item.name)) {
-            context.startActivity(new Intent(context, AddNewTripActivity.class));
+            holder.mTvComplete.setTag(AddNewTripActivity.class);
             return convertView;
         }
         if ("每日行程分享".equals(item.name)) {
-            context.startActivity(new Intent(context, ItineraryListActivity.class));
+            holder.mTvComplete.setTag(ItineraryListActivity.class);
             return convertView;
         }
         return convertView;
@@ -81,6 +82,10 @@ public class ExperienceTaskAdapter extends ArrayAdapter<ExperienceTaskBean.DataB
 
     @Override
     public void onClick(View v) {
+        Object target = v.getTag();
+        if (target instanceof Class) {
+            context.startActivity(new Intent(context, (Class<?>) target));
+        }
     }
 
     /**
