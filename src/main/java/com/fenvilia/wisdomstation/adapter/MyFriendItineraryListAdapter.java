@@ -255,17 +255,22 @@ public class MyFriendItineraryListAdapter extends BaseAdapter {
      * 删除一个行程
      */
     private void deleteItinerary(int index, final int position) {
-        // scheduleId is sent as a string. The body and its state must be non-null. Only state "1"
+        // scheduleId is sent as a string. A returned body's state must be non-null. Only state "1"
         // counts as success; any other state shows the server's msg.
+        final MyItineraryBean.DataBean item = mItemList.get(position);
         RestfulService.getCommonServiceAPI().cancelSchedule("" + index).enqueue(new Callback<BigModel>() {
             @Override
             public void onResponse(Call<BigModel> call, Response<BigModel> response) {
                 BigModel body = response.body();
+                if (body == null) {
+                    ToastUtil.showShort(mContext, "网络异常,删除行程失败");
+                    return;
+                }
                 if (body.state.equals("1")) {
-                    // position is the index captured when the row was bound. After removal,
-                    // notifyDataSetChanged rebinds the rows so their listeners capture fresh
-                    // indices. An empty list makes the fragment fetch data again.
-                    mItemList.remove(position);
+                    // The item taken when the delete was sent is removed, so an earlier removal
+                    // does not shift which entry goes. An empty list makes the fragment fetch
+                    // data again.
+                    mItemList.remove(item);
                     ToastUtil.showShort(mContext, "成功删除行程!");
                     Log.e("mItemList.size", "" + mItemList.size());
                     notifyDataSetChanged();
