@@ -117,15 +117,20 @@ public class MyItineraryListAdapter extends BaseAdapter {
      * 删除一个行程
      */
     private void deleteItinerary(int index, final int position) {
-        // The body and its state must be non-null. On state "1" the item is removed locally and
-        // the list is redrawn. Nothing is reloaded when the list becomes empty; other states show
-        // the server's msg.
+        // A null body shows the failure toast; a body's state must be non-null. On state "1" the
+        // item is removed locally and the list is redrawn. Nothing is reloaded when the list
+        // becomes empty; other states show the server's msg.
+        final MyItineraryBean.DataBean item = mItemList.get(position);
         RestfulService.getCommonServiceAPI().cancelSchedule("" + index).enqueue(new Callback<BigModel>() {
             @Override
             public void onResponse(Call<BigModel> call, Response<BigModel> response) {
                 BigModel body = response.body();
+                if (body == null) {
+                    ToastUtil.showShort(mContext, "网络异常,删除行程失败");
+                    return;
+                }
                 if (body.state.equals("1")) {
-                    mItemList.remove(position);
+                    mItemList.remove(item);
                     ToastUtil.showShort(mContext, "成功删除行程!");
                     Log.e("mItemList.size", "" + mItemList.size());
                     notifyDataSetChanged();
