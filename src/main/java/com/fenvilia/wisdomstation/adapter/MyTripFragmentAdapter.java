@@ -69,6 +69,7 @@ public class MyTripFragmentAdapter extends BaseAdapter{
 			view.setTag(holder);
 		}else {
 			ViewHolder holder = (ViewHolder) view.getTag();
+			holder.my_trip_fragment_adapter_text.setText(modelList.get(i).msg);
 		}
 
 		return view;
