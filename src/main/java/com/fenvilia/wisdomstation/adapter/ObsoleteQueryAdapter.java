@@ -163,6 +163,10 @@ public class ObsoleteQueryAdapter extends BaseAdapter {
                     public void onResponse(Call<ArrivelTimeBean> call, Response<ArrivelTimeBean> response) {
                         mLoadingDialog.dismiss();
                         ArrivelTimeBean arrivelTimeBean = response.body();
+                        if (arrivelTimeBean == null) {
+                            ToastUtil.showNetError(context);
+                            return;
+                        }
                         // On state "1" the result is also written into the row model, so later
                         // getView calls show it through the Dian check.
                         if ("1".equals(arrivelTimeBean.getState())) {
