@@ -61,21 +61,25 @@ public class OrderImportAdapter extends ArrayAdapter<UnTravelOrderBean.DataBean.
         holder.mTvSeatMsg.setText(model.tickets.get(0).coach_name + "车厢" + model.tickets.get(0).seat_name);
 
         String start_train_date_page = model.start_train_date_page;
-        // On a parse failure mStartTime keeps the value from the last row that parsed, or 0 before
-        // any, because it is a field.
+        // On a parse failure the day count of this row is left blank.
+        boolean parsed = false;
         try {
             //得到车次起车日期并转时间戳
             mStartTime = DateUtil.dateToStampS(start_train_date_page);
+            // dateToStampS answers 0 for a date it cannot read.
+            parsed = mStartTime != 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
         //拿到当前时间戳
         long nowTime = Calendar.getInstance().getTimeInMillis();
         //拿到当前时间和车次时间相差时间
-        long day = (mStartTime - nowTime) / (1000 * 60 * 60 * 24);
+        long day = Math.round((startOfDay(mStartTime) - startOfDay(nowTime)) / (double) (1000 * 60 * 60 * 24));
         int howDay = Integer.parseInt(day + "");
 
-        if (howDay == 0) {
+        if (!parsed) {
+            holder.mTvDay.setText("");
+        } else if (howDay == 0) {
             holder.mTvDay.setText("今天出发");
         } else {
             holder.mTvDay.setText(howDay + "天后出发");
@@ -98,6 +102,16 @@ public class OrderImportAdapter extends ArrayAdapter<UnTravelOrderBean.DataBean.
         });
 
         return convertView;
+    }
+
+    private static long startOfDay(long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        return c.getTimeInMillis();
     }
 
     /**
