@@ -62,11 +62,12 @@ public class OrderListAdapter extends ArrayAdapter<OrderListBean.Bean> {
                         holder.check.setBackgroundResource(R.drawable.bg_order_goto);
                         holder.check.setVisibility(View.VISIBLE);
                         break;
-                    // This case leaves the button's text colour as the recycled view last had it.
+                    // This case gives the button the same text colour as case 0.
                     case 1:
                         holder.status.setText("已使用 有剩余");
                         holder.check.setText("查看劵码");
                         holder.status.setTextColor(Color.parseColor("#333333"));
+                        holder.check.setTextColor(Color.parseColor("#0196FF"));
                         holder.check.setBackgroundResource(R.drawable.bg_order_goto);
                         holder.check.setVisibility(View.VISIBLE);
                         break;
