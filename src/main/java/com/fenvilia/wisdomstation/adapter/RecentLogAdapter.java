@@ -37,7 +37,8 @@ public class RecentLogAdapter extends ArrayAdapter<UserRecentLog.DataBean.Result
         String time = bean.createdTimeFormat == null ? "" : bean.createdTimeFormat;
         String month = "";
         for (UserRecentLog.DataBean.CountBean c : counts) {
-            boolean first = position == 0 || !getItem(position - 1).createdTimeFormat.startsWith(c.month);
+            boolean first = position == 0 || c.month == null || getItem(position - 1).createdTimeFormat == null
+                    || !getItem(position - 1).createdTimeFormat.startsWith(c.month);
             if (c.month != null && time.startsWith(c.month) && first) month = c.month + "  +" + c.monthTotal;
         }
         TextView tvMonth = convertView.findViewById(R.id.tv_month_log);
