@@ -75,15 +75,13 @@ public class StationPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * 只有位置仍在列表范围内时才从容器中移除 View。
+     * 从容器中移除传入的页面对象（View 本身）。
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // After the list is replaced by a shorter one, stale positions can be out of range. Those
-        // are skipped instead of throwing.
-        if (linearLayoutList.size() > position) {
-            container.removeView(linearLayoutList.get(position));
-        }
+        // After the list is replaced, the page object may no longer be in the list, so the
+        // passed object itself is removed rather than looking it up by position.
+        container.removeView((View) object);
     }
 
     /**
