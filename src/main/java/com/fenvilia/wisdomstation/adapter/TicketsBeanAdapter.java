@@ -72,6 +72,8 @@ public class TicketsBeanAdapter extends ArrayAdapter<MyOrderNoComplete.DataBean.
         } else if (seatLetter.equals("F")) {
             tvSeatTips.setVisibility(View.VISIBLE);
             tvSeatTips.setText("靠窗");
+        } else {
+            tvSeatTips.setVisibility(View.GONE);
         }
     }
 
