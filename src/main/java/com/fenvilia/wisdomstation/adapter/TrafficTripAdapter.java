@@ -70,10 +70,8 @@ public class TrafficTripAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Positions past the end of a shrunk list are ignored.
-        if (linearLayoutList.size() > position) {
-            container.removeView(linearLayoutList.get(position));
-        }
+        // The object is the page view returned by instantiateItem, even after the list is replaced.
+        container.removeView((View) object);
     }
     /**
      * 记录当前页数，使随后的 getItemPosition() 让各页重新创建。
