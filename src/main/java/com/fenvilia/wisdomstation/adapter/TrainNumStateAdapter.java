@@ -192,9 +192,8 @@ public class TrainNumStateAdapter extends BaseAdapter {
      * @param position
      */
     private void setChangeMsg(TrainNum.DataBean bean, TextView tvMsg, int position) {
-        // The message compares each row with the row above, so the first and last rows never show
-        // it.
-        if (position == 0 || position == getCount() - 1) {
+        // The message compares each row with the row above, so the first row never shows it.
+        if (position == 0) {
             tvMsg.setVisibility(View.GONE);
         } else {
             TrainNum.DataBean preBean = stationList.get(position - 1);
