@@ -59,7 +59,8 @@ public class TravelHistoryAdapter extends ArrayAdapter<Travel.DataBean.TripBean>
             holder.tvState.setText(bean.date);
 
             // The year is the first four characters of startTime plus "年". An empty or shorter
-            // value leaves tvYear as it was.
+            // value leaves tvYear empty.
+            holder.tvYear.setText("");
             String startTime = bean.schedule.startTime;
             if (!TextUtils.isEmpty(startTime)) {
                 if (startTime.length() >= 4) {
