@@ -57,7 +57,7 @@ public class VipListAdapter extends ArrayAdapter<VipBean.Bean> {
             // a string resource id.
             holder.money.setText(bean.commodityPrice + "");
             holder.oldMoney.setText("¥" + bean.commodityOldPrice);
-            holder.oldMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
+            holder.oldMoney.setPaintFlags(holder.oldMoney.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); // 中划线
             holder.name.setText(bean.commodityName);
         }
         return convertView;
