@@ -64,7 +64,7 @@ public class PictureAdapter extends BaseAdapter {
 
         String url = mUrls[position];
         // Null or empty URL: the missing-picture image is loaded only when the comment has deleted
-        // or isShield equal to 1. In every other case neither view is touched here.
+        // or isShield equal to 1. In every other case the picture is cleared.
         if (TextUtils.isEmpty(url)) {
             //评论已删除或被屏蔽时显示缺图
             if (mBean.deleted == 1 || mBean.isShield == 1) {
@@ -79,6 +79,14 @@ public class PictureAdapter extends BaseAdapter {
                     holder.pictureSingle.setVisibility(View.GONE);
                     holder.picture.setVisibility(View.VISIBLE);
                 }
+            } else if (mUrls.length == 1) {
+                Glide.with(mContext).load((String) null).into(holder.pictureSingle);
+                holder.pictureSingle.setVisibility(View.VISIBLE);
+                holder.picture.setVisibility(View.GONE);
+            } else {
+                Glide.with(mContext).load((String) null).into(holder.picture);
+                holder.pictureSingle.setVisibility(View.GONE);
+                holder.picture.setVisibility(View.VISIBLE);
             }
         } else {
             if (mUrls.length == 1) {
