@@ -9,7 +9,7 @@ public class StationInfoBean extends UserCenterBase implements Serializable {
     /**
      * Non-static inner class, so it needs an enclosing StationInfoBean.
      */
-    public class Info {
+    public class Info implements Serializable {
         public String stationName;
         public String stationAddress;
         public String img;
