@@ -160,6 +160,7 @@ public class MNCalendarTravelAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             // A match in either list shows the dot. Both lists are scanned in full for every bound
             // cell.
+            myViewHolder.vPoint.setVisibility(View.INVISIBLE);
             for (int i = 0; i < curTravelDates.size(); i++) {
                 if(itemData.equals(curTravelDates.get(i).getDate())){
                     myViewHolder.vPoint.setVisibility(View.VISIBLE);
