@@ -259,7 +259,7 @@ public class AppData {
     public static int Train;
 
     /**
-     * Starts as an empty list, but GetSearch can replace it with null.
+     * Starts as an empty list; GetSearch keeps it non-null.
      */
     public static List<String> SearchList = new ArrayList<String>();
     public static List<String> datalist = new ArrayList<String>();
@@ -410,12 +410,12 @@ public class AppData {
     }
 
     /**
-     * A missing "Frist" key reads as false, unlike the field's initial true. A fresh install
-     * therefore reports false until SetFristOpen writes the key.
+     * A missing "Frist" key reads as true, matching the field's initial value. A fresh install
+     * therefore reports true until SetFristOpen writes the key.
      */
     public static void GetFristOpen() {
         SharedPreferences sharedPre = getSharedPreferences();
-        Frist = sharedPre.getBoolean("Frist", false);
+        Frist = sharedPre.getBoolean("Frist", true);
     }
 
     @SuppressLint("CommitPrefEdits")
@@ -527,15 +527,14 @@ public class AppData {
     }
 
     /**
-     * Writes the lowercase keys "nmae", "sex" and "birthday", which getUserLoginMessage does not
-     * read. After a reload, these fields come from the capitalised keys instead.
+     * Writes the keys "Nmae", "Sex" and "Birthday" that getUserLoginMessage reads back.
      */
     public static void SetMyZiLiao(String nmae, int sex, String birthday) {
         SharedPreferences sharedPre = getSharedPreferences();
         SharedPreferences.Editor dEditor = sharedPre.edit();
-        dEditor.putString("nmae", nmae);
-        dEditor.putInt("sex", sex);
-        dEditor.putString("birthday", birthday);
+        dEditor.putString("Nmae", nmae);
+        dEditor.putInt("Sex", sex);
+        dEditor.putString("Birthday", birthday);
         dEditor.commit();
         Nmae = nmae;
         Sex = sex;
@@ -571,10 +570,10 @@ public class AppData {
         Gson gson = new Gson();
         String Json = sharedPre.getString("SaveSearch", "");
         // With nothing stored, the JSON is "", for which Gson returns null, so SearchList becomes
-        // null.
+        // an empty list.
         List<String> re = gson.fromJson(Json, new TypeToken<List<String>>() {
         }.getType());
-        SearchList = re;
+        SearchList = re != null ? re : new ArrayList<String>();
     }
 
     /**
@@ -584,6 +583,7 @@ public class AppData {
         SharedPreferences sharedPre = getSharedPreferences();
         SharedPreferences.Editor dEditor = sharedPre.edit();
         dEditor.putString("SaveSearch", "");
+        dEditor.commit();
         SearchList.clear();
     }
 }
