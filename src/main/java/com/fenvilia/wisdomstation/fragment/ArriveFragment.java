@@ -58,6 +58,7 @@ public class ArriveFragment extends BaseFragment {
     private int pageNum = 1;
 
     private LoadingDialog dialog;
+    private Call<Arrive> currentCall;
     private StationBigRequestListener stationBigRequestListener;
     private boolean isPrepared;
     /**
@@ -123,12 +124,16 @@ public class ArriveFragment extends BaseFragment {
      */
     private void http(String station, final int pageNum) {
         Call<Arrive> stationArrive = getRestfulService(station);
+        if (currentCall != null) {
+            currentCall.cancel();
+        }
+        currentCall = stationArrive;
         stationArrive.enqueue(new Callback<Arrive>() {
             @Override
             public void onResponse(Call<Arrive> call, Response<Arrive> response) {
                 // The fragment may be detached by the time the reply arrives, so skip all UI work
                 // then.
-                if (mContext == null || getActivity() == null) {
+                if (call.isCanceled() || mContext == null || getActivity() == null) {
                     return;
                 }
                 if (stationBigRequestListener != null) {
@@ -136,9 +141,10 @@ public class ArriveFragment extends BaseFragment {
                 }
                 dialog.dismiss();
                 Arrive arrive = response.body();
-                // Only state "1" is read as data, and anything else shows arrive.msg. Results are
-                // appended, so callers clear list first to start over.
-                if ("1".equals(arrive.state)) {
+                // Only state "1" is read as data, and anything else shows arrive.msg, or a network
+                // error when there is no body. Results are appended, so callers clear list first to
+                // start over.
+                if (arrive != null && "1".equals(arrive.state)) {
                     if (arrive.list.size() > 0) {
                         list.addAll(arrive.list);
                         adapter.notifyDataSetChanged();
@@ -151,23 +157,32 @@ public class ArriveFragment extends BaseFragment {
                             ToastUtil.showShort(mContext, "没有更多数据了");
                         }
                     }
-                } else {
+                } else if (arrive != null) {
                     ToastUtil.showShort(mContext, arrive.msg);
+                } else {
+                    ToastUtil.showNetError(mContext);
                 }
                 // Reached on every reply path, so the pull indicator always stops.
-                refreshListView.onRefreshComplete();
+                if (refreshListView != null) {
+                    refreshListView.onRefreshComplete();
+                }
             }
 
             @Override
             public void onFailure(Call<Arrive> call, Throwable t) {
-                if (mContext == null || getActivity() == null) {
+                if (call.isCanceled() || mContext == null || getActivity() == null) {
                     return;
                 }
                 if (stationBigRequestListener != null) {
                     stationBigRequestListener.startFailure();
                 }
                 dialog.dismiss();
-                refreshListView.onRefreshComplete();
+                if (pageNum > 1) {
+                    ArriveFragment.this.pageNum = pageNum - 1;
+                }
+                if (refreshListView != null) {
+                    refreshListView.onRefreshComplete();
+                }
                 ToastUtil.showNetError(mContext);
             }
         });
@@ -196,6 +211,7 @@ public class ArriveFragment extends BaseFragment {
                 pageNum = 1;
                 // Cleared before the request because replies append to list.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 http(stationName, pageNum);
 
             }
@@ -214,6 +230,9 @@ public class ArriveFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         // Releases the ButterKnife bindings made in onCreateView.
         unbinder.unbind();
     }
@@ -224,6 +243,7 @@ public class ArriveFragment extends BaseFragment {
             case R.id.fragment_arrive_refresh:
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 dialog.show();
                 http(stationName, pageNum);
                 break;
@@ -240,6 +260,7 @@ public class ArriveFragment extends BaseFragment {
         dialog.show();
         pageNum = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         http(stationName, pageNum);
     }
 
@@ -263,6 +284,7 @@ public class ArriveFragment extends BaseFragment {
         dialog.show();
         pageNum = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         http(stationName, pageNum);
     }
 
