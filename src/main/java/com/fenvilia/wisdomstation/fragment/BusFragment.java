@@ -160,6 +160,9 @@ public class BusFragment extends BaseFragment implements RouteSearch.OnRouteSear
     @Override
     public void onBusRouteSearched(BusRouteResult result, int errorCode) {
         hidKprogress();
+        if (busResultList == null) {
+            return;
+        }
         // 1000 is treated as success. Any other code goes to ToastUtil.showerror.
         if (errorCode == 1000) {
             if (result != null && result.getPaths() != null) {
@@ -171,7 +174,8 @@ public class BusFragment extends BaseFragment implements RouteSearch.OnRouteSear
                     resultListAdapter  = new ResultListAdapter();
                     busResultList.setAdapter(resultListAdapter);
 
-                } else if (result != null && result.getPaths() == null) {
+                } else {
+                    busResultList.setAdapter(null);
                     ToastUtil.showShort(mContext, R.string.no_result);
                 }
 
