@@ -135,6 +135,10 @@ public class DiscoveryFragment2 extends BaseFragment {
             @Override
             public void onResponse(Call<Hot> call, Response<Hot> response) {
                 Hot hot = response.body();
+                if (hot == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // Only state "1" counts as success; any other state shows the server's msg instead
                 // of a banner.
                 if ("1".equals(hot.state)) {
@@ -180,6 +184,11 @@ public class DiscoveryFragment2 extends BaseFragment {
                     return;
                 }
                 Recommend bean = response.body();
+                if (bean == null) {
+                    ToastUtil.showNetError(mContext);
+                    finishLoad(true, false);
+                    return;
+                }
                 if ("1".equals(bean.state)) {
                     // An empty page means the end of the data, not an error.
                     if (bean.list.size() > 0) {
