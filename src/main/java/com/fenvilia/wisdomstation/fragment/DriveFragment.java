@@ -88,7 +88,7 @@ public class DriveFragment extends BaseFragment implements RouteSearch.OnRouteSe
         View inflate = inflater.inflate(R.layout.fragment_drive, null);
         unbinder = ButterKnife.bind(this, inflate);
         // MapView needs onCreate with the saved state before getMap is used. Its other lifecycle
-        // calls are forwarded in onResume, onPause, onSaveInstanceState and onDestroy below.
+        // calls are forwarded in onResume, onPause, onSaveInstanceState and onDestroyView below.
         mapView.onCreate(savedInstanceState);
         aMap = mapView.getMap();
         init();
@@ -167,7 +167,7 @@ public class DriveFragment extends BaseFragment implements RouteSearch.OnRouteSe
                     // A new result always selects the first path. If row 0 was already selected
                     // the row states are left as they are, but the map is still redrawn.
                     setBottomSelected(0);
-                } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
+                } else {
                     ToastUtil.showShort(mContext, R.string.no_result);
                 }
             } else {
@@ -285,6 +285,7 @@ public class DriveFragment extends BaseFragment implements RouteSearch.OnRouteSe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapView.onDestroy();
         // After this the bound view fields are null until the next onCreateView.
         unbinder.unbind();
     }
@@ -296,14 +297,22 @@ public class DriveFragment extends BaseFragment implements RouteSearch.OnRouteSe
                 setBottomSelected(0);
                 break;
             case R.id.ll_method_two:
-                setBottomSelected(1);
+                if (pathList.size() > 1) {
+                    setBottomSelected(1);
+                }
                 break;
             case R.id.ll_method_three:
-                setBottomSelected(2);
+                if (pathList.size() > 2) {
+                    setBottomSelected(2);
+                }
                 break;
             case R.id.ll_nav:
                 // Navigation goes to the target of the last successful result, so a search must
                 // have completed first.
+                if (result == null) {
+                    ToastUtil.showShort(mContext, R.string.no_result);
+                    break;
+                }
                 LatLonPoint targetPos = result.getTargetPos();
                 SelectNavPop navPop = new SelectNavPop(getActivity(), targetPos.getLatitude(), targetPos.getLongitude());
                 navPop.showAtLocation(llRoot, Gravity.CENTER, 0, 0);
