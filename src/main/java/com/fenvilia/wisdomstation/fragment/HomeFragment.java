@@ -472,7 +472,7 @@ public class HomeFragment extends MsgPointFragment {
         // service list response.
         showKProgress();
         String stationName = AppUtil.getStationNow(mContext);
-        RestfulService.getCXGServiceAPI().getStationFlow(Integer.parseInt(stationId), stationName).enqueue(new Callback<FlowBean>() {
+        addCall(RestfulService.getCXGServiceAPI().getStationFlow(Integer.parseInt(stationId), stationName)).enqueue(new Callback<FlowBean>() {
             @Override
             public void onResponseOK(Call<FlowBean> call, Response<FlowBean> response) {
                 hidKprogress();
@@ -507,6 +507,7 @@ public class HomeFragment extends MsgPointFragment {
                         mStationFlowView = null;
                     }
                 } else {
+                    mStationFlowView = null;
                     ToastUtil.showShort(mContext, result.getMsg());
                 }
                 // Notices are requested only after the flow response has set or cleared
@@ -517,7 +518,8 @@ public class HomeFragment extends MsgPointFragment {
 
             @Override
             public void onFailure(Call<FlowBean> call, Throwable e) {
-                ToastUtil.showNetError(mContext);
+                if (!call.isCanceled())
+                    ToastUtil.showNetError(mContext);
             }
         });
     }
@@ -528,7 +530,7 @@ public class HomeFragment extends MsgPointFragment {
     }
 
     private void getBanner() {
-        RestfulService.getCXGServiceAPI().getStationBanner(Integer.parseInt(stationId)).enqueue(new Callback<StationBannerBean>() {
+        addCall(RestfulService.getCXGServiceAPI().getStationBanner(Integer.parseInt(stationId))).enqueue(new Callback<StationBannerBean>() {
             @Override
             public void onResponseOK(Call<StationBannerBean> call, Response<StationBannerBean> response) {
                 StationBannerBean result = response.body();
@@ -553,13 +555,14 @@ public class HomeFragment extends MsgPointFragment {
 
             @Override
             public void onFailure(Call<StationBannerBean> call, Throwable e) {
-                ToastUtil.showNetError(mContext);
+                if (!call.isCanceled())
+                    ToastUtil.showNetError(mContext);
             }
         });
     }
 
     private void requestServiceList() {
-        RestfulService.getCXGServiceAPI().getStationService(Integer.parseInt(stationId), 1).enqueue(new Callback<HomeServiceBean>() {
+        addCall(RestfulService.getCXGServiceAPI().getStationService(Integer.parseInt(stationId), 1)).enqueue(new Callback<HomeServiceBean>() {
             @Override
             public void onResponseOK(Call<HomeServiceBean> call, Response<HomeServiceBean> response) {
                 hidKprogress();
@@ -604,7 +607,8 @@ public class HomeFragment extends MsgPointFragment {
 
             @Override
             public void onFailure(Call<HomeServiceBean> call, Throwable e) {
-                ToastUtil.showNetError(mContext);
+                if (!call.isCanceled())
+                    ToastUtil.showNetError(mContext);
             }
         });
     }
