@@ -76,14 +76,14 @@ public class IndexFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_index, null);
         unbinder = ButterKnife.bind(this, view);
-        // Registration is undone in onDestroy, not in onDestroyView.
+        // Registration is undone in onDestroyView, together with the view bindings.
         EventBus.getDefault().register(this);
         init();
         return view;
     }
 
     protected void init() {
-        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getFragmentManager(), fragmentList, titleList);
+        MyFragmentPagerAdapter adapter = new MyFragmentPagerAdapter(getChildFragmentManager(), fragmentList, titleList);
         vpIndex.setAdapter(adapter);
         tlIndex.setupWithViewPager(vpIndex);
         // With two pages, a limit of 1 keeps both pages alive while switching tabs.
@@ -100,6 +100,7 @@ public class IndexFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -162,6 +163,9 @@ public class IndexFragment extends BaseFragment {
                         return;
                     }
                     MyMessage myMessage = response.body();
+                    if (myMessage == null) {
+                        return;
+                    }
                     if ("1".equals(myMessage.state)) {
                         // "yes" and "no" pick the icon; any other value leaves it unchanged.
                         if ("yes".equals(myMessage.systemIsRead)) {
@@ -198,6 +202,5 @@ public class IndexFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 }
