@@ -134,6 +134,9 @@ public class LoadingFragment extends BaseFragment {
             @Override
             public void onResponse(Call<NewsBannerBean> call, Response<NewsBannerBean> response) {
                 NewsBannerBean bean = response.body();
+                if (bean == null || vpAuto == null) {
+                    return;
+                }
                 // State "1" means success. Any other state shows the server's message instead.
                 if ("1".equals(bean.getState())) {
                     List<NewsBannerBean.DataBean.BannerListBean> bannerList = bean.getData().getBannerList();
@@ -203,6 +206,10 @@ public class LoadingFragment extends BaseFragment {
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadmore();
                 NewsInfoBean mInfoBean = response.body();
+                if (mInfoBean == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(mInfoBean.getState())) {
                     //推荐列表
                     List<NewsInfoBean.DataBean.NewsListBean> newsList = mInfoBean.getData().getNewsList();
@@ -271,6 +278,7 @@ public class LoadingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         // After this, vpAuto, lvRefresh and refreshLayout are null.
         unbinder.unbind();
     }
