@@ -137,7 +137,7 @@ public class NewStationFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.iv_1:
                 // Only link type 100 opens a web page. Any other type makes the tap do nothing.
-                if (passengerServicelist.get(0).getLinkType() == 100) {
+                if (passengerServicelist != null && passengerServicelist.get(0).getLinkType() == 100) {
                     WebViewActivity.start(mContext,
                             passengerServicelist.get(0).getTitle(),
                             passengerServicelist.get(0).getLinkUrl());
@@ -145,14 +145,14 @@ public class NewStationFragment extends BaseFragment {
 
                 break;
             case R.id.iv_2:
-                if (passengerServicelist.get(1).getLinkType() == 100) {
+                if (passengerServicelist != null && passengerServicelist.get(1).getLinkType() == 100) {
                     WebViewActivity.start(mContext,
                             passengerServicelist.get(1).getTitle(),
                             passengerServicelist.get(1).getLinkUrl());
                 }
                 break;
             case R.id.iv_3:
-                if (passengerServicelist.get(2).getLinkType() == 100) {
+                if (passengerServicelist != null && passengerServicelist.get(2).getLinkType() == 100) {
                     WebViewActivity.start(mContext,
                             passengerServicelist.get(2).getTitle(),
                             passengerServicelist.get(2).getLinkUrl());
