@@ -230,6 +230,9 @@ public class NewTripFragment extends BaseFragment {
             @Override
             public void onResponse(Call<Recommend> call, Response<Recommend> response) {
                 final Recommend bean = response.body();
+                if (bean == null || mLvMyItinerary == null) {
+                    return;
+                }
                 // State "1" means success; any other state shows bean.msg. The click listener
                 // captures the final bean, so position indexes the same list the adapter shows.
                 if ("1".equals(bean.state)) {
@@ -382,7 +385,7 @@ public class NewTripFragment extends BaseFragment {
                 break;
             case R.id.ll_share_trip:
                 //分享
-                v = LayoutInflater.from(mContext).inflate(R.layout.fragment_new_trip, null);
+                v = view;
                 // This reads mModel, which is filled by requestDefaultTrip. The share entry sits
                 // in the has-trip layout, which becomes visible only after a successful reply.
                 DefaultScheduleModel.DataBean.ScheduleBean scheduleBean = mModel.getData().getSchedule();
@@ -473,7 +476,12 @@ public class NewTripFragment extends BaseFragment {
                         // The refresh indicator is stopped before the body is checked, so it stops
                         // whether or not the server state is "1".
                         refreshLayout.finishRefresh();
-                        mModel = response.body();
+                        DefaultScheduleModel body = response.body();
+                        if (body == null) {
+                            ToastUtil.showShort(mContext, "查询失败,请检查网络");
+                            return;
+                        }
+                        mModel = body;
                         // State "1" is the only success value. A successful reply with no data, or
                         // with msg "无行程", still shows the no-trip layout below.
                         if (mModel.getState().equals("1")) {
@@ -503,6 +511,7 @@ public class NewTripFragment extends BaseFragment {
                         if (mContext == null || getActivity() == null) {
                             return;
                         }
+                        refreshLayout.finishRefresh();
                         ToastUtil.showShort(mContext, "查询失败,请检查网络");
                     }
                 });
@@ -754,8 +763,8 @@ public class NewTripFragment extends BaseFragment {
         super.onResume();
 
         // Login state is read again on every resume, so a login or logout done in another screen
-        // is picked up here. Only the logged-out case changes visible content. Trip data for a
-        // logged-in user comes from onCreateView or from a pull-to-refresh.
+        // is picked up here. Trip data for a logged-in user is requested again here, as well as
+        // from onCreateView and pull-to-refresh.
         isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
         Log.e(TAG, "isLogin: " + isLogin);
         if (isLogin) {
@@ -764,6 +773,7 @@ public class NewTripFragment extends BaseFragment {
             user = (Person.User) SPUtils.getObject(mContext, "user", Person.User.class);
             Log.e(TAG, "user.getId(): " + user.getId());
             refreshLayout.setEnableRefresh(true);
+            requestDefaultTrip();
         } else {
             // The logged-out case resets the title and layout exactly as the no-trip reply does in
             // requestDefaultTrip.
