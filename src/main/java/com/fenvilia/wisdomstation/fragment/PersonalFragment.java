@@ -223,7 +223,7 @@ public class PersonalFragment extends MsgPointFragment {
                     public void onResponse(Call<checkUser> call, Response<checkUser> response) {
                         dialog.dismiss();
                         checkUser bean = response.body();
-                        if (bean.data.flag) {
+                        if (bean != null && bean.data.flag) {
                             startActivity(intent);
                         } else {
                             startActivity(new Intent(mContext, Login12306Activity.class).putExtra("intent", intent));
@@ -248,6 +248,7 @@ public class PersonalFragment extends MsgPointFragment {
         // default icon and Glide is not called.
         if (TextUtils.isEmpty(user.getHeadImg())) {
             ivUserIconDefault.setVisibility(View.VISIBLE);
+            ivUserIcon.setVisibility(View.GONE);
         } else {
             ivUserIconDefault.setVisibility(View.GONE);
             ivUserIcon.setVisibility(View.VISIBLE);
@@ -299,7 +300,7 @@ public class PersonalFragment extends MsgPointFragment {
     }
 
     private void setBeanInfo(UserScore userScore) {
-        tvBeanNum.setText(String.valueOf(userScore.getData().userScore));
+        if (tvBeanNum != null) tvBeanNum.setText(String.valueOf(userScore.getData().userScore));
     }
 
     /**
