@@ -306,4 +306,17 @@ public class InfoScreensTest {
         await(() -> StandInServer.get().store.userTrips(userId).stream()
                 .anyMatch(t -> "G79".equals(t.get("trainNo")) && "郑州东".equals(t.get("startStation")) && "长沙南".equals(t.get("endStation"))));
     }
+
+    /** Job 6: a city search that then matches nothing lists none of the cities found before it. */
+    @Test
+    public void citySearchMatchingNothingListsNoEarlierMatch() throws Exception {
+        CityPickerActivity picker = start(CityPickerActivity.class, new Intent().putExtra("type", 1));
+        filled(picker, R.id.listview_all_city);
+        EditText box = picker.findViewById(R.id.et_search);
+        box.setText("北京");
+        ListView result = picker.findViewById(R.id.activity_listview_search_result);
+        assertEquals("北京", ((City) result.getAdapter().getItem(0)).getName());
+        box.setText("北京xyzq");
+        assertEquals(0, result.getAdapter().getCount());
+    }
 }

@@ -117,4 +117,21 @@ public class StationFromHomeTest {
         assertEquals(StationMorePhoneActivity.class.getName(), phones.getComponent().getClassName());
         assertEquals("行李托运", ((TextView) start(ConsignActivity.class, new Intent()).findViewById(R.id.tv_title)).getText().toString());
     }
+
+    /** A search that then matches nothing lists none of the stations before it; the box focused again heads its history as such. */
+    @Test
+    public void stationSearchMatchingNothingListsNoEarlierMatch() throws Exception {
+        ChooseStationActivity choose = start(ChooseStationActivity.class, new Intent());
+        EditText box = choose.findViewById(R.id.et_search);
+        AbsListView result = choose.findViewById(R.id.lv_result);
+        await(() -> ((AbsListView) choose.findViewById(R.id.lv_all)).getAdapter() != null);
+        box.requestFocus();
+        box.setText("汉口");
+        assertEquals("汉口", ((NewStation) result.getAdapter().getItem(0)).getName());
+        box.setText("汉口xyzq");
+        assertEquals(0, result.getAdapter().getCount());
+        click(choose, R.id.tv_cancel);
+        box.requestFocus();
+        assertEquals("历史记录", ((TextView) choose.findViewById(R.id.tv_result)).getText().toString());
+    }
 }
