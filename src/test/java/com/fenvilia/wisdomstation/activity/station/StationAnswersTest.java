@@ -18,6 +18,7 @@ import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -51,6 +52,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 /** Issue 21: station screens whose answers the stand-in server now gives in the shape they read (station 1, 武汉). */
 @RunWith(RobolectricTestRunner.class)
@@ -234,5 +238,26 @@ public class StationAnswersTest {
         View screen = detail.getWindow().getDecorView();
         assertTrue(Session.shown(screen, "设施位置") != null && Session.shown(screen, "使用方法") != null && Session.shown(screen, "使用条件") == null);
         assertTrue("the hotline group has its heading", Session.shown(screen, "全站热线") != null);
+    }
+
+    /** Issue 55: after a late-train query that found the train, one for a day that none of its stops runs on says 暂无. */
+    @Test
+    public void lateQueryForADayWithoutTheTrainSaysNone() throws Exception {
+        ObsoleteQueryActivity query = start(ObsoleteQueryActivity.class, new Intent());
+        ((EditText) query.findViewById(R.id.obsolete_code_edittext)).setText("D5101");
+        Session.tap(query, "查询");
+        next(query, QueryListActivity.class);
+        // a week back is picked
+        click(query, R.id.obsolete_datetime_button);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -7);
+        ((NumberPicker) picker.findViewById(R.id.np_year)).setValue(day.get(Calendar.YEAR));
+        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(day.get(Calendar.MONTH) + 1);
+        ((NumberPicker) picker.findViewById(R.id.np_day)).setValue(day.get(Calendar.DAY_OF_MONTH));
+        click(picker.findViewById(R.id.tv_confirm));
+        Session.tap(query, "查询");
+        await(() -> "暂无".equals(ShadowToast.getTextOfLatestToast()) || shadowOf(query).peekNextStartedActivity() != null);
+        assertEquals(null, shadowOf(query).peekNextStartedActivity());
     }
 }
