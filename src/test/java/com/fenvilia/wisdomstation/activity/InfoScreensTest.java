@@ -319,4 +319,17 @@ public class InfoScreensTest {
         box.setText("北京xyzq");
         assertEquals(0, result.getAdapter().getCount());
     }
+
+    /** Issue 55: signed in from the login that 下一步 opened, the same screen's 下一步 then lists the train's stops. */
+    @Test
+    public void stationBindGoesOnAfterSignInFromIt() throws Exception {
+        StationBindActivity bind = start(StationBindActivity.class, new Intent());
+        EditText code = bind.findViewById(R.id.activity_station_query_trip_code);
+        code.setText("G79");
+        Session.tap(bind, "下一步");
+        // no new screen: the one that opened the login goes on
+        Session.codeLogin(bind, "13900003303");
+        Session.tap(bind, "下一步");
+        Session.next(bind, AddTripListCCActivity.class);
+    }
 }
