@@ -37,8 +37,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -453,5 +455,70 @@ public class TicketTest {
         ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_unpaid_list_lv)).getRefreshableView();
         await(() -> lv.getAdapter() != null && lv.getAdapter().getCount() > 2);
         return ((TextView) row(lv, 1).findViewById(R.id.item_unpaid_list_tv_train)).getText().toString();
+    }
+
+    /** Job 2: a search that finds no train still opens the station filter, which keeps none. */
+    @Test
+    public void filterWithoutTrains() throws Exception {
+        StartToEndSearchActivity s = start(StartToEndSearchActivity.class, new Intent()
+                .putExtra("startStation", new NewStation("上海虹桥", "AOH")).putExtra("endStation", new NewStation("北京西", "BXP"))
+                .putExtra("trainDate", LocalDate.now().plusDays(2).toString()).putExtra("checkbox1IsChecked", false));
+        await(() -> s.findViewById(R.id.tv_nosearch).isShown());
+        tap(s, "车站");
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "确定");
+        assertEquals(0, ((RecyclerView) s.findViewById(R.id.rv_che_ci)).getAdapter().getItemCount());
+    }
+
+    /** Job 5: a cancelled order keeps its cancelled state when the user comes back to its payment screen. */
+    @Test
+    public void cancelledOrderStaysCancelledOnReturn() throws Exception {
+        ActivityController<OrderPayment12306Activity> controller = Robolectric.buildActivity(OrderPayment12306Activity.class, book()).setup();
+        OrderPayment12306Activity pay = controller.get();
+        View screen = pay.getWindow().getDecorView();
+        idle(3);
+        await(() -> ((TextView) pay.findViewById(R.id.activity_booking_tv_train_code)).length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
+        idle(1);
+        tap(pay, "取消订单");
+        tap(shadowOf(app).getLatestPopupWindow().getContentView(), "取消订单");
+        await(() -> Session.shown(screen, "订单已取消") != null);
+        // Away to another screen and back: a resume asks for the unfinished order again only while it can be paid.
+        controller.pause().stop().restart().start().resume();
+        idle(3);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // Still the cancelled state, not the finished order's.
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.ll_type_cancel).getVisibility());
+        assertEquals(View.GONE, pay.findViewById(R.id.ll_order_finish).getVisibility());
+    }
+
+    /** Job 4: a passenger ticked before the list reloads (another passenger added) and ticked again is handed back once. */
+    @Test
+    public void passengerPickedOnceAfterReload() throws Exception {
+        login12306(null);
+        addPassenger(new Intent(), "周游", "420102199001011234");
+        Passenger12306Activity pick = start(Passenger12306Activity.class, new Intent());
+        ListView others = pick.findViewById(R.id.lv_other);
+        await(() -> others.getAdapter() != null && others.getAdapter().getCount() == 1);
+        tap(shownRow(others, 0), "周游");
+        tap(pick, "添加");
+        Intent addIntent = shadowOf(pick).getNextStartedActivity();
+        Activity add = addPassenger(addIntent, "周行", "420102199001011235");
+        shadowOf(pick).receiveResult(addIntent, Activity.RESULT_OK, shadowOf(add).getResultIntent());
+        idle(3);
+        await(() -> others.getAdapter().getCount() == 2);
+        tap(shownRow(others, 0), "周游");
+        tap(shownRow(others, 1), "周行");
+        tap(pick, "完成");
+        assertEquals(2, ((List<?>) shadowOf(pick).getResultIntent().getSerializableExtra("NormalPassengersBean")).size());
+    }
+
+    /** Fills AddPassenger12306Activity, opened with the intent given, with an adult passenger and saves it. */
+    private Activity addPassenger(Intent intent, String name, String id) throws Exception {
+        AddPassenger12306Activity add = start(AddPassenger12306Activity.class, intent);
+        ((EditText) add.findViewById(R.id.ed_name)).setText(name);
+        ((EditText) add.findViewById(R.id.et_id_num)).setText(id);
+        ((EditText) add.findViewById(R.id.et_tel)).setText("13900001111");
+        tap(add, "保存");
+        await(add::isFinishing);
+        return add;
     }
 }
