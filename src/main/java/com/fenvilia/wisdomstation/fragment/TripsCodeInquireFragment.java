@@ -218,6 +218,10 @@ public class TripsCodeInquireFragment extends BaseFragment {
             public void onResponse(Call<Station_CCApiModel> call, Response<Station_CCApiModel> response) {
                 mDialog.dismiss();
                 Station_CCApiModel CCApiModel = response.body();
+                if (CCApiModel == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 // The queried date goes with the model so that the next screen gets it.
                 CCApiModel.setTime(mTrainDate);
                 // An empty station list means no such train, and no screen is opened.
