@@ -367,6 +367,10 @@ public class TripSearchFragment extends BaseFragment implements View.OnTouchList
                         Station_CCApiModel CCApiModel = response.body();
                         // The dialog is dismissed on both the response path and the failure path.
                         mLoadingDialog.dismiss();
+                        if (CCApiModel == null) {
+                            ToastUtil.showNetError(mContext);
+                            return;
+                        }
                         // The query date and the entered code are written onto the model so
                         // AddTripListCCActivity receives them with the list. The code goes on the
                         // first entry only.
