@@ -113,6 +113,10 @@ public class StationBigScreenPopupWindow extends PopupWindow {
                 loadingDialog.dismiss();
                 dismiss();
                 StationSearchInfoBean body = response.body();
+                if (body == null) {
+                    ToastUtil.showNetError(context);
+                    return;
+                }
                 // State "1" means success: the train number and the station go to
                 // StationQueryInfoActivity. Any other state shows the server's message.
                 if ("1".equals(body.getState())) {
