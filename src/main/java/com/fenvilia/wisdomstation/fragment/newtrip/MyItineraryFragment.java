@@ -418,13 +418,18 @@ public class MyItineraryFragment extends BaseFragment {
         private void deleteItinerary(int scheduleId, final int position) {
             // The id is sent as a string. The row is removed only when the server answers with
             // state "1".
+            final MyItineraryBean.DataBean item = mItemList.get(position);
             RestfulService.getCommonServiceAPI().cancelSchedule(scheduleId + "")
                     .enqueue(new Callback<BigModel>() {
                         @Override
                         public void onResponse(Call<BigModel> call, Response<BigModel> response) {
                             BigModel body = response.body();
+                            if (body == null) {
+                                ToastUtil.showShort(mContext, "网络异常,删除行程失败");
+                                return;
+                            }
                             if (body.state.equals("1")) {
-                                mItemList.remove(position);
+                                mItemList.remove(item);
                                 ToastUtil.showShort(mContext, "成功删除接车行程!");
                                 Log.e("mItemList.size", mItemList.size() + "");
                                 // The adapter is refreshed before the size check, so the removed
