@@ -189,4 +189,27 @@ public class LeftOutScreensTest {
         click(show(new AttractionsPlusFragment()).findViewById(R.id.ll_preordain_attractions));
         assertEquals("预定景点门票", ShadowToast.getTextOfLatestToast());
     }
+
+    /** Issue 55: two history trips deleted one after the other, the second confirmed before the first answer is in: those two go, the third stays. */
+    @Test
+    public void historyDeletesTheTwoTripsPicked() throws Exception {
+        LocalDate day = LocalDate.now().minusDays(3);
+        userWithTrip(day);
+        String userId = SPUtils.getObject(app, "user", Person.User.class).getId();
+        for (int d = 1; d <= 2; d++)
+            RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥", day.minusDays(d) + " 09:05", day.minusDays(d) + " 14:05", "1").execute();
+        AllHistoryTripsActivity all = start(AllHistoryTripsActivity.class, new Intent());
+        ListView lv = all.findViewById(R.id.lv_refresh);
+        await(() -> lv.getAdapter().getCount() == 3);
+        int kept = ((AllHistoryItineraryBean.DataBean) lv.getAdapter().getItem(2)).scheduleId;
+        AlertDialog[] asked = new AlertDialog[2];
+        for (int i = 0; i < 2; i++) {
+            click(lv.getAdapter().getView(i, null, lv).findViewById(R.id.iv_delete));
+            asked[i] = ShadowAlertDialog.getLatestAlertDialog();
+        }
+        for (AlertDialog d : asked) d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> lv.getAdapter().getCount() == 1);
+        assertEquals(kept, ((AllHistoryItineraryBean.DataBean) lv.getAdapter().getItem(0)).scheduleId);
+        assertTrue(StandInServer.get().store.trips.stream().anyMatch(t -> String.valueOf(kept).equals(String.valueOf(t.get("id")))));
+    }
 }
