@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -227,5 +228,23 @@ public class OldTripScreensTest {
     private static void type(Activity a, String hint, String text) {
         ((EditText) a.getWindow().getDecorView().getFocusables(View.FOCUS_FORWARD).stream()
                 .filter(v -> v instanceof EditText && v.isShown() && hint.equals(String.valueOf(((EditText) v).getHint()))).findFirst().get()).setText(text);
+    }
+
+    /** Issue 55: the detail screens of a trip deleted meanwhile say so, and their buttons, which need the trip, open nothing. */
+    @Test
+    public void detailsOfADeletedTripOpenNothing() throws Exception {
+        String id = addTrip();
+        RestfulService.getCommonServiceAPI().cancelSchedule(id).execute();
+        int toasts = ShadowToast.shownToastCount();
+        TravelDetailActivity detail = start(TravelDetailActivity.class, new Intent().putExtra("scheduleId", Integer.parseInt(id)));
+        await(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("行程不存在", ShadowToast.getTextOfLatestToast());
+        for (int button : new int[]{R.id.iv_right, R.id.ll_message, R.id.iv_edit, R.id.tv_query_late}) click(detail, button);
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        int more = ShadowToast.shownToastCount();
+        HistoryTravelDetailActivity history = start(HistoryTravelDetailActivity.class, new Intent().putExtra("scheduleId", Integer.parseInt(id)));
+        await(() -> ShadowToast.shownToastCount() > more);
+        click(history, R.id.ll_message);
+        assertNull(shadowOf(history).getNextStartedActivity());
     }
 }
