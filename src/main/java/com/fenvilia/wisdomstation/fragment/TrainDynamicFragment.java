@@ -839,6 +839,7 @@ public class TrainDynamicFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        mapview.onResume();
         // Login state is reread on every resume, because it can change in LoginActivity.
         isLogin = (boolean) SPUtils.get(mContext, "isUCLogin", false);
         // In search mode with a train shown, follow status is fetched from the server. Logged-out
@@ -852,6 +853,21 @@ public class TrainDynamicFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        mapview.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        mapview.onDestroy();
+        super.onDestroyView();
+    }
+
 
     /**
      * The Y position of the last ACTION_DOWN on the train panel, compared on ACTION_UP.
@@ -860,9 +876,14 @@ public class TrainDynamicFragment extends BaseFragment {
 
     private void startLocation() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.onDestroy();
+            }
             mLocationClient = new AMapLocationClient(mContext);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showShort(mContext, "定位失败");
+            return;
         }
 
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
