@@ -223,4 +223,32 @@ public class ServerAnswersTest {
         }
         return shown;
     }
+
+    /** A home search edited while its answer is on screen: scrolling the list before the new answer comes finds no old row to show. */
+    @Test
+    public void editedSearchScrollsWithoutOldRows() throws Exception {
+        SearchActivity search = start(SearchActivity.class, new Intent());
+        ListView lv = search.findViewById(R.id.lv);
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("g");
+        assertTrue(filled(lv).getCount() > 2);
+        lv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        lv.layout(0, 0, 480, 100);
+        field.setText("g7");
+        lv.scrollListBy(300);
+        assertEquals(0, lv.getCount());
+    }
+
+    /** G79 opened from 武汉: the user picks 北京西 as the other end; the state screen gets 北京西 to 武汉, not the incoming station twice. */
+    @Test
+    public void pickedStopsReachTheStateScreen() throws Exception {
+        TrainNumSearchActivity search = start(TrainNumSearchActivity.class,
+                new Intent().putExtra("trainNo", "G79").putExtra("stationName", "武汉").putExtra("isShowAdd", false));
+        ListView stops = search.findViewById(R.id.lv_station);
+        click(filled(stops).getView(0, null, stops));
+        await(() -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent state = shadowOf(search).getNextStartedActivity();
+        assertEquals(0, state.getIntExtra("startIndex", -1));
+        assertEquals(2, state.getIntExtra("endIndex", -1));
+    }
 }
