@@ -98,7 +98,11 @@ public class SiteSearchActivity extends BaseActivity {
                 Inputtips inputTip = new Inputtips(mContext, inputTips);
                 // The listener field is declared further down but is only read when text changes,
                 // after every field initializer has run.
-                inputTip.setInputtipsListener(InputtipsListener);
+                final String keyword = s.toString();
+                // Only tips for the text still in the field are shown.
+                inputTip.setInputtipsListener((list, rCode) -> {
+                    if (keyword.equals(etInput.getText().toString())) InputtipsListener.onGetInputtips(list, rCode);
+                });
                 inputTip.requestInputtipsAsyn();
                 lvHistory.setVisibility(View.GONE);
                 // The request is asynchronous, so this check still sees the previous results. The
