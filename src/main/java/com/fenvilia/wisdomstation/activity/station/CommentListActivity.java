@@ -74,7 +74,7 @@ public class CommentListActivity extends BaseActivity {
                     if (bean != null) ToastUtil.showShort(mContext, bean.getMsg());
                     return;
                 }
-                if (page == 1) comments.clear();
+                if (page == 1) { comments.clear(); refreshLayout.resetNoMoreData(); }
                 pageNum = page;
                 comments.addAll(bean.data);
                 adapter.notifyDataSetChanged();
