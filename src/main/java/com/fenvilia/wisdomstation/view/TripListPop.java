@@ -82,7 +82,8 @@ public class TripListPop extends PopupWindow {
         if (path instanceof BusPath) {
             BusPath bus = (BusPath) path;
             via = AMapUtil.getBusPathTitle(bus).replace(" ", "");
-            strategy = bus.getSteps().get(0).getBusLines().get(0).getDepartureBusStation().getBusStationName();
+            if (!bus.getSteps().get(0).getBusLines().isEmpty())
+                strategy = bus.getSteps().get(0).getBusLines().get(0).getDepartureBusStation().getBusStationName();
             kmLong = AMapUtil.getStationNumber(bus);
         } else {
             strategy = ((DrivePath) path).getStrategy();
@@ -96,6 +97,7 @@ public class TripListPop extends PopupWindow {
             @Override
             public void onResponse(Call<Base> call, Response<Base> response) {
                 Base model = response.body();
+                if (model == null) { ToastUtil.showNetError(activity); return; }
                 ToastUtil.showShort(activity, model.msg);
                 if ("1".equals(model.state)) {
                     dismiss();
