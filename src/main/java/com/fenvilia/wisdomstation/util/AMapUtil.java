@@ -267,7 +267,8 @@ public class AMapUtil {
 		{
 			return String.valueOf("");
 		}
-		int stationNum = buspath.getSteps().get(0).getBusLines().get(0).getPassStationNum();
+		List<RouteBusLineItem> lines = buspath.getSteps().get(0).getBusLines();
+		int stationNum = lines.isEmpty() ? 0 : lines.get(0).getPassStationNum();
 		return String.valueOf(stationNum+"个站点");
 	}
 
