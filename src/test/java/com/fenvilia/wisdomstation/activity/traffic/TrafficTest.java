@@ -306,4 +306,18 @@ public class TrafficTest {
             await(() -> route.isFinishing() && pages.getAdapter().getCount() == cards && J.list(trip, "traffic").size() == cards);
         }
     }
+
+    /** Issue 55: made anew (the phone turned), the route screen still lists bus plans for the places picked. */
+    @Test
+    public void turnedRouteScreenStillPlans() throws Exception {
+        Intent from = pick(0, "光谷"), to = pick(1, "汉口");
+        org.robolectric.android.controller.ActivityController<TrafficActivity> screen =
+                org.robolectric.Robolectric.buildActivity(TrafficActivity.class, new Intent()).setup();
+        screen.recreate();
+        TrafficActivity traffic = screen.get();
+        choose(traffic, R.id.tv_start, from);
+        choose(traffic, R.id.tv_end, to);
+        ListView plans = traffic.findViewById(R.id.bus_result_list);
+        await(() -> count(plans) > 0);
+    }
 }
