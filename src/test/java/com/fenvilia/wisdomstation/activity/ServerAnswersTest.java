@@ -251,4 +251,17 @@ public class ServerAnswersTest {
         assertEquals(0, state.getIntExtra("startIndex", -1));
         assertEquals(2, state.getIntExtra("endIndex", -1));
     }
+
+    /** Issue 55: the running state's last stop, reached the next day (K1155 at 广州南), tells of that day. */
+    @Test
+    public void runningStateTellsTheDayAtTheLastStop() throws Exception {
+        String day = LocalDate.now().toString();
+        TrainNum stops = RestfulService.getVegaStationServiceApi().getTrainNoDetail("K1155", day, "", "").execute().body();
+        ListView rows = start(TrainNumStateActivity.class, new Intent().putExtra("trainNo", "K1155").putExtra("date", day)
+                .putExtra("data", stops.data)).findViewById(R.id.lv_station);
+        View last = rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows);
+        assertEquals("广州南", text(last, R.id.tv_station));
+        assertEquals(View.VISIBLE, last.findViewById(R.id.tv_msg).getVisibility());
+        assertEquals(com.fenvilia.wisdomstation.util.DateUtil.getDateWeek(LocalDate.now().plusDays(1).toString()), text(last, R.id.tv_msg));
+    }
 }
