@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.activity.ChooseStationActivity;
 import com.fenvilia.wisdomstation.activity.StationBigScreenActivity;
 import com.fenvilia.wisdomstation.activity.StationHotelActivity;
 import com.fenvilia.wisdomstation.activity.StationMorePhoneActivity;
@@ -178,5 +179,29 @@ public class StationScreensTest {
         Intent dial = click(phones, R.id.station_more_phone_listview, 0);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:027-12306", dial.getDataString());
+    }
+
+    /** Issue 55: 特产 picked from the service grid, then another station: that station's shops are all listed, as 所有分类 says. */
+    @Test
+    public void changedStationListsAllItsShops() throws Exception {
+        ShopListNewActivity shops = start(ShopListNewActivity.class, new Intent().putExtra("stationId", "1").putExtra("stationName", "武汉"));
+        Session.settle();
+        Session.clickItem(shops.findViewById(R.id.gv_station_services), null, 1, 1);
+        Session.settle();
+        ListAdapter list = ((ListView) shops.findViewById(R.id.lv_shop)).getAdapter();
+        assertEquals(1, list.getCount());
+        Session.click(shops, R.id.tv_station_name);
+        ChooseStationActivity choose = Session.next(shops, ChooseStationActivity.class);
+        filled(choose, R.id.lv_all);
+        EditText box = choose.findViewById(R.id.et_search);
+        box.requestFocus();
+        box.setText("汉口");
+        filled(choose, R.id.lv_result);
+        click(choose, R.id.lv_result, 0);
+        shadowOf(shops).receiveResult(choose.getIntent(), Activity.RESULT_OK, shadowOf(choose).getResultIntent());
+        Session.settle();
+        assertEquals("所有分类", ((TextView) shops.findViewById(R.id.tv_type)).getText().toString());
+        assertEquals(1, list.getCount());
+        assertEquals("汉口咖啡", ((com.fenvilia.wisdomstation.bean.StationShop.DataBean) list.getItem(0)).getName());
     }
 }
