@@ -130,7 +130,7 @@ public class VipDetailActivity extends BaseActivity {
                 mAddress.setText(bean.address);
                 mPrice.setText(bean.commodityPrice + "");
                 mOldPrice.setText("原价：¥" + bean.commodityOldPrice);
-                mOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mOldPrice.setPaintFlags(mOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // validityTime is a day count placed inside fixed text.
                 mTvValidityTime.setText("购买后" + bean.validityTime + "日内");
                 mTvAfterScales.setText(bean.afterSales);
