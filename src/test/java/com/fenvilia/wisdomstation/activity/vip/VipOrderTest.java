@@ -6,6 +6,7 @@ import static com.fenvilia.wisdomstation.activity.usercenter.Session.click;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.login;
 import static com.fenvilia.wisdomstation.activity.usercenter.Session.start;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -260,5 +261,26 @@ public class VipOrderTest {
         assertTrue(answer.getText().toString().contains("二层"));
         Session.tap(guide, "导航");
         assertEquals(ChooseStationActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Issue 55: back from a payment the result is asked once, not on every return; the price detail shows the count as changed. */
+    @Test
+    public void payResultAskedOnceAndDetailFollowsTheCount() throws Exception {
+        login("13700000005");
+        ActivityController<VipBuyActivity> page = book(1);
+        VipBuyActivity buy = page.get();
+        page.pause().resume();
+        PopupWindow result = shadowOf(app).getLatestPopupWindow();
+        assertTrue(result.isShowing());
+        result.dismiss();
+        page.pause().resume();
+        assertFalse("the result popup comes back on a later return", result.isShowing());
+        click(buy, R.id.tv_buy_detail);
+        shadowOf(app).getLatestPopupWindow().dismiss();
+        click(buy, R.id.iv_add_vip_buy);
+        click(buy, R.id.tv_buy_detail);
+        View detail = shadowOf(app).getLatestPopupWindow().getContentView();
+        assertEquals("x2", ((TextView) detail.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("176.0", ((TextView) detail.findViewById(R.id.tv_pay_money)).getText().toString());
     }
 }
