@@ -62,6 +62,7 @@ public class StartFragment extends BaseFragment {
      */
     private boolean isFirst = true;
     private LoadingDialog dialog;
+    private Call<Start> currentCall;
     private StationBigRequestListener stationBigRequestListener;
 
     /**
@@ -214,12 +215,17 @@ public class StartFragment extends BaseFragment {
      */
     private void http(String stationName, final int pageNum) {
         Call<Start> restfulService = getRestfulService(stationName);
+        // A newer request replaces the older one, whose rows would mix into the cleared list.
+        if (currentCall != null) {
+            currentCall.cancel();
+        }
+        currentCall = restfulService;
         restfulService.enqueue(new Callback<Start>() {
             @Override
             public void onResponse(Call<Start> call, Response<Start> response) {
                 // The reply can arrive after the fragment has left its activity. In that case
                 // nothing is touched.
-                if (mContext == null || getActivity() == null) return;
+                if (call.isCanceled() || mContext == null || getActivity() == null) return;
                 if (stationBigRequestListener != null) {
                     stationBigRequestListener.startResponse();
                 }
@@ -227,7 +233,7 @@ public class StartFragment extends BaseFragment {
                 Start start = response.body();
                 // Unsuccessful HTTP responses carry no body
                 if (start == null) {
-                    refreshListView.onRefreshComplete();
+                    if (refreshListView != null) refreshListView.onRefreshComplete();
                     ToastUtil.showNetError(mContext);
                     return;
                 }
@@ -252,17 +258,19 @@ public class StartFragment extends BaseFragment {
                 }
                 // The refresh indicator is stopped on every path that reaches here, so a pull
                 // gesture never stays spinning.
-                refreshListView.onRefreshComplete();
+                if (refreshListView != null) refreshListView.onRefreshComplete();
             }
 
             @Override
             public void onFailure(Call<Start> call, Throwable t) {
-                if (mContext == null || getActivity() == null) return;
+                if (call.isCanceled() || mContext == null || getActivity() == null) return;
                 if (stationBigRequestListener != null) {
                     stationBigRequestListener.startFailure();
                 }
                 dialog.dismiss();
-                refreshListView.onRefreshComplete();
+                // The failed page is asked for again by the next pull-up.
+                if (pageNum > 1) StartFragment.this.pageNum = pageNum - 1;
+                if (refreshListView != null) refreshListView.onRefreshComplete();
                 ToastUtil.showNetError(mContext);
             }
         });
@@ -307,6 +315,7 @@ public class StartFragment extends BaseFragment {
                 // Reset before fetching, so page 1 replaces the rows instead of appending to them.
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 http(stationName, pageNum);
             }
 
@@ -324,6 +333,7 @@ public class StartFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null) dialog.dismiss();
         // Releases the bound views. refreshListView must not be used after this.
         unbinder.unbind();
     }
@@ -337,6 +347,7 @@ public class StartFragment extends BaseFragment {
             case R.id.fragment_start_refresh:
                 pageNum = 1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 dialog.show();
                 http(stationName, pageNum);
                 break;
@@ -352,6 +363,7 @@ public class StartFragment extends BaseFragment {
         dialog.show();
         pageNum = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         http(stationName, pageNum);
     }
 
@@ -363,6 +375,7 @@ public class StartFragment extends BaseFragment {
         dialog.show();
         pageNum = 1;
         list.clear();
+        adapter.notifyDataSetChanged();
         http(stationName, pageNum);
     }
 
