@@ -291,7 +291,8 @@ public class GjFragment extends BaseFragment implements RouteSearch.OnRouteSearc
                     for (int i = 0; i < result.getPaths().size(); i++) {
                         LogUtil.e("高德线路回调",AMapUtil.getBusPathTitle(result.getPaths().get(i)));
                     }
-                } else if (result != null && result.getPaths() == null) {
+                } else {
+                    mBusResultList.setAdapter(null);
                     ToastUtil.show(context, R.string.no_result);
                 }
             } else {
