@@ -210,7 +210,7 @@ public class JcFragment extends BaseFragment implements RouteSearch.OnRouteSearc
     public void onDriveRouteSearched(DriveRouteResult driveRouteResult, int i) {
         // 1000 表示查询成功
         if (i == 1000) {
-            // If the path list is empty, no toast is shown and the views keep what they showed
+            // If the path list is empty, a toast says so and the views keep what they showed
             // before.
             if (driveRouteResult != null && driveRouteResult.getPaths() != null) {
                 if (driveRouteResult.getPaths().size() > 0) {
@@ -371,7 +371,7 @@ public class JcFragment extends BaseFragment implements RouteSearch.OnRouteSearc
                         }
                     });
 
-                } else if (driveRouteResult != null && driveRouteResult.getPaths() == null) {
+                } else {
                     ToastUtil.show(getContext(), R.string.no_result);
                 }
 
