@@ -358,7 +358,7 @@ public class DetailedMessageActivity extends BaseActivity implements View.OnClic
         // ToastUtil.showerror.
         if (errorCode == 1000) {
             if (result != null && result.getPaths() != null) {
-                // An empty path list leaves the bottom bar hidden and shows no toast.
+                // An empty path list leaves the bottom bar hidden and shows a toast.
                 if (result.getPaths().size() > 0) {
                     mDriveRouteResult = result;
                     mPaths = mDriveRouteResult.getPaths();
@@ -500,7 +500,7 @@ public class DetailedMessageActivity extends BaseActivity implements View.OnClic
                             }
                         });
                     }
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.show(mContext, R.string.no_result);
                 }
 
