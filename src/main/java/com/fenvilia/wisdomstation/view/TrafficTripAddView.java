@@ -153,7 +153,7 @@ public class TrafficTripAddView extends LinearLayout implements RouteSearch.OnRo
                     intent.putExtra("type", 1);
                     intent.putExtra("trafficId", bean.trafficId);
                     context.startActivity(intent);
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.showShort(context, R.string.no_result);
                 }
 
@@ -178,7 +178,7 @@ public class TrafficTripAddView extends LinearLayout implements RouteSearch.OnRo
                     intent.putExtra("type", 1);
                     intent.putExtra("trafficId", bean.trafficId);
                     context.startActivity(intent);
-                } else if (result != null && result.getPaths() == null) {
+                } else {
                     ToastUtil.showShort(context, R.string.no_result);
                 }
 

@@ -249,8 +249,7 @@ public class TrafficTripAddView extends LinearLayout implements View.OnClickList
                             LogUtil.e("未搜索到该路线！",">>>"+model.list.get(item).strategy+"===="+AMapUtil.getBusPathTitle(busRouteResult.getPaths().get(i)));
                         }
                     }
-                } else if (busRouteResult != null
-                        && busRouteResult.getPaths() == null) {
+                } else {
                     ToastUtil.show(context, R.string.no_result);
                 }
 
