@@ -489,6 +489,7 @@ public class NewPersonalFragment extends MsgPointFragment {
         Log.e(TAG, "headImgUrl: " + photo);
         if (TextUtils.isEmpty(photo)) {
             ivUserIconDefault.setVisibility(View.VISIBLE);
+            ivUserIcon.setVisibility(View.GONE);
         } else {
             ivUserIconDefault.setVisibility(View.GONE);
             ivUserIcon.setVisibility(View.VISIBLE);
