@@ -203,6 +203,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
                 Glide.with(context).load(AppData.MyPhoto).into(mUserinfo_user_icon_img);
             } else {
                 mIvUserHeadSet.setVisibility(View.VISIBLE);
+                mUserinfo_user_icon_img.setVisibility(View.GONE);
             }
             mLlUserLv.setVerticalGravity(Gravity.NO_GRAVITY);
             mTvUserName.setText(AppData.NickName);
