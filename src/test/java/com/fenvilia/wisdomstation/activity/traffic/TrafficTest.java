@@ -320,4 +320,15 @@ public class TrafficTest {
         ListView plans = traffic.findViewById(R.id.bus_result_list);
         await(() -> count(plans) > 0);
     }
+
+    /** Issue 55: 驾车 opened with no places picked yet, 导航 says there is no route instead of crashing. */
+    @Test
+    public void navigationBeforeARouteSaysNoResult() throws Exception {
+        TrafficIndexActivity index = start(TrafficIndexActivity.class, new Intent());
+        click(index, R.id.jiache);
+        TrafficActivity traffic = start(TrafficActivity.class, next(index, TrafficActivity.class));
+        await(() -> traffic.findViewById(R.id.ll_nav) != null);
+        click(traffic, R.id.ll_nav);
+        assertEquals(traffic.getString(R.string.no_result), ShadowToast.getTextOfLatestToast());
+    }
 }
