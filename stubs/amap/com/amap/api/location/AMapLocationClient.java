@@ -35,4 +35,16 @@ public class AMapLocationClient {
     public void stopLocation() {
         main.removeCallbacksAndMessages(null);
     }
+
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (this.listener == listener) {
+            this.listener = null;
+        }
+    }
+
+    /** Stops and forgets the listener; the client is not used again. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
 }

@@ -306,4 +306,30 @@ public class InfoScreensTest {
         await(() -> StandInServer.get().store.userTrips(userId).stream()
                 .anyMatch(t -> "G79".equals(t.get("trainNo")) && "郑州东".equals(t.get("startStation")) && "长沙南".equals(t.get("endStation"))));
     }
+
+    /** Job 6: a city search that then matches nothing lists none of the cities found before it. */
+    @Test
+    public void citySearchMatchingNothingListsNoEarlierMatch() throws Exception {
+        CityPickerActivity picker = start(CityPickerActivity.class, new Intent().putExtra("type", 1));
+        filled(picker, R.id.listview_all_city);
+        EditText box = picker.findViewById(R.id.et_search);
+        box.setText("北京");
+        ListView result = picker.findViewById(R.id.activity_listview_search_result);
+        assertEquals("北京", ((City) result.getAdapter().getItem(0)).getName());
+        box.setText("北京xyzq");
+        assertEquals(0, result.getAdapter().getCount());
+    }
+
+    /** Issue 55: signed in from the login that 下一步 opened, the same screen's 下一步 then lists the train's stops. */
+    @Test
+    public void stationBindGoesOnAfterSignInFromIt() throws Exception {
+        StationBindActivity bind = start(StationBindActivity.class, new Intent());
+        EditText code = bind.findViewById(R.id.activity_station_query_trip_code);
+        code.setText("G79");
+        Session.tap(bind, "下一步");
+        // no new screen: the one that opened the login goes on
+        Session.codeLogin(bind, "13900003303");
+        Session.tap(bind, "下一步");
+        Session.next(bind, AddTripListCCActivity.class);
+    }
 }

@@ -306,4 +306,29 @@ public class TrafficTest {
             await(() -> route.isFinishing() && pages.getAdapter().getCount() == cards && J.list(trip, "traffic").size() == cards);
         }
     }
+
+    /** Issue 55: made anew (the phone turned), the route screen still lists bus plans for the places picked. */
+    @Test
+    public void turnedRouteScreenStillPlans() throws Exception {
+        Intent from = pick(0, "光谷"), to = pick(1, "汉口");
+        org.robolectric.android.controller.ActivityController<TrafficActivity> screen =
+                org.robolectric.Robolectric.buildActivity(TrafficActivity.class, new Intent()).setup();
+        screen.recreate();
+        TrafficActivity traffic = screen.get();
+        choose(traffic, R.id.tv_start, from);
+        choose(traffic, R.id.tv_end, to);
+        ListView plans = traffic.findViewById(R.id.bus_result_list);
+        await(() -> count(plans) > 0);
+    }
+
+    /** Issue 55: 驾车 opened with no places picked yet, 导航 says there is no route instead of crashing. */
+    @Test
+    public void navigationBeforeARouteSaysNoResult() throws Exception {
+        TrafficIndexActivity index = start(TrafficIndexActivity.class, new Intent());
+        click(index, R.id.jiache);
+        TrafficActivity traffic = start(TrafficActivity.class, next(index, TrafficActivity.class));
+        await(() -> traffic.findViewById(R.id.ll_nav) != null);
+        click(traffic, R.id.ll_nav);
+        assertEquals(traffic.getString(R.string.no_result), ShadowToast.getTextOfLatestToast());
+    }
 }
