@@ -99,7 +99,7 @@ public class TravelProcessInfoActivity extends BaseActivity {
     }
 
     private void setVideo() {
-        if (StringUtil.isEmpty(mVideo) || mVideo.equals("")) {
+        if (StringUtil.isEmpty(mVideo)) {
             mRlVideoPaly.setVisibility(View.GONE);
         } else {
             mRlVideoPaly.setVisibility(View.VISIBLE);

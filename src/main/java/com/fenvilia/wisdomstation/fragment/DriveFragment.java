@@ -337,12 +337,4 @@ public class DriveFragment extends BaseFragment implements RouteSearch.OnRouteSe
         super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mapView != null) {
-            mapView.onDestroy();
-        }
-    }
 }
