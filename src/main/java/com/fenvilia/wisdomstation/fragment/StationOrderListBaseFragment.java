@@ -205,7 +205,7 @@ public abstract class StationOrderListBaseFragment extends Fragment {
                     // A true status with null data means there are no unpaid orders.
                     if (myOrderNoComplete.data == null && myOrderNoComplete.status) {
                         ToastUtil.showShort(mContext, "无未支付车次");
-                    } else {
+                    } else if (myOrderNoComplete.data != null) {
                         List<MyOrderNoComplete.DataBean.OrderDBListBean> orderDBList = myOrderNoComplete.data.orderDBList;
                         if (orderDBList != null && orderDBList.size() > 0) {
                             mList.addAll(orderDBList);
