@@ -111,9 +111,9 @@ public class UnpaidListFragment extends StationOrderListBaseFragment {
                     Date parse = format.parse(reserve_time);
                     // Whole minutes since reserve_time, truncated. Reserved at 10:00:00 and shown
                     // at 10:12:40 gives 12, so the text reads 18 minutes left. Past 30 minutes the
-                    // figure goes negative; nothing clamps it.
+                    // figure is held at zero.
                     long time = (new Date().getTime() - parse.getTime()) / 1000 / 60; // 相差的分钟
-                    s = "剩余支付时间：" + (30 - (int) time) + "分钟";
+                    s = "剩余支付时间：" + Math.max(0, 30 - (int) time) + "分钟";
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
