@@ -62,8 +62,8 @@ public class MyFriendItineraryFragment extends BaseFragment {
     Unbinder unbinder;
     private  List<MyItineraryBean.DataBean> mData;
     /**
-     * Static, so it always points to the most recently created instance; it is passed to
-     * MyFriendItineraryListAdapter in setData.
+     * Static; it points to the most recently created instance while its view exists, and is passed
+     * to MyFriendItineraryListAdapter in setData.
      */
     public static MyFriendItineraryFragment mFragment;
     private LoadingDialog mLoadingDialog;
@@ -117,7 +117,14 @@ public class MyFriendItineraryFragment extends BaseFragment {
             @Override
             public void onResponse(Call<MyItineraryBean> call, Response<MyItineraryBean> response) {
                 mLoadingDialog.dismiss();
+                if (mRlMyItineraryWdlNodata == null) {
+                    return;
+                }
                 MyItineraryBean body = response.body();
+                if (body == null) {
+                    ToastUtil.showShort(mContext, "服务器异常");
+                    return;
+                }
                 // Only state "1" counts as success; otherwise the server's msg is shown and the
                 // current views stay as they are.
                 if (body.state.equals("1")) {
@@ -159,8 +166,15 @@ public class MyFriendItineraryFragment extends BaseFragment {
             @Override
             public void onResponse(Call<Recommend> call, Response<Recommend> response) {
                 mLoadingDialog.dismiss();
+                if (mLvMyItinerary == null) {
+                    return;
+                }
                 // Final so the click listener can index into its list.
                 final Recommend bean = response.body();
+                if (bean == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(bean.state)) {
                     RecommendAdapter recommendAdapter = new RecommendAdapter(mContext, bean.list, true);
                     mLvMyItinerary.setAdapter(recommendAdapter);
@@ -204,5 +218,8 @@ public class MyFriendItineraryFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mFragment == this) {
+            mFragment = null;
+        }
     }
 }
