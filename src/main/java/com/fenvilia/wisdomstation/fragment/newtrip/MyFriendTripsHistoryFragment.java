@@ -68,9 +68,12 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
         // must be loaded before initData reads its id.
         unbinder = ButterKnife.bind(this, view);
         mLoadingDialog = new LoadingDialog(mContext);
+        recommendList.clear();
+        pageNum = 1;
+        isLoadmore = false;
         getUserId();
         initRefreshListener();
-        // Dismissed in either callback, unless the fragment has detached by then.
+        // Dismissed in either callback, or with the view if that goes first.
         mLoadingDialog.show();
         initData();
         return view;
@@ -88,10 +91,9 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
             public void onRefresh(RefreshLayout refreshlayout) {
                 isLoadmore = false;
                 pageNum = 1;
-                // Cleared before the request. The adapter is only told when new rows arrive, or in
-                // finishLoad after a failure or an empty result, so old rows stay on screen until
-                // then.
+                // Cleared before the request, and the adapter is told at once.
                 recommendList.clear();
+                mAdapter.notifyDataSetChanged();
 
                 initData();
             }
@@ -113,14 +115,19 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
         RestfulService.getCommonServiceAPI().historyTrip(user.getId(), String.valueOf(pageNum)).enqueue(new Callback<AllHistoryItineraryBean>() {
             @Override
             public void onResponse(Call<AllHistoryItineraryBean> call, Response<AllHistoryItineraryBean> response) {
-                // Once detached, all UI work is skipped, including dismissing the dialog and
-                // finishing the indicator.
-                if (mContext == null || getActivity() == null)
+                // Once detached or without its view, all UI work is skipped, including dismissing
+                // the dialog and finishing the indicator.
+                if (mContext == null || getActivity() == null || mRefreshLayout == null)
                 {
                     return;
                 }
                 mLoadingDialog.dismiss();
                 final AllHistoryItineraryBean bean = response.body();
+                if (bean == null) {
+                    ToastUtil.showNetError(mContext);
+                    finishLoad(true, false);
+                    return;
+                }
                 // A state of "1" means success. Any other state shows the server's msg.
                 if ("1".equals(bean.state)) {
                     if (bean.data.size() > 0) {
@@ -138,7 +145,7 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<AllHistoryItineraryBean> call, Throwable t) {
-                if (mContext == null || getActivity() == null)
+                if (mContext == null || getActivity() == null || mRefreshLayout == null)
                 {
                     return;
                 }
@@ -184,6 +191,9 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
         unbinder.unbind();
     }
 
