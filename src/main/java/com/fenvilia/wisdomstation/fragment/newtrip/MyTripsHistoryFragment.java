@@ -60,6 +60,9 @@ public class MyTripsHistoryFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_my_trips_history, container, false);
         unbinder = ButterKnife.bind(this, view);
         mLoadingDialog = new LoadingDialog(mContext);
+        recommendList.clear();
+        pageNum = 1;
+        isLoadmore = false;
         // This must run before initData, because initData reads user.getId(). It also attaches the
         // adapter before any data arrives.
         getUserId();
@@ -87,6 +90,7 @@ public class MyTripsHistoryFragment extends BaseFragment {
                 // The list is cleared before the request so the first page replaces the old rows
                 // instead of being appended to them.
                 recommendList.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
             }
         });
@@ -109,13 +113,18 @@ public class MyTripsHistoryFragment extends BaseFragment {
         call.enqueue(new Callback<AllHistoryItineraryBean>() {
             @Override
             public void onResponse(Call<AllHistoryItineraryBean> call, Response<AllHistoryItineraryBean> response) {
-                // The reply can arrive after the fragment has been detached. In that case nothing
-                // is touched.
-                if (mContext == null || getActivity() == null) {
+                // The reply can arrive after the fragment has been detached or its view destroyed.
+                // In that case nothing is touched.
+                if (mContext == null || getActivity() == null || mRefreshLayout == null) {
                     return;
                 }
                 mLoadingDialog.dismiss();//关闭弹窗
                 AllHistoryItineraryBean allHistoryItineraryBean = response.body();
+                if (allHistoryItineraryBean == null) {
+                    ToastUtil.showNetError(mContext);
+                    finishLoad(true, false);
+                    return;
+                }
                 String state = allHistoryItineraryBean.state;
 
                 if ("1".equals(state)) {
@@ -136,7 +145,7 @@ public class MyTripsHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<AllHistoryItineraryBean> call, Throwable throwable) {
-                if (mContext == null || getActivity() == null) {
+                if (mContext == null || getActivity() == null || mRefreshLayout == null) {
                     return;
                 }
                 mLoadingDialog.dismiss();//关闭弹窗
@@ -181,6 +190,9 @@ public class MyTripsHistoryFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mLoadingDialog != null) {
+            mLoadingDialog.dismiss();
+        }
         unbinder.unbind();
     }
 }
