@@ -68,7 +68,8 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
             Bundle bundle = new Bundle();
             bundle.putInt("pushNotifyDate", 0);
             launch.putExtra("Constants.PREF_EXTRA", 0);
-            context.startActivity(launch, bundle);
+            launch.putExtras(bundle);
+            context.startActivity(launch);
         } else if (flag == 1 || flag == 2) {
             Intent intent = new Intent(context, HomeActivity.class);
             Bundle bundle = new Bundle();
@@ -191,14 +192,14 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
         PendingIntent fullScreenPendingIntent = PendingIntent.getActivity(context, 1,
                 new Intent(), 16);
 
-        // For repeated setters the builder keeps the last value, so DEFAULT_ALL and setWhen(0) are
-        // what apply.
+        // For repeated setters the builder keeps the last value, so DEFAULT_ALL and the current
+        // time passed to setWhen are what apply.
         builder.setContentTitle("畅行九州")
                 .setContentText(content)
                 .setContentIntent(clickPendingIntent)
                 .setDeleteIntent(deletePendingIntent)
-                .setWhen(System.currentTimeMillis())
                 .setWhen(0)
+                .setWhen(System.currentTimeMillis())
                 .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setAutoCancel(true)
                 .setDefaults(Notification.DEFAULT_VIBRATE)
