@@ -9,7 +9,7 @@ public class NowTripModel implements Serializable
     public String msg;
     public List<Date> data;
 
-    public class Date
+    public class Date implements Serializable
     {
         public String id;//行程id
         public long createTime;//创建时间
