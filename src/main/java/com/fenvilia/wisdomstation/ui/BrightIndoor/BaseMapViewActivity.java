@@ -109,8 +109,8 @@ public abstract class BaseMapViewActivity extends BaseActivity implements TYMapV
         } else {
             LogUtil.e("RadioType>>>", "" + Str);
             // matches needs the whole string to match jpk as a regular expression, not just
-            // contain it. Only this branch records StopPOI; the others compare against it but
-            // leave it unchanged.
+            // contain it. Each branch records StopPOI, so a place is announced once until
+            // another place replaces it.
             if(Str.matches(jpk)){
                 if (!StopPOI.equals(jpk)) {
                     StopPOI = jpk;
@@ -120,23 +120,27 @@ public abstract class BaseMapViewActivity extends BaseActivity implements TYMapV
                 type = true;
             }else if(Str.matches(cztd)){
                 if (!StopPOI.equals(cztd)) {
+                    StopPOI = cztd;
                     speak("正在经过," + cztd);
                     LogUtil.e("正在经过>>>>>>", "" + cztd);
                 }
                 type = true;
             }else if(Str.matches(smrzc)){
                 if (!StopPOI.equals(smrzc)) {
+                    StopPOI = smrzc;
                     speak("正在经过," + smrzc);
                     LogUtil.e("正在经过>>>>>>", "" + smrzc);
                 }
                 type = true;
             }else if(Str.matches(ajc)){
                 if (!StopPOI.equals(ajc)) {
+                    StopPOI = ajc;
                     speak("正在经过," + ajc);
                     LogUtil.e("正在经过>>>>>>", "" + ajc);
                 }
                 type = true;
             }else if(Str.matches(kf) && !StopPOI.equals(kf)){
+                StopPOI = kf;
                 speak("正在经过," + kf);
                 LogUtil.e("正在经过>>>>>>", "" + kf);
                 type = true;
@@ -165,7 +169,7 @@ public abstract class BaseMapViewActivity extends BaseActivity implements TYMapV
             if (!StopPOI.equals(jpk) && !jpkOK) {
                 jpkOK = true;
                 StopPOI = jpk;
-                speak("正在经过," + Text + "：请配合车站工作人员安检，不要携带危险物品进站，安检完毕后请记得拿回行李。");
+                speak(SetPromptText2);
                 LogUtil.e("正在经过>>>>>>", "" + jpk);
             }
         } else if (Text.indexOf(smrzc) != -1) {
@@ -539,6 +543,10 @@ public abstract class BaseMapViewActivity extends BaseActivity implements TYMapV
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mapView.removeMapListener(this);
+        if (mSpeechSynthesizer != null) {
+            mSpeechSynthesizer.release();
+        }
         mapView.destroyDrawingCache();
     }
 
