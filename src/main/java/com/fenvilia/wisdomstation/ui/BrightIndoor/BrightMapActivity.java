@@ -182,7 +182,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 boolean isExist = false;
                 for (PoiEntity tmp : distinctArray) {//第二重判断
                     if (tmp.getFloorNumber() == pe.getFloorNumber() && tmp.getName().equals(pe.getName())
-                            && Math.abs(tmp.getLabelX() - pe.getLabelX()) < 1.0 && Math.abs(tmp.getLabelX() - pe.getLabelX()) < 1.0) {
+                            && Math.abs(tmp.getLabelX() - pe.getLabelX()) < 1.0 && Math.abs(tmp.getLabelY() - pe.getLabelY()) < 1.0) {
                         isExist = true;
                         break;
                     }
@@ -191,6 +191,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                     distinctArray.add(pe);
                 }
             }
+            searchList = distinctArray;
             if (searchList.size() > 0) {
                 LogUtil.e("searchList.size()", "" + searchList.size());
                 SetMark();
@@ -394,7 +395,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 SetMark();
 
                 if (EndEntity != null && EndEntity.getFloorNumber() == FloorNumber) {
-                    SetItemMark(EndEntity, item);
+                    drawItemMark(EndEntity, item);
                     LogUtil.e("切换楼层回调", "EndEntity" + EndEntity.getFloorName());
                 }
             }
@@ -477,7 +478,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
             boolean isExist = false;
             for (PoiEntity tmp : distinctArray) {//第二重判断
                 if (tmp.getFloorNumber() == pe.getFloorNumber() && tmp.getName().equals(pe.getName())
-                        && Math.abs(tmp.getLabelX() - pe.getLabelX()) < 1.0 && Math.abs(tmp.getLabelX() - pe.getLabelX()) < 1.0) {
+                        && Math.abs(tmp.getLabelX() - pe.getLabelX()) < 1.0 && Math.abs(tmp.getLabelY() - pe.getLabelY()) < 1.0) {
                     isExist = true;
                     break;
                 }
@@ -486,6 +487,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 distinctArray.add(pe);
             }
         }
+        searchList = distinctArray;
         if (searchList.size() > 0) { //有此POI 在地图上标注出来
 
             LogUtil.e("searchList.size()", "" + searchList.size());
@@ -653,6 +655,24 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
 
         Log.e("SetItemMark方法>>>>>>>", "Name：" + entity.getName() + "    POI：" + entity.getFloorName()
                 + "     楼层ID：" + entity.getFloorId() + "     X：" + entity.getLabelX() + "     Y：" + entity.getLabelY());
+    }
+
+    //在当前poiLayer上绘制选中item的mark，不清空图层也不切换楼层
+    private void drawItemMark(PoiEntity entity, int PoiID) {
+        Point point = new Point(entity.getLabelX(), entity.getLabelY());
+        TYPictureMarkerSymbol pms = new TYPictureMarkerSymbol(getResources().getDrawable(R.drawable.ico_map_numpoint2x));
+        pms.setWidth(24);
+        pms.setHeight(30);
+        pms.setOffsetY(20);
+        TYPictureMarkerSymbol txtPicSymbol = new TYPictureMarkerSymbol(Utils.createMapBitMap(entity.getName(), Color.BLUE));
+        txtPicSymbol.setOffsetY(35);
+        TYPictureMarkerSymbol txtPicSymbolNumber = new TYPictureMarkerSymbol(Utils.createMapBitMap(PoiID + "", Color.WHITE));
+        txtPicSymbolNumber.setWidth(13);
+        txtPicSymbolNumber.setHeight(18);
+        txtPicSymbolNumber.setOffsetY(20);
+        poiLayer.addGraphic(new Graphic(point, pms));
+        poiLayer.addGraphic(new Graphic(point, txtPicSymbolNumber));
+        poiLayer.addGraphic(new Graphic(point, txtPicSymbol));
     }
 
 
@@ -1005,6 +1025,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                     picMark.setHeight(22);
 
                     mapView.setLocationSymbol(picMark);
+                    pic = picMark;
                 }
                 // The voice prompt plays as soon as the request is sent. The route itself arrives
                 // later through didSolveRouteWithResult or didFailSolveRouteWithError.
@@ -1382,7 +1403,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                     mapView.setFloor(locationPoint.getFloor() + "");
                 }
 
-                TYLocalPoint localPoint = locationPoint;
+                TYLocalPoint localPoint = new TYLocalPoint(locationPoint.getX(), locationPoint.getY(), locationPoint.getFloor());
 
                 TYRoutePart part = routeResult.getNearestRoutePart(localPoint);
                 //自动放大到合适尺寸
@@ -1425,7 +1446,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                         speak(BasePlay);
                         AlertBackPopuoWindow(true);
                     }
-                } else if (routeResult.isDeviatingFromRoute(localPoint, 15)) {  //判断是否偏航
+                } else if (routeResult.isDeviatingFromRoute(locationPoint, 15)) {  //判断是否偏航
                     if (!BasePlay.equals("你已偏航，重新规划路线，，，")) {
                         BasePlay = "你已偏航，重新规划路线，，，";
                         speak(BasePlay);
@@ -1494,6 +1515,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                             // smaller of a fifth of its length and 10 m. A 30 m segment gives 6 m;
                             // an 80 m segment gives 10 m.
                             if (len2Start < Math.min(hint.getLength() / 5, 10)) {
+                                GoNumber2 = true;
                                 if (!BasePlay.equals(",,请" + hint.getDirectionString())) {
                                     LogUtil.e("只执行一次", ",,请" + hint.getDirectionString());
                                     BasePlay = ",,请" + hint.getDirectionString();
@@ -1564,9 +1586,9 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                         }
                     }
 
-                    // The room lookup uses locationPoint, which by now holds the snapped
+                    // The room lookup uses localPoint, which holds the snapped
                     // coordinates.
-                    poi = mapView.extractRoomPoiOnCurrentFloor(locationPoint.getX(), locationPoint.getY());
+                    poi = mapView.extractRoomPoiOnCurrentFloor(localPoint.getX(), localPoint.getY());
                     if (poi != null && poi.getName() != null) {
                         if (!TextUtils.isEmpty(poi.getName()) && brightNavigationTitleView != null) {
                             String NewText = SetPromptText2(poi.getName());
