@@ -51,6 +51,7 @@ public class BrightRoutePopupWindow extends PopupWindow {
         contextView = inflater.inflate(R.layout.navigation_bottom_view, null);
         LogUtil.e("aaaaaaaaaa", "NavigationBottomView");
         navigation_bottom_view_navi_button=(LinearLayout)contextView.findViewById(R.id.navigation_bottom_view_navi_button);
+        navigation_bottom_view_navi_button2=(LinearLayout)contextView.findViewById(R.id.navigation_bottom_view_navi_button2);
         navigation_bottom_view_navi_button_text1=(TextView)contextView.findViewById(R.id.navigation_bottom_view_navi_button_text1);
         navigation_bottom_view_navi_button_text2=(TextView)contextView.findViewById(R.id.navigation_bottom_view_navi_button_text2);
         navigation_bottom_view_layout=(LinearLayout)contextView.findViewById(R.id.navigation_bottom_view_layout);
