@@ -71,6 +71,8 @@ public class RectCameraAddTripActivity extends BaseActivity implements View.OnCl
         setContentView(R.layout.rectcamera_popupwindow);
         rectCameraModel = (RectCameraModel) getIntent().getSerializableExtra("RectCameraModel");
         init();
+        // Without a scanned ticket, the stations typed by hand go into an empty model.
+        if (rectCameraModel==null) rectCameraModel=new RectCameraModel();
     }
 
     public void init() {
@@ -102,7 +104,7 @@ public class RectCameraAddTripActivity extends BaseActivity implements View.OnCl
         rectcamera_bind_jc.setOnClickListener(this);
         // The scanned date is used only when it is non-empty, exactly 11 characters, and valid
         // after SetDateTime4. Otherwise the screen shows today and the query starts from today.
-        if (!TextUtils.isEmpty(rectCameraModel.date)&&rectCameraModel.date.length()==11&&DateUtil.isValidDate2(DateUtil.SetDateTime4(rectCameraModel.date))) {
+        if (rectCameraModel!=null&&!TextUtils.isEmpty(rectCameraModel.date)&&rectCameraModel.date.length()==11&&DateUtil.isValidDate2(DateUtil.SetDateTime4(rectCameraModel.date))) {
             Log.e("rectCamedate", rectCameraModel.date+"");
             try {
                 rectcamera_time.setText(DateUtil.getMonthAndDay4(
