@@ -77,7 +77,7 @@ public class AddTripActivity extends BaseActivity implements View.OnClickListene
         hidKprogress();
         super.onResume();
         //清空车次搜索
-        CZ_CC = false;
+        CZ_CC = checichaxun.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -208,7 +208,7 @@ public class AddTripActivity extends BaseActivity implements View.OnClickListene
                 Show("请选择出发时间");
             } else {
                 // Uppercasing makes the input match the ticket_no keys stored in map_cc.
-                AppData.trainNo = chehao_edit.getText().toString().toUpperCase();
+                AppData.trainNo = chehao_edit.getText().toString().trim().toUpperCase();
                 showKProgress();
 
                 getTime = nian.getText().toString();
@@ -216,7 +216,7 @@ public class AddTripActivity extends BaseActivity implements View.OnClickListene
 
                 // The train-number query sends the picked date unchanged, unlike the station
                 // query, which adds a day first.
-                http_cc(chehao_edit.getText().toString().toUpperCase(), SetDateTime);
+                http_cc(chehao_edit.getText().toString().trim().toUpperCase(), SetDateTime);
             }
 
         }
