@@ -281,10 +281,10 @@ public class AddTripList_CC extends BaseActivity implements View.OnClickListener
     public int suanriqi() {
         int size = 0;
         // Case 1 rejects ends below Sdian, so the loop runs at least once.
-        for (int i = Sdian; i <= Nodian; i++) {
+        for (int i = Sdian; i < Nodian; i++) {
             try {
                 long aa = DateUtil.dateToStampM(model.data.data.get(i).start_time);
-                // At the end stop, its own start_time is compared with its own arrive_time.
+                // The loop stops before the end stop, whose arrival is checked at the stop before it.
                 if (i == Nodian) {
                     long bb = DateUtil.dateToStampM(model.data.data.get(Nodian).arrive_time);
                     //开始时间大于到站时间 代表是第二天到
