@@ -61,6 +61,7 @@ public class AddTripList_CZ extends BaseActivity implements View.OnClickListener
     private String TypeStr;
     private AddTripScreenPopupWindow popupWindow;
     private String DateTime;
+    private StationModel ShownModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,6 +97,7 @@ public class AddTripList_CZ extends BaseActivity implements View.OnClickListener
         add_trip_time3.setOnClickListener(this);
 
         add_trip_time2.setOnClickListener(this);
+        ShownModel=model;
         CZAdapter=new AddTripList_CZAdapter(context,model,false);
         cz_listview.setAdapter(CZAdapter);
         Log.e("StartDateTime>>>",""+StartDateTime);
@@ -122,9 +124,8 @@ public class AddTripList_CZ extends BaseActivity implements View.OnClickListener
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                // The index is applied to model, the list loaded at start, whatever rows the
-                // adapter currently shows.
-                BindTripPopupWindow pp=new BindTripPopupWindow(activity,context,i,model,StartDateTime);
+                // The index is applied to ShownModel, the rows the adapter currently shows.
+                BindTripPopupWindow pp=new BindTripPopupWindow(activity,context,i,ShownModel,StartDateTime);
                 pp.showAtLocation(cz_listview_view, Gravity.CENTER, 0, 0);
             }
         });
@@ -175,6 +176,7 @@ public class AddTripList_CZ extends BaseActivity implements View.OnClickListener
                         if (!Type) {
                             CZAdapter.UpdateAdapter(NewModel, false);
                             CZAdapter.notifyDataSetChanged();
+                            ShownModel = NewModel;
                         } else if (Type) {
                             List<StationModel.DataList> ModelList = new ArrayList<StationModel.DataList>();
                             for (int i = 0; i < NewModel.data.size(); i++) {
@@ -187,6 +189,8 @@ public class AddTripList_CZ extends BaseActivity implements View.OnClickListener
                             if (ModelList.size() > 0) {
                                 CZAdapter.UpdateAdapter(ModelList, true);
                                 CZAdapter.notifyDataSetChanged();
+                                NewModel.data.retainAll(ModelList);
+                                ShownModel = NewModel;
                                 Type = false;
                             } else {
                                 Show("暂无车次");
