@@ -82,7 +82,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 // current password is held to the same range, so a current password outside it is
                 // rejected here.
                 if(mEtNewPsd.length()>=6&&mEtNewPsd.length()<=12&&mEtNowPsd.length()>=6&&mEtNowPsd.length()<=12){
-                    if(mEt_user_new_password.getText().toString().equals(mEt_user_again_now_password.getText().toString())){
+                    if(mEtNewPsd.equals(mEt2NewPwd)){
                         Log.e("Xpassword.length", mEtNewPsd.length() + "");
                         showKProgress();
                         httpSetPassWord(mEtNowPsd+"",mEtNewPsd+"");
@@ -103,11 +103,13 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
         AppApi.getInstance().SetPassWord(AppData.Uid, password, Xpassword, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                    hidKprogress();
                     Show("通讯错误");
             }
 
             @Override
             public void onResponse(String response) {
+                hidKprogress();
                 Log.e("Cjh>>>>>>>>>>>",response);
                 BigModel pwd = new Gson().fromJson(response, BigModel.class);
                 // Only state "1" counts as success and closes the screen. Any other state keeps
@@ -120,6 +122,5 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                 }
             }
         });
-        hidKprogress();
     }
 }
