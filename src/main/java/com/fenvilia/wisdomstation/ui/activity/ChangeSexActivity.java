@@ -53,10 +53,10 @@ public class ChangeSexActivity extends BaseActivity implements View.OnClickListe
         pickerView.setData(mDatas);
         //设置条目的位置
         pickerView.setSelected(UserMessageActivity.num - 1);
-        //默认选中男
-        mChoiceSex="男";
-        // mChoiceSex changes only through this listener. Until it fires, it keeps the default "男"
-        // set above.
+        //默认选中当前条目
+        mChoiceSex=mDatas.get(UserMessageActivity.num - 1);
+        // mChoiceSex changes only through this listener. Until it fires, it keeps the initially
+        // selected entry set above.
         pickerView.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
