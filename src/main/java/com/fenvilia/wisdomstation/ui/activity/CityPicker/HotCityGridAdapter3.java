@@ -61,7 +61,7 @@ public class HotCityGridAdapter3 extends BaseAdapter {
                 // Any state other than "1" is treated as failure: a toast is shown and no rows are
                 // added.
                 if (nearStationModel.state.equals("1")) {
-                    for (int i = 0; i < nearStationModel.cityStation.size(); i++) {
+                    for (int i = 0; i < nearStationModel.allStation.size(); i++) {
                         String s = nearStationModel.allStation.get(i).stationName;
                         String mapId = nearStationModel.allStation.get(i).mapId;
                         String banner = nearStationModel.allStation.get(i).banner;
