@@ -96,7 +96,7 @@ public class FacilityDetails extends BaseActivity {
                 model = new Gson().fromJson(response, FacilityDetailsModel.class);
                 // The image and the location rows are built only when state is "1".
                 if (model.state.equals("1")) {//返回值正常
-                    if (StringUtil.isEmpty(model.faciImg))    //设施图片
+                    if (!StringUtil.isEmpty(model.faciImg))    //设施图片
                         ShowImg(model.faciImg, service_facilities_img);
                     //设施位置
                     if (model.facilities1List.size() > 0) {
