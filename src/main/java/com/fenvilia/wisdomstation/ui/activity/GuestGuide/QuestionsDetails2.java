@@ -107,17 +107,27 @@ public class QuestionsDetails2 extends BaseActivity implements View.OnClickListe
           // The tapped suggestion's shown text becomes the next screen's title.
           switch (v.getId()){
                case R.id.questionsdetails_text1:
-                    GOQuestionsDetails2(model,questionsdetails_text1.getText().toString(),questions_item_text.getText().toString());
+                    GOQuestionsDetails2(model,questionsdetails_text1.getText().toString(),contentOf(questionsdetails_text1.getText().toString()));
                     break;
                case R.id.questionsdetails_text2:
-                    GOQuestionsDetails2(model,questionsdetails_text2.getText().toString(),questions_item_text.getText().toString());
+                    GOQuestionsDetails2(model,questionsdetails_text2.getText().toString(),contentOf(questionsdetails_text2.getText().toString()));
                     break;
                case R.id.questionsdetails_text3:
-                    GOQuestionsDetails2(model,questionsdetails_text3.getText().toString(),questions_item_text.getText().toString());
+                    GOQuestionsDetails2(model,questionsdetails_text3.getText().toString(),contentOf(questionsdetails_text3.getText().toString()));
                     break;
           }
      }
 
+
+     private String contentOf(String t){
+          String content="";
+          for (int x=0;x<model.list.size();x++){
+               if (model.list.get(x).title.equals(t)){
+                    content=model.list.get(x).content;
+               }
+          }
+          return content;
+     }
 
      /**
       * Keys must match what QuestionsDetails.init reads; a new activity is pushed on every tap.
