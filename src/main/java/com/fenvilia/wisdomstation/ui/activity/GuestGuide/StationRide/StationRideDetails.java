@@ -107,7 +107,7 @@ public class StationRideDetails extends BaseActivity {
             stationridedetails_add_title_text.setText(model.title);
 
             String[] strarray = null;
-            strarray = model.handle.split("\n\n");
+            strarray = model.handle != null ? model.handle.split("\n\n") : new String[0];
             StationRideDetailsAddView myView;
             for (int i = 0; i < strarray.length; i++) {
                 // i is zero-based, and StationRideDetailsAddView adds 1 for display. For example,
