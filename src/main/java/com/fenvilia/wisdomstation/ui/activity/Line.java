@@ -99,6 +99,7 @@ public class Line extends BaseActivity {
 						if (result.trim().equals("-1")){
 						Log.e(">>>>>>>>>>", "没有车次");
 						Toast.makeText(Line.this, "没有车次", Toast.LENGTH_SHORT).show();
+						hidKprogress();
 						}else{
 						CCmodel = new Gson().fromJson(result,CC12306Model.class);
 						for (int i = 0; i < CCmodel.data.size(); i++) {
@@ -121,6 +122,7 @@ public class Line extends BaseActivity {
 
 						} else {
 							Log.e(">>>>>>>>>>", "没有车次");
+							hidKprogress();
 						}
 						}
 						return result;
@@ -177,37 +179,43 @@ public class Line extends BaseActivity {
 						 List<Data2>   modelList=new ArrayList<Data2>();
 						 boolean OpenAdd=false;
 						 for(int i=0;i<model.data.data.size();i++){
-							 // Rows with "----" as the arrival time are skipped entirely.
-							 if(!model.data.data.get(i).arrive_time.equals("----")){
+							 // Rows with "----" as the arrival time are skipped, except the boarding row.
+							 if(!model.data.data.get(i).arrive_time.equals("----")||model.data.data.get(i).station_name.equals(AppData.StartTrip)){
 								 // Rows are collected from the boarding station
 								 // (AppData.StartTrip) onward; the boarding row itself is stamped
 								 // on the departure date.
 								 if(model.data.data.get(i).station_name.equals(AppData.StartTrip)){
 									 OpenAdd=true;
-									 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
+									 String bbb=model.data.data.get(i).arrive_time.equals("----")?model.data.data.get(i).start_time:model.data.data.get(i).arrive_time;
+									 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+bbb;
 									 model.data.data.get(i).NYRDateTime=DateUtil.dateToStampS(aaa);
+									 if(i<model.data.data.size()-1&&DateUtil.dateToStampM(model.data.data.get(i).start_time)>DateUtil.dateToStampM(model.data.data.get(i+1).arrive_time)){
+										 addnumber++;
+									 }
 									 modelList.add(model.data.data.get(i));
 								 }else if(OpenAdd){
 									 if(i<model.data.data.size()-1){
 									 // An arrival clock time later than the next stop's means the
 									 // run passes midnight after this stop, for example 23:40
 									 // followed by 00:15. addnumber counts these rollovers, and
-									 // the running count goes to AddNumberDate for this stop's
-									 // date.
+									 // each stop's date is shifted by the rollovers before it.
 									 if(DateUtil.dateToStampM(model.data.data.get(i).arrive_time)>DateUtil.dateToStampM(model.data.data.get(i+1).arrive_time)){
-										 addnumber++;
 										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=DateUtil.dateToStampS(DateUtil.AddNumberDate(DateUtil.getStringDate_YMd(DateUtil.dateToStampS(aaa)), "yyyy-MM-dd HH:mm", addnumber));
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
+										 addnumber++;
 									 }else{ 
 										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=DateUtil.dateToStampS(aaa);
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
 									 }
 									 }else{
 										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=DateUtil.dateToStampS(aaa);
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
 									 }
 									
 									modelList.add( model.data.data.get(i));
+									if(model.data.data.get(i).station_name.equals(AppData.EndTrip)){
+										OpenAdd=false;
+									}
 								 }else if(model.data.data.get(i).station_name.equals(AppData.EndTrip)){
 									 OpenAdd=false;
 								 }
