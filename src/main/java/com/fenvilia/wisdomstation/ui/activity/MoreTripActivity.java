@@ -71,10 +71,16 @@ public class MoreTripActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.e(">>>>>>>>>>", "未知错误");
+                hidKprogress();
+                if (page > 1) {
+                    pageIndex--;
+                }
+                mExpandList.onRefreshComplete();
             }
 
             @Override
             public void onResponse(String response) {
+                hidKprogress();
                 LogUtil.e("response", response);
                 Gson gson = new Gson();
                 model = gson.fromJson(response, MoreTripModel.class);
@@ -92,8 +98,6 @@ public class MoreTripActivity extends BaseActivity {
 
             }
         });
-        // Runs as soon as the request is queued, before any response arrives.
-        hidKprogress();
     }
 
     public void initlistview() {
