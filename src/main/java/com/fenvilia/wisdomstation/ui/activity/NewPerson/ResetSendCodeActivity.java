@@ -96,17 +96,13 @@ public class ResetSendCodeActivity extends BaseActivity {
                 Send = icv.getTextContent();
                 AppData.SendCode = Send;
                 Send = send_message_activity_phone.getText().toString();
-                if (StringUtil.isEmpty(Send)) {
+                if (StringUtil.isEmpty(AppData.SendCode)) {
 
-                    Show("密码不能为空！请重新输入！");
+                    Show("验证码不能为空！请重新输入！");
 
                 } else {
 
-                    if (Send.length() >= 6 && Send.length() <= 12) {
-                        httpYZ();
-                    } else {
-                        Show("密码长度不能少于6位大于12位！请重新输入！");
-                    }
+                    httpYZ();
 
                 }
             }
