@@ -107,6 +107,7 @@ public class SendMessageActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e) {
                 Show("您的网速在史前时代");
+                registr_send_button.stop();
             }
 
             @Override
