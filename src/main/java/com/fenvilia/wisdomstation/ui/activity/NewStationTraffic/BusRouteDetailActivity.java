@@ -92,6 +92,9 @@ public class BusRouteDetailActivity extends BaseActivity implements AMap.OnMapLo
             String ID = "";
             if (mBuspath.getSteps().size() > 1) {
                 for (int i = 0; i < mBuspath.getSteps().size() - 1; i++) {
+                    if (mBuspath.getSteps().get(i).getBusLines().isEmpty()) {
+                        continue;
+                    }
                     number += mBuspath.getSteps().get(i).getBusLines().get(0).getPassStationNum();
                     ID += mBuspath.getSteps().get(i).getBusLines().get(0).getBusLineId() + ",";
                 }
@@ -264,5 +267,23 @@ public class BusRouteDetailActivity extends BaseActivity implements AMap.OnMapLo
                 SetButton(1);
                 break;
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 }
