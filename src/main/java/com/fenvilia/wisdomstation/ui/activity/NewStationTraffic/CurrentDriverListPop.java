@@ -21,6 +21,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.config.AppApi;
+import com.fenvilia.wisdomstation.model.BigModel;
 import com.fenvilia.wisdomstation.model.CurrentTripListModel;
 import com.fenvilia.wisdomstation.model.TypeModel;
 import com.fenvilia.wisdomstation.ui.activity.Trip.AddTripActivity2;
@@ -127,7 +128,7 @@ public class CurrentDriverListPop extends PopupWindow implements View.OnClickLis
         });
 
         for (int i=0;i<BusLineIdList.size();i++){
-            strategy =BusLineIdList.get(i)+",";
+            strategy =(i == 0 ? "" : strategy)+BusLineIdList.get(i)+",";
         }
     }
 
@@ -208,10 +209,14 @@ public class CurrentDriverListPop extends PopupWindow implements View.OnClickLis
                             @Override
                             public void onResponse(String response) {
                                 LogUtil.e("交通行程绑定>>>response:", response);
-                                // Refreshes the existing FristStationTraffic instance before
-                                // bringing that screen forward, so it must already exist.
-                                FristStationTraffic.fristStationTraffic.http();
-                                context.startActivity(new Intent(context, FristStationTraffic.class));
+                                BigModel model = new Gson().fromJson(response, BigModel.class);
+                                // On success, refreshes the existing FristStationTraffic instance
+                                // before bringing that screen forward, so it must already exist.
+                                if (model.state.equals("1")) {
+                                    FristStationTraffic.fristStationTraffic.http();
+                                    context.startActivity(new Intent(context, FristStationTraffic.class));
+                                }
+                                Toast.makeText(context, "" + model.msg, Toast.LENGTH_SHORT).show();
                             }
                         });
             }
@@ -312,12 +317,11 @@ public class CurrentDriverListPop extends PopupWindow implements View.OnClickLis
                 }
                 if (onclick) {
                     BindTraffic();
+                    // The detail screen closes only once a schedule has been chosen.
+                    DetailedMessageActivity.detailedMessageActivity.finish();
                 } else {
                     Toast.makeText(context,"请选择需要绑定的行程！",Toast.LENGTH_SHORT).show();
                 }
-                // Runs on both branches, so the detail screen closes even when the prompt to
-                // choose a schedule is shown.
-                DetailedMessageActivity.detailedMessageActivity.finish();
                 break;
         }
     }
