@@ -334,14 +334,19 @@ public class CurrentTripListPop extends PopupWindow implements View.OnClickListe
                         @Override
                         public void onResponse(String response) {
                             LogUtil.e("交通行程绑定>>>response:", response);
-                            FristStationTraffic.fristStationTraffic.http();
+                            BigModel model = new Gson().fromJson(response, BigModel.class);
                             loadingProgress.hidLoading();
-                            if (TripTraffic.tripTraffic != null) {
-                                TripTraffic.tripTraffic.finish();
+                            if (model.state.equals("1")) {
+                                FristStationTraffic.fristStationTraffic.http();
+                                dismiss();
+                                if (TripTraffic.tripTraffic != null) {
+                                    TripTraffic.tripTraffic.finish();
+                                }
+                                if (activity != null) {
+                                    activity.finish();
+                                }
                             }
-                            if (activity != null) {
-                                activity.finish();
-                            }
+                            Toast.makeText(context, "" + model.msg, Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -358,9 +363,9 @@ public class CurrentTripListPop extends PopupWindow implements View.OnClickListe
                         public void onResponse(String response) {
                             LogUtil.e("交通行程绑定>>>response:", response);
                             BigModel model = new Gson().fromJson(response, BigModel.class);
+                            loadingProgress.hidLoading();
                             if (model.state.equals("1")) {
                                 FristStationTraffic.fristStationTraffic.http();
-                                loadingProgress.hidLoading();
                                 if (TripTraffic.tripTraffic != null) {
                                     dismiss();
                                     TripTraffic.tripTraffic.finish();
@@ -411,9 +416,9 @@ public class CurrentTripListPop extends PopupWindow implements View.OnClickListe
                         public void onResponse(String response) {
                             LogUtil.e("交通行程绑定>>>response:", response);
                             BigModel model = new Gson().fromJson(response, BigModel.class);
+                            loadingProgress.hidLoading();
                             if (model.state.equals("1")) {
                                 FristStationTraffic.fristStationTraffic.http();
-                                loadingProgress.hidLoading();
                                 if (TripTraffic.tripTraffic != null) {
                                     dismiss();
                                     TripTraffic.tripTraffic.finish();
@@ -437,9 +442,9 @@ public class CurrentTripListPop extends PopupWindow implements View.OnClickListe
                         public void onResponse(String response) {
                             LogUtil.e("交通行程绑定>>>response:", response);
                             BigModel model = new Gson().fromJson(response, BigModel.class);
+                            loadingProgress.hidLoading();
                             if (model.state.equals("1")) {
                                 FristStationTraffic.fristStationTraffic.http();
-                                loadingProgress.hidLoading();
                                 if (TripTraffic.tripTraffic != null) {
                                     dismiss();
                                     TripTraffic.tripTraffic.finish();
