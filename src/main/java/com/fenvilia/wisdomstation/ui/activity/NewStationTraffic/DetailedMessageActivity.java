@@ -189,8 +189,10 @@ public class DetailedMessageActivity extends BaseActivity implements View.OnClic
         if (mPosition.equals("1")) {
             bottomBut(1);
         } else if (mPosition.equals("2")) {
+            mType = 1;
             bottomBut(2);
         } else if (mPosition.equals("3")) {
+            mType = 2;
             bottomBut(3);
         }
     }
@@ -267,8 +269,10 @@ public class DetailedMessageActivity extends BaseActivity implements View.OnClic
                 SetButton(1);
                 mapView.setVisibility(View.GONE);
                 mLv_driven_road.setVisibility(View.VISIBLE);
-                // mType starts at 0, so before any row is tapped the list shows the first path.
-                showlineRoad(mType);
+                // mType follows the row highlighted from the intent position until a row is tapped.
+                if (mDriveRouteResult != null && mType < mDriveRouteResult.getPaths().size()) {
+                    showlineRoad(mType);
+                }
                 break;
         }
     }
