@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Inputtips;
 import com.amap.api.services.help.InputtipsQuery;
@@ -36,6 +37,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private SearchAdapter adapter;
     private int type;
     private List<Tip> list = new ArrayList<>();
+    private Inputtips latestTips;
 
 
     @Override
@@ -142,6 +144,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onGetInputtips(List<Tip> list, int i) {
+        if (i != AMapException.CODE_AMAP_SUCCESS || list == null) {
+            return;
+        }
         // This replaces the list the click handler indexes into. The adapter gets the same list,
         // so the row positions and the entries stay aligned.
         this.list = list;
@@ -174,11 +179,20 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 // keeps the tips inside AppData.City.
                 InputtipsQuery inputquery = new InputtipsQuery("" + editable, AppData.City);
                 inputquery.setCityLimit(true);
-                Inputtips inputTips = new Inputtips(SearchActivity.this, inputquery);
-                inputTips.setInputtipsListener(SearchActivity.this);
+                final Inputtips inputTips = new Inputtips(SearchActivity.this, inputquery);
+                latestTips = inputTips;
+                inputTips.setInputtipsListener(new Inputtips.InputtipsListener() {
+                    @Override
+                    public void onGetInputtips(List<Tip> tips, int code) {
+                        if (inputTips == latestTips) {
+                            SearchActivity.this.onGetInputtips(tips, code);
+                        }
+                    }
+                });
                 inputTips.requestInputtipsAsyn();
             } else {
                 // When the text is empty, no request is sent and the results list is hidden.
+                latestTips = null;
                 mExpandList.setVisibility(View.GONE);
             }
 
