@@ -142,10 +142,13 @@ public class TrafficRouteDetailActivity extends BaseActivity implements
             int number = 0;
             String ID = "";
             // Sums stations over every step except the last, taking only the first bus line of
-            // each, so each counted step needs at least one bus line. With one step or none,
+            // each; a step without a bus line adds nothing. With one step or none,
             // number stays 0. Example: steps passing 5 and 3 stations plus a final step give 8.
             if(mBuspath.getSteps().size()>1) {
                 for (int i = 0; i < mBuspath.getSteps().size() - 1; i++) {
+                    if (mBuspath.getSteps().get(i).getBusLines().isEmpty()) {
+                        continue;
+                    }
                     RouteBusLineItem item = mBuspath.getSteps().get(i).getBusLines().get(0);
                     int sss = mBuspath.getSteps().get(i).getBusLines().get(0).getPassStationNum();
                     number = number + sss;
@@ -351,5 +354,23 @@ public class TrafficRouteDetailActivity extends BaseActivity implements
                 break;
 
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mapView.onDestroy();
     }
 }
