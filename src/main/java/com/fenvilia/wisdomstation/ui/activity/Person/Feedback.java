@@ -125,15 +125,20 @@ public class Feedback extends BaseActivity implements View.OnClickListener{
 				Log.e("FeedBack：>>>>>>>>>>>", response);
 				// 拿到数据，
 				PersonModel model = new Gson().fromJson(response, PersonModel.class);
-				if(model.state.equals("10"))
+				if("10".equals(model.state))
 				{
+					hidKprogress();
 					readyGo(UserLogin.class);
 				}
-				else if(model.state.equals("1"))
+				else if("1".equals(model.state))
 				{
 					Show("意见反馈成功！");
 					hidKprogress();
 					finish();
+				}
+				else
+				{
+					hidKprogress();
 				}
 			}
 			
@@ -310,7 +315,6 @@ public class Feedback extends BaseActivity implements View.OnClickListener{
 						// 将Bitmap写进文件中，
 						// 第一步：建立情况图片保存的文件夹
 						String local_image = AppData.createFolderjpg();
-						files.add(local_image);
 						try {
 							// 创建文件
 							File file = new File(local_image);
@@ -327,6 +331,9 @@ public class Feedback extends BaseActivity implements View.OnClickListener{
 							bos.flush();
 							// 关闭文件输出流，将文件的流管道关闭
 							bos.close();
+							files.remove(imgView.getTag());
+							imgView.setTag(local_image);
+							files.add(local_image);
 
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -335,6 +342,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener{
 
 					} catch (Exception e) {
 						e.printStackTrace();
+						Show("读取图片失败！");
 					}
 					break;
 				}
@@ -350,7 +358,7 @@ public class Feedback extends BaseActivity implements View.OnClickListener{
 					}
 				}
 			}else{
-				imgViewPlus.setVisibility(View.GONE);
+				if (imgViewPlus != imgView) imgViewPlus.setVisibility(View.GONE);
 				imgView.setImageDrawable(getResources().getDrawable(R.drawable.pic_tianjia));
 			}
 			break;
