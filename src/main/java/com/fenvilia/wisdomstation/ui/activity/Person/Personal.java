@@ -213,7 +213,7 @@ public class Personal extends BaseActivity implements View.OnClickListener{
 
 		// 剪裁
 				Intent cIntent = new Intent("com.android.camera.action.CROP");
-				cIntent.setDataAndType(uri, "image");
+				cIntent.setDataAndType(uri, "image/*");
 				cIntent.putExtra("crop", "true");
 				// aspectX aspectY 是宽高的比例
 				cIntent.putExtra("aspectX", 1);
@@ -265,13 +265,12 @@ public class Personal extends BaseActivity implements View.OnClickListener{
 								// 第一步：建立情况图片保存的文件夹
 								AppData.PhotoPath = AppData.createFolderjpg();
 								AppData.saveFileTo50(bitmap_img, AppData.PhotoPath);
+
+								// 上传图片http + 将bitmap_img显示到right_img中
+								imghttp();
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
-							
-	
-							// 上传图片http + 将bitmap_img显示到right_img中
-							imghttp();
 
 							// 删除临时照片文件
 							if (tempFile != null) {
