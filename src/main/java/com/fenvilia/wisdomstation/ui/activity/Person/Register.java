@@ -116,6 +116,7 @@ public class Register extends BaseActivity implements View.OnClickListener {
             @Override
             public void onError(Request request, Exception e) {
                 Show("网络请求失败,请检查网络");
+                timeButton.stop();
             }
 
             @Override
@@ -180,7 +181,7 @@ public class Register extends BaseActivity implements View.OnClickListener {
                     AppData.Uid = "" + mode.user.id;
                     AppData.NickName = "" + mode.user.username;
                     AppData.MyPhoto = "" + mode.user.headImg;
-                    AppData.SetMyData(mode.user.phone, Sha1Util.shaEncrypt(mobile + password));
+                    AppData.SetMyData(mode.user.phone, password);
                     AppData.SetMyLogin(true, mode.user.headImg,
                             mode.user.id, mode.user.username, mode.user.phone,
                             false);
