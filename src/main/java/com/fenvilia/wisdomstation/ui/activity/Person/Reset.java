@@ -227,7 +227,7 @@ public class Reset extends BaseActivity implements View.OnClickListener {
             Show("密码长度不能少于6位大于12位！请重新输入！");
         } else if (StringUtil.isEmpty(yzm)) {
             Show("验证码不能为空！请重新输入！");
-        }else  if(reset_edit_queren_pass.getText().toString().equals("")||reset_edit_queren_pass2.getText().toString()==null) {
+        }else  if(reset_edit_queren_pass2.getText().toString().equals("")) {
             Show(" 请输入确认密码！");
         }else if(!reset_edit_queren_pass.getText().toString().equals(reset_edit_queren_pass2.getText().toString())) {
             Show("两次密码输入不一致！");
