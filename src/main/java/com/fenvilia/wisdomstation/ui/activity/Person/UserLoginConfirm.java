@@ -246,13 +246,13 @@ public class UserLoginConfirm extends BaseActivity implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.user_login_confirm_yzm:
-                if (StringUtil.isEmpty(user_login_confirm_edit.getText().toString().trim())) {
+                if (!StringUtil.isEmpty(AppData.Phone)) {
                     // The countdown starts before the request. httpYZM stops it again on failure.
                     user_login_confirm_yzm.open();
                     user_login_confirm_yzm.DoTime();
                     httpYZM(AppData.Phone);
                 } else {
-                    Show("验证码不能为空！");
+                    Show("手机号不能为空！");
                 }
                 break;
             case R.id.user_login_confirm_button:
