@@ -72,7 +72,7 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
 
     /**
      * Holds the most recently created instance so other classes can reach this screen; this class
-     * only assigns it in onCreate.
+     * assigns it in onCreate and clears it in onDestroy.
      */
     public static StartToEndSearchActivity startToEndSearchActivity = null;
 
@@ -100,6 +100,14 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
         initView();
         initData();
         initOnclick();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (startToEndSearchActivity == this) {
+            startToEndSearchActivity = null;
+        }
     }
 
     private void initView() {
@@ -529,11 +537,12 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
         if (requestCode == 1 && resultCode == RESULT_OK) {
             // The picked date is read from AppData.TrainDate, not from the result Intent.
             mStringToDate = DateUtil.StringToDate(AppData.TrainDate);
-            if (StringUtil.isEmpty(AppData.TrainDate) && AppData.TrainDate == "") {
+            if (StringUtil.isEmpty(AppData.TrainDate)) {
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
                 Date curDate = new Date(System.currentTimeMillis());//获取当前时间
                 formatter.format(curDate);
                 mStringToDate = curDate;
+                AppData.TrainDate = DateUtil.getStringDate(curDate);
             } else {
                 mStringToDate = DateUtil.StringToDate(AppData.TrainDate);
             }
