@@ -154,8 +154,8 @@ public class StationBigScreenActivity  extends BaseActivity implements View.OnCl
                 }else{
                     // Removes entries from the end until at most one is left. For example, size 4
                     // removes indexes 3, 2 and 1. Lists of size 0 or 1 are left unchanged.
-                    for (int i = ModelList.size(); i > 1; i--) {
-                        ModelList.remove(i - 1);
+                    for (int i = model.list.size(); i > 1; i--) {
+                        model.list.remove(i - 1);
                         LogUtil.e("model.list.remove(i);", "" + i);
                     }
                     // Search results overwrite the fields of the first entry instead of adding a
@@ -166,7 +166,7 @@ public class StationBigScreenActivity  extends BaseActivity implements View.OnCl
                     model.list.get(0).trainNo=ScreenModel.list.trainNo;
                     model.list.get(0).startStation=ScreenModel.list.startStation;
                     model.list.get(0).startStationTime=ScreenModel.list.startStationTime;
-                    adapter.setModel(ModelList);
+                    adapter.setModel(model.list);
                     adapter.notifyDataSetChanged();
                     hidKprogress();
                 }
