@@ -75,29 +75,32 @@ public class StationJournalism  extends BaseActivity{
             public void onError(Call call, Exception e) {
                 hidKprogress();
                 LogUtil.e("Information_response", "Exception");
+                station_journalism_listview.onRefreshComplete();
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
 
             }
 
             @Override
             public void onResponse(String response) {
                 LogUtil.e("Information_response", response);
-                model = new Gson().fromJson(response,
+                StationFragmentInformationModel NewModel = new Gson().fromJson(response,
                         StationFragmentInformationModel.class);
                 // This branch reads the field pageIndex, not the number argument, so callers must
                 // update the field before each request.
                 if (pageIndex == 1) {
+                    model = NewModel;
                     // On page 1, a null list skips building an adapter and leaves whatever adapter
                     // was set before.
                     if (model.list != null) {
                         adapter = new  StationJournalismAdapter(model);
                         station_journalism_listview.setAdapter(adapter);
-                        station_journalism_listview.onRefreshComplete();
                     }
+                    station_journalism_listview.onRefreshComplete();
 
                     hidKprogress();
-                } else if (pageIndex > 1  && model.list.size() > 1) {
-                    StationFragmentInformationModel NewModel = new
-                            StationFragmentInformationModel();
+                } else if (pageIndex > 1  && NewModel.list != null && NewModel.list.size() > 0) {
                     for (int i = 0; i < NewModel.list.size(); i++) {
                         model.list.add(NewModel.list.get(i));
                     }
@@ -155,7 +158,10 @@ public class StationJournalism  extends BaseActivity{
                 showKProgress();
                 // Clears the current items and resets to page 1, so the response builds a new
                 // adapter instead of going to the append branch.
-                model.list.clear();
+                if (model != null && model.list != null && adapter != null) {
+                    model.list.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 pageIndex = 1;
                 httpInformation(pageIndex);
             }
