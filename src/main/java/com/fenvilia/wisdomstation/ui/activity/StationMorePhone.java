@@ -63,7 +63,7 @@ public class StationMorePhone extends BaseActivity{
         AppApi.getInstance().PhoneDirectory(AppData.CityStation,new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                Show(Model.msg);
+                Show("网络请求失败");
                 hidKprogress();
 
             }
