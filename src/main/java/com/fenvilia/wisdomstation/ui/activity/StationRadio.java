@@ -60,15 +60,18 @@ public class StationRadio extends BaseActivity {
         });
     }
     /**
-     * Sends the page number as a decimal string. The reply is sorted by the field pageIndex when
-     * it arrives, not by i, so a later change to pageIndex decides whether it replaces or appends.
+     * Sends the page number as a decimal string. The reply is sorted by the requested page i, and
+     * a reply for a page beyond pageIndex (left over from before a reset) is ignored.
      */
     public void http(String cityname,int i){
+        final int page = i;
         AppApi.getInstance().MessageReceiver(cityname, i + "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-                // pageIndex keeps the value the caller already advanced to, so the next pull-up
-                // asks for the page after the failed one.
+                // pageIndex steps back from the failed page, so the next pull-up asks for it again.
+                if (page > 0 && page == pageIndex) {
+                    pageIndex--;
+                }
                 station_radio_listview.onRefreshComplete();
                 Show("掉网啦亲，请检查网络！");
             }
@@ -77,7 +80,10 @@ public class StationRadio extends BaseActivity {
                 Log.e("广播列表的response：", response);
                 MessageReceiverModel Model = new MessageReceiverModel();
                 Model = new Gson().fromJson(response, MessageReceiverModel.class);
-                if (pageIndex == 0) {
+                if (page > pageIndex) {
+                    return;
+                }
+                if (page == 0) {
                     // 第一页的数据作为后续分页追加的基础
                     ModelList.clear();
                     if (Model.infoList != null) {
@@ -89,7 +95,7 @@ public class StationRadio extends BaseActivity {
                     station_radio_listview.setAdapter(stationRadioAdapter);
                     stationRadioAdapter.notifyDataSetChanged();
                     station_radio_listview.onRefreshComplete();
-                } else if (ModelList.size() > 1 && pageIndex > 0) {
+                } else if (ModelList.size() > 1 && page > 0 && Model.infoList != null) {
                     // infoList must be non-null on this path.
                     for (int i = 0; i < Model.infoList.size(); i++) {
                         ModelList.add(Model.infoList.get(i));
