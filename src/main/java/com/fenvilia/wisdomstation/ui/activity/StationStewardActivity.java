@@ -38,7 +38,8 @@ public class StationStewardActivity extends BaseActivity implements View.OnClick
     private LoadingProgress loadingProgress;
     private StationInfoModel stationInfoModel;
     /**
-     * onCreate sets this to the most recently created instance, and it is never cleared here.
+     * onCreate sets this to the most recently created instance, and onDestroy clears it while it
+     * still refers to that instance.
      */
     public static StationStewardActivity StationStewardActivity_2;
 
@@ -66,6 +67,14 @@ private PopupWindow mPopWindow;
             http();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (StationStewardActivity_2 == this) {
+            StationStewardActivity_2 = null;
+        }
+        super.onDestroy();
     }
 
     private void initView() {
