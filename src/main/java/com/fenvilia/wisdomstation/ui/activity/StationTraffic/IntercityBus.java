@@ -31,6 +31,7 @@ public class IntercityBus extends BaseActivity {//长途汽车站
     private MyGridView intercity_bus_gridview;
     private RelativeLayout intercity_url_button;
     private WebView webview = null;
+    private ProgressDialog loadingDialog;
     private List<String> list = new ArrayList<String>();
     /**
      * Names appear in the grid in this order, and repeated names appear as separate cells.
@@ -48,6 +49,13 @@ public class IntercityBus extends BaseActivity {//长途汽车站
         // The page reloads whenever the activity pauses, so coming back shows it from the start.
         webview.reload();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -75,7 +83,7 @@ public class IntercityBus extends BaseActivity {//长途汽车站
         webview.setWebViewClient(new WebViewClient() {
             // The dialog shows as soon as this client is created, before the first loadUrl. The
             // isFinishing checks keep show and dismiss from running on a closing activity.
-            ProgressDialog pBar = ProgressDialog.show(
+            ProgressDialog pBar = loadingDialog = ProgressDialog.show(
                     IntercityBus.this, null, "加载中...");
 
             @Override
