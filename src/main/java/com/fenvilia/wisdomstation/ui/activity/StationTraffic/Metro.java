@@ -28,6 +28,7 @@ public class Metro extends BaseActivity implements View.OnClickListener {
     private WebView webview = null;
     private LinearLayout Go_gongjiao;
     private RelativeLayout metro_url_button;
+    private ProgressDialog loadingDialog;
 
     @Override
     public void onBackPressed() {
@@ -39,6 +40,13 @@ public class Metro extends BaseActivity implements View.OnClickListener {
         // The page reloads on every pause, so coming back shows it from the start.
         webview.reload();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -65,7 +73,7 @@ public class Metro extends BaseActivity implements View.OnClickListener {
         webview.setWebViewClient(new WebViewClient() {
             // The dialog shows when this client is created, before the first loadUrl. The
             // isFinishing checks stop show and dismiss on a closing activity.
-            ProgressDialog pBar = ProgressDialog.show(
+            ProgressDialog pBar = loadingDialog = ProgressDialog.show(
                     Metro.this, null, "加载中...");
 
             @Override
