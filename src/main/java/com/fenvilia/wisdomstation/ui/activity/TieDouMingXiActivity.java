@@ -88,6 +88,9 @@ public class TieDouMingXiActivity extends BaseActivity {
                 LogUtil.e("获取积分明细信息失败的原因", e + "");
                 hidLoading();
                 Toast.makeText(context, "网络异常，获取积分信息失败", Toast.LENGTH_SHORT).show();
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
             }
 
             @Override
@@ -102,6 +105,9 @@ public class TieDouMingXiActivity extends BaseActivity {
                 mTv_user_tiedou_num.setText(userScore + "");
 
                 List<ScoreCasherLogBean.DataBean.ScoreListBean> scoreList = mScoreCasherLogBean.data.scoreList;
+                if (pageNum == 1) {
+                    mItemList.clear();
+                }
                 for (int i = 0; i < scoreList.size(); i++) {
                     ScoreCasherLogBean.DataBean.ScoreListBean scoreListBean = scoreList.get(i);
                     int score = scoreListBean.score;
@@ -112,8 +118,7 @@ public class TieDouMingXiActivity extends BaseActivity {
                     mItemList.add(new ItemMessage(score, name, date));
                 }
 
-                // Shares the list rather than copying it. The refresh handler relies on this to
-                // drop old rows before page 1 is reloaded.
+                // Shares the list rather than copying it.
                 mItemListNew = mItemList;
 
                 // A new adapter is built on every response over the whole accumulated list, so
@@ -134,10 +139,9 @@ public class TieDouMingXiActivity extends BaseActivity {
                             public void run() {
                                 // 千万别忘了告诉控件刷新完毕了哦！
                                 pullToRefreshLayout.finishRefresh();
-                                // The page goes back to 1 and the rows are cleared before
-                                // initData; otherwise page 1 would be appended below the old rows.
+                                // The page goes back to 1; the old rows are replaced when page 1
+                                // arrives, so they stay shown while it loads or if it fails.
                                 pageNum = 1;
-                                mItemListNew.clear();
                                 //设置图像在顶部页面
                                 mLv_tiedou_mingxi.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
                                 // After a refresh the list is shown from its first row.
