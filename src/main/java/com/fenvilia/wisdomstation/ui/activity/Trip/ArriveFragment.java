@@ -116,6 +116,10 @@ public class ArriveFragment extends BaseFragment {
         AppApi.getInstance().CZDP_DD(Station, pageNum + "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                if (pageNum > 1 && ArriveFragment.this.pageNum == pageNum) {
+                    ArriveFragment.this.pageNum = pageNum - 1;
+                }
+                arrive_fragment_listview.onRefreshComplete();
                 hidKprogress();
             }
 
@@ -127,7 +131,7 @@ public class ArriveFragment extends BaseFragment {
                 // Any response turns pulling back on, including one that arrives after a search
                 // disabled it.
                 arrive_fragment_listview.setMode(PullToRefreshBase.Mode.BOTH);
-                if (Model.state.equals("1") && Model.list.size() > 0 && pageNum == 1) {
+                if (Model.state.equals("1") && Model.list.size() > 0 && (pageNum == 1 || model == null)) {
                     model = new Gson().fromJson(json, ArriveFragmentModel.class);
                     adapter.SetModel(model);
                     arrive_fragment_listview.setAdapter(adapter);
@@ -161,6 +165,9 @@ public class ArriveFragment extends BaseFragment {
             @Override
             public void onResponse(String json) {
                 LogUtil.e("车站大屏>>>候车查询", "response:" + json);
+                if (!content.equals(stationbigscreen_edit.getText().toString())) {
+                    return;
+                }
                 ArriveFragmentModel WaitingModel = new Gson().fromJson(json, ArriveFragmentModel.class);
                 // Paging stays off while search results are shown, so a pull cannot append pages
                 // to the search results.
@@ -264,7 +271,7 @@ public class ArriveFragment extends BaseFragment {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 
                 // The counter advances before the request and is not rolled back when the page
-                // comes back empty or fails.
+                // comes back empty.
                 pageNum++;
                 http(AppData.CityStationNow, pageNum);
 
