@@ -206,6 +206,7 @@ public class BindTripPopupWindow extends PopupWindow implements View.OnClickList
                     http("1", DateUtil.getStringDate_YMd(bb));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    HideLoading("时间解析失败");
                 }
                 break;
             // 接出人
@@ -225,6 +226,7 @@ public class BindTripPopupWindow extends PopupWindow implements View.OnClickList
                     http("2", DateUtil.getStringDate_YMd(bb));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    HideLoading("时间解析失败");
                 }
                 break;
 
