@@ -60,6 +60,14 @@ public class BindingTrip extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        if (broadcastManager != null && mReceiver != null) {
+            broadcastManager.unregisterReceiver(mReceiver);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.binding_trip);
