@@ -152,9 +152,12 @@ public class CityListAdapterPerson extends BaseAdapter {
         if (!TextUtils.equals(currentStr, previewStr)) {
             holder.letter.setVisibility(View.VISIBLE);
             holder.letter.setText(currentStr);
+            holder.more_city_top_layout.setVisibility(View.VISIBLE);
             // The top divider is only turned on for the "A" group.
             if (currentStr.equals("A")){
                 holder.more_city_top_fengexian.setVisibility(View.VISIBLE);
+            } else {
+                holder.more_city_top_fengexian.setVisibility(View.GONE);
             }
         } else {//同字母部分隐藏分割线
             holder.letter.setVisibility(View.GONE);
