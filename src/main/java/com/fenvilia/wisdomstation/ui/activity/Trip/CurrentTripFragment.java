@@ -100,12 +100,14 @@ public class CurrentTripFragment extends BaseFragment implements View.OnClickLis
             public void onError(Call call, Exception e) {
                 LogUtil.e(">>>>>>>>>>", "未知错误");
                 hidKprogress();
+                mExpandList.onRefreshComplete();
             }
 
             @Override
             public void onResponse(String response) {
                 LogUtil.e("当前行程列表response", response);
                 hidKprogress();
+                mExpandList.onRefreshComplete();
                 // The state field is compared as a string: "10", "1" or anything else.
                 final MoreTripModel model = new Gson().fromJson(response, MoreTripModel.class);
                 //返回10时不处理
@@ -204,6 +206,14 @@ public class CurrentTripFragment extends BaseFragment implements View.OnClickLis
                 http(pageIndex);
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (broadcastManager != null && mReceiver != null) {
+            broadcastManager.unregisterReceiver(mReceiver);
+        }
     }
 
     @Override
