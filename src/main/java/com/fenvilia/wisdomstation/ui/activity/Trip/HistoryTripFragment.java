@@ -63,6 +63,8 @@ public class HistoryTripFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.e(">>>>>>>>>>", "未知错误");
+                if (page > 1) pageIndex = page - 1;
+                mExpandList.onRefreshComplete();
             }
 
             @Override
@@ -72,7 +74,7 @@ public class HistoryTripFragment extends BaseFragment {
                 //返回10时跳转登录
                 if (model.state.equals("10")) {
                     context.startActivity(new Intent(context, UserLogin.class));
-                } else if (page == 1 && model.state.equals("1")) {
+                } else if ((page == 1 || adapter == null) && model.state.equals("1")) {
                     adapter = new MoreTripAdapter(context, model);
                     mExpandList.setAdapter(adapter);
                     // models is reparsed from the same response. This gives it its own data list,
@@ -82,7 +84,7 @@ public class HistoryTripFragment extends BaseFragment {
                     //重新解析后models已含第一页数据
                     NewModel(response);
                     mExpandList.onRefreshComplete();//刷新请求完成
-                } else if (model.data.size() > 1) {
+                } else if (model.data.size() > 0) {
                     // Items are appended in server order after the items already in models.
                     for (int i = 0; i < model.data.size(); i++) {
                         models.data.add(model.data.get(i));
