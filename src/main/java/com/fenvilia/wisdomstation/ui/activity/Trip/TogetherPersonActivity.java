@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.text.TextUtils;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -116,7 +117,7 @@ public class TogetherPersonActivity extends BaseActivity implements View.OnClick
         AppApi.getInstance().MessageToFriends(mobile, contacts, scheduleId, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
-
+                Show("提交失败，请稍后重试");
             }
 
             @Override
@@ -161,7 +162,7 @@ public class TogetherPersonActivity extends BaseActivity implements View.OnClick
             }
             //点击不是从通讯录过來需要修改modelList 的状态
             for (int j=0;j<modelList.size();j++) {
-                if (modelList.get(j)==Model){
+                if (TextUtils.equals(modelList.get(j).name,Model.name)&&TextUtils.equals(modelList.get(j).phone,Model.phone)){
                     modelList.get(j).type=false;
                 }
             }
@@ -250,8 +251,10 @@ public class TogetherPersonActivity extends BaseActivity implements View.OnClick
             together_person_activity_layout.setVisibility(View.GONE);
             setTitle_tvColorInt("#C0C0C0","确定(0)");
         }
-        adapterPerson.SetAdapterItem(modelList);
-        adapterPerson.notifyDataSetChanged();
+        if (adapterPerson!=null){
+            adapterPerson.SetAdapterItem(modelList);
+            adapterPerson.notifyDataSetChanged();
+        }
         LogUtil.e("AddPersonView2_ChoiceModelList","的size:"+ChoiceModelList.size());
     }
 
@@ -271,6 +274,7 @@ public class TogetherPersonActivity extends BaseActivity implements View.OnClick
         Cursor cursor=cr.query(uri,null,null,null,"sort_key");/*查询所有联系人*/
         if(!cursor.moveToFirst()){/*判断是否含有联系人*/
             sbLog.append("获取内容为空！");
+            cursor.close();
         }else {
             if (cursor.moveToFirst()) {
                 int nameIndex = cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME);/*联系人姓名所在列*/
@@ -286,7 +290,7 @@ public class TogetherPersonActivity extends BaseActivity implements View.OnClick
                     String ContactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));/*获取该联系人的id*/
                     Cursor phone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,ContactsContract.CommonDataKinds.Phone.CONTACT_ID+"="+ContactId,null,null);/*根据联系人的id查询其下所有电话*/
                     // Each number overwrites the previous one, so the model keeps the last number.
-                    // A contact with no numbers is still added, with name and phone unset.
+                    // A contact with no numbers leaves name and phone unset and is not added.
                     while (phone.moveToNext()){
                         String PhoneNumber = phone.getString(phone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));/*获取其中一个电话号码*/
                         Log.e(nameFieldColumnIndex+"电话号码", PhoneNumber);
@@ -294,7 +298,9 @@ public class TogetherPersonActivity extends BaseActivity implements View.OnClick
                         model.phone=PhoneNumber;
                     }
                     phone.close();
-                    modelList.add(model);
+                    if (model.name != null) {
+                        modelList.add(model);
+                    }
                 } while (cursor.moveToNext());
                 // Without any contacts, SetList is skipped and adapterPerson stays null.
                 if (modelList.size()>0){
@@ -339,11 +345,11 @@ public class TogetherPersonActivity extends BaseActivity implements View.OnClick
      * listview跳转
      */
     public void GoListView(String Code){
-        // There is no break, so if several rows carry the same PY, the list scrolls to the last
-        // one.
+        // It stops at the first row that carries the given PY.
         for (int i = 0; i <modelList.size(); i++) {
             if (Code.equals(modelList.get(i).PY)) {
                 together_person_activity_listview.setSelection(i);//i为集合中第一个首字母位置
+                break;
             }
         }
     }
@@ -390,9 +396,11 @@ public class TogetherPersonActivity extends BaseActivity implements View.OnClick
                 model.phone=phone;
                 model.type=true;
                 AddPersonButton(model,false);
-                modelList.add(model);
-                adapterPerson.SetAdapterItem(modelList);
-                adapterPerson.notifyDataSetChanged();
+                if (adapterPerson!=null){
+                    modelList.add(model);
+                    adapterPerson.SetAdapterItem(modelList);
+                    adapterPerson.notifyDataSetChanged();
+                }
             }
         }
         else if (resultCode==1002) {//搜索回来里面最少有一个联系人
