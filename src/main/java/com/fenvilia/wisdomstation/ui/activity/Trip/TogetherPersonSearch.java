@@ -164,6 +164,7 @@ public class TogetherPersonSearch extends Activity implements android.widget.Sea
         Cursor cursor = cr.query(uri, null, null, null, "sort_key");
         if (!cursor.moveToFirst()) {
             sbLog.append("获取内容为空！");
+            cursor.close();
         } else {
             if (cursor.moveToFirst()) {
                 int nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
@@ -175,7 +176,7 @@ public class TogetherPersonSearch extends Activity implements android.widget.Sea
                         .getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
                 Log.e("contactId", "" + contactId);
 
-                while (cursor.moveToNext()) {
+                do {
                     nameFieldColumnIndex = cursor.getColumnIndex(ContactsContract.PhoneLookup.DISPLAY_NAME);
                     contact = cursor.getString(nameFieldColumnIndex);
 
@@ -188,7 +189,7 @@ public class TogetherPersonSearch extends Activity implements android.widget.Sea
                             ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                             "contact_id=" + ContactId, null, null);
                     // With several numbers, the last one read stays on the model. With no numbers,
-                    // name and phone stay null, but the model is still added.
+                    // name and phone stay null, and the model is not added.
                     while (phone.moveToNext()) {
                         String PhoneNumber = phone
                                 .getString(phone
@@ -199,8 +200,11 @@ public class TogetherPersonSearch extends Activity implements android.widget.Sea
                         model.name = contact;
                         model.phone = PhoneNumber;
                     }
-                    modelList.add(model);
-                }
+                    phone.close();
+                    if (model.name != null) {
+                        modelList.add(model);
+                    }
+                } while (cursor.moveToNext());
                 if (modelList.size() > 0) {
                 }
             }
@@ -214,12 +218,16 @@ public class TogetherPersonSearch extends Activity implements android.widget.Sea
         public void onTextChanged(CharSequence s, int start, int before,
                                   int count) {
 
-            // Empty input returns early, so the list shown by the previous filter stays on screen.
+            // Empty input restores the full list and returns early.
             if(StringUtil.isEmpty(""+s)){
+                adapter.SetModel(modelList);
+                NewModel.clear();
+                adapter.notifyDataSetChanged();
                 return;
             }
 
             NewModel.clear();
+            adapter.notifyDataSetChanged();
             // "#" here means the text does not start with a Latin letter. Only single-character
             // input is converted to its initial and matched against the stored keys.
             if (getSortKey(""+s).equals("#")){
@@ -238,9 +246,9 @@ public class TogetherPersonSearch extends Activity implements android.widget.Sea
             else{
                 NewModel.clear();
                 for (int i=0;i<modelList.size();i++){
-                    // Exact, case-sensitive match against the one-letter key: "Z" matches, while
-                    // "z" or "ZH" give an empty list.
-                    if(s.toString().equals(modelList.get(i).Pinyin)){
+                    // Case-insensitive match against the one-letter key: "Z" and "z" match, while
+                    // "ZH" gives an empty list.
+                    if(s.toString().equalsIgnoreCase(modelList.get(i).Pinyin)){
                         NewModel.add(modelList.get(i));
                     }
                 }
