@@ -82,6 +82,14 @@ public class TrainCodeFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (trainCodeFragment == this) {
+            trainCodeFragment = null;
+        }
+    }
+
     public void init() {
 
         loadingProgress = new LoadingProgress(context);
@@ -134,7 +142,7 @@ public class TrainCodeFragment extends BaseFragment {
 
             @Override
             public void onError(Call call, Exception e) {
-                Show("没有车次");
+                Show("网络请求失败,请检查网络");
                 loadingProgress.hidLoading();
             }
 
@@ -189,7 +197,7 @@ public class TrainCodeFragment extends BaseFragment {
 
                         if (json.trim().equals("-1")) {
                             LogUtil.e(">>>>>>>>>>", "没有车次");
-                            Toast.makeText(getActivity(), "没有车次", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, "没有车次", Toast.LENGTH_SHORT).show();
                         } else {
                             Gson gson = new Gson();
                             Station_CCModel CCmodel = gson.fromJson(json, Station_CCModel.class);
@@ -199,9 +207,11 @@ public class TrainCodeFragment extends BaseFragment {
 
                             // An empty station list is reported the same way as a "-1" reply.
                             if (CCmodel.data.data.size() > 0) {
-                                GOStation_CC(CCmodel);
+                                if (getActivity() != null) {
+                                    GOStation_CC(CCmodel);
+                                }
                             } else {
-                                Toast.makeText(getActivity(), "没有车次", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(context, "没有车次", Toast.LENGTH_SHORT).show();
                             }
                         }
                         // Returns the body unchanged whether or not it parsed.
@@ -211,7 +221,7 @@ public class TrainCodeFragment extends BaseFragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         loadingProgress.hidLoading();
-                        Show("网络请求失败,请检查网络");
+                        Toast.makeText(context, "网络请求失败,请检查网络", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
