@@ -82,13 +82,14 @@ public class TrainStationFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
-        // ButtonSize stays 1 or 2 after the station picker returns, so every later resume copies
-        // the same AppData station into that field again until the other field is tapped.
+        // ButtonSize is cleared once the picked station has been copied, so a later resume leaves
+        // both fields as they are.
         if (ButtonSize == 1) {
             traincodefragment_edit_qidian.setText(AppData.BindStartStation);
         } else if (ButtonSize == 2) {
             traincodefragment_edit_zhongdian.setText(AppData.BindEndStation);
         }
+        ButtonSize = 0;
     }
 
     public void init() {
