@@ -348,9 +348,9 @@ public class TripDetails extends FragmentActivity implements View.OnClickListene
         // Second pass from the boarding station to the end: addTian only grows, so every station
         // after a backwards step in time is dated that many days after the departure date.
         int addTian=0;
-        // Starts at ZDQ - 1, the boarding station itself, so its DateTime is written again here
-        // and replaces the value from the first pass.
-        for (int i = ZDQ-1; i < CCmodel.data.data.size(); i++) {
+        // Starts at ZDQ - 1, the boarding station itself (or the first station when none matches),
+        // so its DateTime is written again here and replaces the value from the first pass.
+        for (int i = Math.max(ZDQ-1, 0); i < CCmodel.data.data.size(); i++) {
 
             // The last station has no successor, so it is compared with the one before it instead.
             if (i == CCmodel.data.data.size()-1) {
