@@ -133,6 +133,10 @@ public class WaitingFragment extends BaseFragment {
         AppApi.getInstance().CZDP_HC(station, pageNum + "", new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                if (pageNum > 1 && WaitingFragment.this.pageNum == pageNum) {
+                    WaitingFragment.this.pageNum = pageNum - 1;
+                }
+                waiting_fragment_listview.onRefreshComplete();
                 hidKprogress();
             }
 
@@ -145,7 +149,7 @@ public class WaitingFragment extends BaseFragment {
                 waiting_fragment_listview.setMode(PullToRefreshBase.Mode.BOTH);
                 // Page 1 replaces the whole model and sets the adapter again, so the list restarts
                 // from the top.
-                if (waitingFragmentModel.state.equals("1") && waitingFragmentModel.list.size() > 0 && pageNum == 1) {
+                if (waitingFragmentModel.state.equals("1") && waitingFragmentModel.list.size() > 0 && (pageNum == 1 || model == null)) {
 
                     model = new Gson().fromJson(response,WaitingFragmentModel.class);
                     adapter.SetModel(model);
@@ -188,6 +192,9 @@ public class WaitingFragment extends BaseFragment {
             @Override
             public void onResponse(String response) {
                 LogUtil.e("车站大屏>>>候车查询", "response:" + response);
+                if (!StringUtil.isEmpty(search) && StringUtil.isEmpty(stationbigscreen_edit.getText() + "")) {
+                    return;
+                }
                 WaitingFragmentModel waitingFragmentModel = new Gson().fromJson(response,WaitingFragmentModel.class);
                 waiting_fragment_listview.setMode(PullToRefreshBase.Mode.DISABLED);
                 // Every branch hands the result to the adapter, so an empty result also replaces
