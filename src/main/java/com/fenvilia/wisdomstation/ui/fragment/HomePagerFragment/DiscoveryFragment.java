@@ -96,7 +96,7 @@ public class DiscoveryFragment extends BaseFragment  implements View.OnClickList
         Log.e(">>>>>>>>>>>>>", "GouPiaoFragment");
         initView();
         //设置Viewpager
-        mAdapter = new MyDiscoveryAdapter(getFragmentManager(), titleList, fragmentList);
+        mAdapter = new MyDiscoveryAdapter(getChildFragmentManager(), titleList, fragmentList);
         mVpMain.setAdapter(mAdapter);
         mTlMain.setupWithViewPager(mVpMain);
         mTlMain.setTabsFromPagerAdapter(mAdapter);
