@@ -113,11 +113,13 @@ public class RMFragment extends Fragment {
                     @Override
                     public void onError(Call call, Exception e) {
                         LogUtil.e("网络异常的原因",""+e);
+                        if (getContext() == null) return;
                         Toast.makeText(getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        if (getContext() == null) return;
                         LogUtil.e("访问成功后的数据====:>>>>>>>", response);
                         Gson gson = new Gson();
                         mFindHotContectBean = gson.fromJson(response, FindHotContectBean.class);
@@ -154,11 +156,13 @@ public class RMFragment extends Fragment {
         AppApi.getInstance().FindNewsController("1", "2",""+pageNum, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "网络异常", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response) {
+                if (getContext() == null) return;
                 LogUtil.e("拿到的数据是这样的===", response);
                 Gson gson = new Gson();
                 mFindNewsBean = gson.fromJson(response, FindNewsBean.class);
@@ -222,11 +226,13 @@ public class RMFragment extends Fragment {
                             @Override
                             public void onError(Call call, Exception e) {
                                 LogUtil.e("网络异常的原因",""+e);
+                                if (getContext() == null) return;
                                 Toast.makeText(getContext(), "网络异常", Toast.LENGTH_SHORT).show();
                             }
 
                             @Override
                             public void onResponse(String response) {
+                                if (getContext() == null) return;
                                 LogUtil.e("访问成功后的数据====:>>>>>>>", response);
                                 Gson gson = new Gson();
                                 mFindHotContectBean = gson.fromJson(response, FindHotContectBean.class);
@@ -261,6 +267,7 @@ public class RMFragment extends Fragment {
                                 // replaces the items instead of appending a duplicate first page.
                                 pageNum = 1;
                                 mItemListNew.clear();
+                                mLv_discover_remen.setAdapter(null);
                                 // This undoes the load-more scroll settings, so the refreshed list
                                 // shows from the top.
                                 mLv_discover_remen.setTranscriptMode(mLv_discover_remen.TRANSCRIPT_MODE_NORMAL);
