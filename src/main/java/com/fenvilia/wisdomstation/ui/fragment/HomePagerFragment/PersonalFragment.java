@@ -106,7 +106,7 @@ public class PersonalFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && view != null) {
             Log.e("TripFragment", "显示时调用");
             setPerson();
         } else {
