@@ -452,6 +452,7 @@ public class StationFragment  extends BaseFragment implements View.OnClickListen
                             Intent intent = new Intent();
                             intent.putExtra("TripType", "3");
                             intent.setAction("update_trip_data");
+                            context.sendBroadcast(intent);
 
                             // 极光推送：恢复推送并以用户id设置别名
                             JPushInterface.init(context);
@@ -802,7 +803,7 @@ public class StationFragment  extends BaseFragment implements View.OnClickListen
                 testCallPhone();
             }
         }
-        if (requestCode == REQUEST_EXTERNAL_STORAGE) {
+        if (requestCode == REQUEST_EXTERNAL_STORAGE || requestCode == REQUEST_WRITE_STORAGE) {
             if (PermissionChecker.checkSelfPermission(context, Manifest.permission.
                     WRITE_EXTERNAL_STORAGE) == PackageManager.
                     PERMISSION_GRANTED) {
@@ -817,8 +818,7 @@ public class StationFragment  extends BaseFragment implements View.OnClickListen
         boolean hasPermission = (ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
         if (!hasPermission) {
-            ActivityCompat.requestPermissions(
-                    getActivity(),
+            requestPermissions(
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     REQUEST_WRITE_STORAGE);
