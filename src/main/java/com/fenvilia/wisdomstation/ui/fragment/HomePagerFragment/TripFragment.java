@@ -68,14 +68,16 @@ public class TripFragment extends BaseFragment implements View.OnClickListener{
         trip_fragment_lishitrip = (RelativeLayout) view.findViewById(R.id.trip_fragment_lishitrip);
         trip_fragment_add.setOnClickListener(this);
         trip_fragment_viewpager = (MainViewPager) view.findViewById(R.id.trip_fragment_viewpager);
-        meetFragment = new MeetTripFragment();
-        moreTripFragment = new MoreTripFragment();
-        myTripFragment = new MyTripFragment();
-        fragments.add(myTripFragment);
-        fragments.add(meetFragment);
-        fragments.add(moreTripFragment);
+        if (myTripFragment == null) {
+            meetFragment = new MeetTripFragment();
+            moreTripFragment = new MoreTripFragment();
+            myTripFragment = new MyTripFragment();
+            fragments.add(myTripFragment);
+            fragments.add(meetFragment);
+            fragments.add(moreTripFragment);
+        }
         trip_fragment_viewpager.setNoScroll(false);
-        trip_fragment_viewpager.setAdapter(new simpleAdapter(getFragmentManager()));
+        trip_fragment_viewpager.setAdapter(new simpleAdapter(getChildFragmentManager()));
         // With a limit of 3 around the current page, all three pages stay created once built. This
         // keeps their state while the user switches tabs.
         trip_fragment_viewpager.setOffscreenPageLimit(3);
@@ -106,6 +108,15 @@ public class TripFragment extends BaseFragment implements View.OnClickListener{
         }
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
+    }
 
     private class simpleAdapter extends FragmentPagerAdapter {
         public simpleAdapter(FragmentManager fm) {
