@@ -95,7 +95,7 @@ public class MeetTripFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.e("接车行程Exception e>>>>>>>", "" + e);
-
+                Toast.makeText(context, "获取行程失败，亲网速太慢了哦", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -302,6 +302,14 @@ public class MeetTripFragment extends BaseFragment implements View.OnClickListen
                 expandButton.setSelected(false);
                 recycler_item_zk.setSelected(false);
                 expandableLayout.collapse(false);
+                recycler_item_zk.setVisibility(View.VISIBLE);
+                if (position == selectedItem) {
+                    selectedItem = UNSELECTED;
+                }
+                if (OpenDate) {
+                    recycler_item_addview.removeView(addView);
+                    OpenDate = false;
+                }
                 recycler_item_start_station.setText(model.data.get(position).startStation);
                 recycler_item_end_station.setText(model.data.get(position).endStation);
                 recycler_item_start_time.setText(DateUtil.getHMTime(model.data.get(position).startTime));
@@ -340,7 +348,7 @@ public class MeetTripFragment extends BaseFragment implements View.OnClickListen
                     // collapses this row.
                     recycler_item_zk.setVisibility(View.GONE);
                     // The detail view is added, and its request sent, only on the first expansion
-                    // of this holder. Later expansions reuse it.
+                    // after bind(). Later expansions reuse it.
                     if (OpenDate == false) {
                         addView = new RecyclerItemAddView(context);
                         recycler_item_addview = (LinearLayout) itemView.findViewById(R.id.recycler_item_addview);
