@@ -100,7 +100,7 @@ public class RecyclerItemAddView extends LinearLayout implements View.OnClickLis
                     recycler_item_add_view_end_time.setText(DateUtil.getHMTime(model.schedule.endTime));
                     recycler_item_add_view_start_date.setText(DateUtil.getMonthAndDay3(model.schedule.startTime));
                     recycler_item_add_view_end_date.setText(DateUtil.getMonthAndDay3(model.schedule.endTime));
-                    recycler_item_add_view_jpk.setText(model.vehicleNavigation.exit);
+                    recycler_item_add_view_jpk.setText(model.vehicleNavigation.ticketCheck);
                     recycler_item_add_view_hcs.setText(model.vehicleNavigation.ticketCheck);
                     recycler_item_add_view_ddk.setText(model.vehicleNavigation.exit);
                     recycler_item_add_view_ddk2.setText("到达口：" + model.vehicleNavigation.exit);
