@@ -69,6 +69,11 @@ public class MoreTripFragment extends BaseFragment {
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.e(">>>>>>>>>>","未知错误");
+                if (pageIndex > 1) {
+                    MoreTripFragment.this.pageIndex = pageIndex - 1;
+                }
+                mExpandList.onRefreshComplete();
+                Show("获取行程失败，请检查网络");
             }
 
             @Override
@@ -88,15 +93,15 @@ public class MoreTripFragment extends BaseFragment {
                         // models at the first appended page.
                         models = null;
                         NewModel(response);
+                        models.data.clear();
                         for (int i = 0; i < model.data.size(); i++) {
                             models.data.add(model.data.get(i));
                         }
                         mExpandList.onRefreshComplete();
                     } else {
-                        // Later pages are appended only when they hold more than one item. A page
-                        // with exactly zero items means the end of the list. Anything else,
-                        // including a single item, falls to the final message branch.
-                        if (model.data.size() > 1) {
+                        // Later pages are appended when they hold at least one item. A page
+                        // with exactly zero items means the end of the list.
+                        if (model.data.size() > 0) {
                             for (int i = 0; i < model.data.size(); i++) {
                                 models.data.add(model.data.get(i));
                             }
