@@ -74,6 +74,7 @@ public class MyTripFragment extends BaseFragment implements View.OnClickListener
         meet_fragment_dddr = (ImageView) view.findViewById(R.id.meet_fragment_dddr);
         meet_dialog_layout = (LinearLayout) view.findViewById(R.id.meet_dialog_layout);
         meet_popupwindow_button = (Button) view.findViewById(R.id.meet_popupwindow_button);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         meet_fragment_sdtj.setOnClickListener(this);
         meet_fragment_smcp.setOnClickListener(this);
         meet_fragment_dddr.setOnClickListener(this);
@@ -88,11 +89,12 @@ public class MyTripFragment extends BaseFragment implements View.OnClickListener
             @Override
             public void onError(Call call, Exception e) {
                 LogUtil.e("MyTrip乘车行程Exception e>>>>>>>", "" + e);
+                Toast.makeText(context, "获取行程失败，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response) {
-                // recyclerView is resolved lazily from the view kept in onCreateView. The else
+                // recyclerView is resolved in init() from the view kept in onCreateView. The else
                 // branch below resolves it too, so it is never null when used.
                 if (recyclerView == null) {
                     recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
@@ -214,8 +216,8 @@ public class MyTripFragment extends BaseFragment implements View.OnClickListener
             private Context context;
             private MyTripFragment myTripFragment;
             /**
-             * Set once the MyTripItemAddView has been added. It stays true for this holder even
-             * after it is rebound to another position, so the detail is not rebuilt then.
+             * Set once the MyTripItemAddView has been added. bind() clears it and removes that
+             * view, so the detail is rebuilt for the newly bound trip.
              */
             private boolean OpenDate;
             /**
@@ -281,6 +283,15 @@ public class MyTripFragment extends BaseFragment implements View.OnClickListener
                 expandButton.setSelected(false);
                 recycler_item_zk.setSelected(false);
                 expandableLayout.collapse(false);
+                recycler_item_zk.setVisibility(View.VISIBLE);
+                moretrip_itemview_addview_scrollview.setVisibility(View.VISIBLE);
+                if (position == selectedItem) {
+                    selectedItem = UNSELECTED;
+                }
+                if (OpenDate) {
+                    recycler_item_addview.removeView(addView);
+                    OpenDate = false;
+                }
 
                 recycler_item_start_station.setText(model.data.get(position).startStation);
                 recycler_item_end_station.setText(model.data.get(position).endStation);
@@ -322,8 +333,8 @@ public class MyTripFragment extends BaseFragment implements View.OnClickListener
                     recycler_item_zk.setVisibility(View.GONE);
                     moretrip_itemview_addview_scrollview.setVisibility(View.GONE);
 
-                    // The detail view is added and requested only on this holder's first
-                    // expansion. Later expansions show it again without a new request.
+                    // The detail view is added and requested only on the first expansion after
+                    // bind(). Later expansions show it again without a new request.
                     if (!OpenDate) {
                         addView = new MyTripItemAddView(context);
                         recycler_item_addview = (LinearLayout) itemView.findViewById(R.id.recycler_item_addview);
