@@ -138,7 +138,7 @@ public class MyTripItemAddView extends LinearLayout implements View.OnClickListe
                     recycler_item_add_view_end_time.setText(DateUtil.getHMTime(model.schedule.endTime));
                     recycler_item_add_view_start_date.setText(DateUtil.getMonthAndDay3(model.schedule.startTime));
                     recycler_item_add_view_end_date.setText(DateUtil.getMonthAndDay3(model.schedule.endTime));
-                    recycler_item_add_view_jpk.setText(model.vehicleNavigation.exit);
+                    recycler_item_add_view_jpk.setText(model.vehicleNavigation.ticketCheck);
                     recycler_item_add_view_hcs.setText(model.vehicleNavigation.ticketCheck);
                     recycler_item_add_view_ddk.setText(model.vehicleNavigation.exit);
                     // This adds one station row per roadStation entry, in list order. Each row
