@@ -198,8 +198,8 @@ public class AddTripCC_PopupWindow extends PopupWindow implements View.OnClickLi
                         } else {
                             Log.e(">>>>>>>>>>", "有车次");
                             StationModel model = new Gson().fromJson(json, StationModel.class);
-                            // When data is null, neither the bind nor the "no train" branch runs,
-                            // so the spinner and popup stay up.
+                            // When data is null, the spinner and popup close with the "no train"
+                            // message.
                             if (model.data != null) {
                                 Log.e(">>>>>>>>>>", "我选择的车次号 = " + trainNo);
                                 // Records whether any entry matched. There is no break, so every
@@ -218,7 +218,7 @@ public class AddTripCC_PopupWindow extends PopupWindow implements View.OnClickLi
                                         Log.e("to_station_name:", model.data.get(i).to_station_name);
                                         Log.e("start_time:", SetDateTime(model.data.get(i).start_train_date, model.data.get(i).start_time));
                                         Log.e("arrive_time:", SetDateTime(model.data.get(i).start_train_date, model.data.get(i).arrive_time));
-                                        Log.e("lishiValue:", model.data.get(item).lishiValue);
+                                        Log.e("lishiValue:", model.data.get(i).lishiValue);
                                         AppData.trainNo = model.data.get(i).station_train_code;
                                         AppData.StartTrip = model.data.get(i).start_station_name;
                                         AppData.EndTrip = model.data.get(i).to_station_name;
@@ -228,7 +228,7 @@ public class AddTripCC_PopupWindow extends PopupWindow implements View.OnClickLi
                                         AppData.startTime = SetDateTime(model.data.get(i).start_train_date, model.data.get(i).start_time);
                                         AppData.endTime = SetDateTime(model.data.get(i).start_train_date, model.data.get(i).arrive_time);
 
-                                        price = model.data.get(item).lishiValue;
+                                        price = model.data.get(i).lishiValue;
                                         /*控制台打印*/
                                         Log.e("AddTripCC>>>站站http>>>", "--------------");
                                         Log.e("AddTripCC>>>站站http>>>", model.data.get(i).station_train_code);
@@ -241,7 +241,7 @@ public class AddTripCC_PopupWindow extends PopupWindow implements View.OnClickLi
                                         String StartDateTime = DateUtil.AddDatejian2(SetDateTime(model.data.get(i).start_train_date, model.data.get(i).start_time));
                                         DateUtil.AddDatejian2(SetDateTime(model.data.get(i).start_train_date, model.data.get(i).arrive_time));
                                         Log.e("AddTripCC>>>站站http>>>", SetDateTime(model.data.get(i).start_train_date, model.data.get(i).arrive_time));
-                                        Log.e("AddTripCC>>>站站http>>>", model.data.get(item).lishiValue);
+                                        Log.e("AddTripCC>>>站站http>>>", model.data.get(i).lishiValue);
 
                                         Log.e("AddTripCC>>>", "发送http绑定请求");
                                         Log.e(">>>>", "" + startStation + endStation + startTime + endTime + price);
@@ -266,6 +266,10 @@ public class AddTripCC_PopupWindow extends PopupWindow implements View.OnClickLi
                                     Log.e(">>>>>>>>>>", "没有车次");
                                     Toast.makeText(context, "列车已开走,请重新选择行程", Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                hidKprogress();
+                                dismiss();
+                                Toast.makeText(context, "列车已开走,请重新选择行程", Toast.LENGTH_SHORT).show();
                             }
                         }
                         return json;
