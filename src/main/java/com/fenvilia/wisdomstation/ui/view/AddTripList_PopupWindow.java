@@ -168,6 +168,7 @@ public class AddTripList_PopupWindow extends PopupWindow implements View.OnClick
                     http(DateUtil.getStringDate_YMd(bb));
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    loadingProgress.hidLoading();
                 }
                 break;
             case R.id.bangding_quxiao:
