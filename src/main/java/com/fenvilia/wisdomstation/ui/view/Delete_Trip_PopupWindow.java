@@ -95,11 +95,15 @@ public class Delete_Trip_PopupWindow extends PopupWindow {
         AppApi.getInstance().DeleteStation(id, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                dismiss();
+                hidKprogress();
                 Show("取消行程失败，请检查网络");
             }
 
             @Override
             public void onResponse(String response) {
+                dismiss();
+                hidKprogress();
                 Log.e("response", response);
                 BigModel model = new Gson().fromJson(response, BigModel.class);
                 // State "1" means the trip was cancelled. Only then are the bound flag, train
@@ -123,10 +127,7 @@ public class Delete_Trip_PopupWindow extends PopupWindow {
             }
         });
 
-        // These run as soon as the request is queued, not from the callbacks. The toasts and
-        // finish above happen later, when the reply arrives.
-        dismiss();
-        hidKprogress();
+        // The popup and HUD are closed from the callbacks above, when the reply arrives.
     }
 
 
