@@ -84,19 +84,20 @@ public class PersonSetName_PopupWindow extends PopupWindow implements View.OnCli
                 execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        hidKprogress();
                         Show("网络连接失败");
                     }
 
                     @Override
                     public void onResponse(String response) {
+                        hidKprogress();
                         Log.e("XYZ>>>>>>>>>>>>", response);
                         PersonModel pm = new Gson().fromJson(response, PersonModel.class);
                         if (pm.state.equals("1")){
                             Toast.makeText(context,"修改成功",Toast.LENGTH_SHORT).show();
                             AppData.NickName=""+name;
                             AppData.SetMyName(""+name);
-                            personal.SetMyMaxName(""+xiugai_nicheng.getText());
+                            personal.SetMyMaxName(""+name);
                             PersonalFragment.personalFragment.setPerson();
                         } else {
                             Toast.makeText(context,response,Toast.LENGTH_SHORT).show();
@@ -105,7 +106,6 @@ public class PersonSetName_PopupWindow extends PopupWindow implements View.OnCli
                     }
                 });
 
-    hidKprogress();
     }
 
     @Override
@@ -124,8 +124,8 @@ public class PersonSetName_PopupWindow extends PopupWindow implements View.OnCli
                 } else {
                     showKProgress();
                     http(""+xiugai_nicheng.getText().toString().trim());
+                    dismiss();
                 }
-            dismiss();
                 break;
         }
 
