@@ -335,17 +335,19 @@ public class RectCameraPopupWindow extends PopupWindow implements View.OnClickLi
                 break;
             case R.id.rectcamera_Binding_button://绑定行程
                 Log.e("绑定行程button", ">>>>>>>>>>>>>>>>>>");
-                // Both station fields must be non-blank. rectCameraModel must be non-null from
-                // here on, because it is written to below.
+                // Both station fields must be non-blank. rectCameraModel is written to below only
+                // when it is non-null.
                 if (!rectcamera_start_station.getText().toString().trim().equals("") && rectcamera_start_station.getText() != null) {
                     if (!rectcamera_end_station.getText().toString().trim().equals("") && rectcamera_end_station.getText() != null) {
                         showKProgress();//进度条
-                        rectCameraModel.startStation = rectcamera_start_station.getText().toString().trim();
-                        rectCameraModel.endStation = rectcamera_end_station.getText().toString().trim();
+                        if (rectCameraModel != null) {
+                            rectCameraModel.startStation = rectcamera_start_station.getText().toString().trim();
+                            rectCameraModel.endStation = rectcamera_end_station.getText().toString().trim();
+                        }
                         // AppData is updated before the request, so it holds these stations even
                         // if the lookup then fails.
-                        AppData.StartTrip = rectCameraModel.startStation;//设定出发站
-                        AppData.EndTrip = rectCameraModel.endStation;//设定终点站
+                        AppData.StartTrip = rectcamera_start_station.getText().toString().trim();//设定出发站
+                        AppData.EndTrip = rectcamera_end_station.getText().toString().trim();//设定终点站
                         Log.e("查询有无此车次", rectcamera_start_station.getText().toString().trim() + "----" + getTime);
                         // The train number is taken from the field's current text, and the date
                         // from getTime. getTime may be "" if no valid date was ever set.
