@@ -96,11 +96,13 @@ public class SetPassWord_PopupWindow extends PopupWindow implements View.OnClick
         AppApi.getInstance().SetPassWord(AppData.Uid, password, Xpassword, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
+                hidKprogress();
                 Show("\u901a\u8baf\u9519\u8bef");
             }
 
             @Override
             public void onResponse(String response) {
+                hidKprogress();
                 Log.e("Cjh>>>>>>>>>>>", response);
                 BigModel model = new Gson().fromJson(response, BigModel.class);
                 // A state of "1" counts as success and closes the popup. Any other state shows the
@@ -113,7 +115,6 @@ public class SetPassWord_PopupWindow extends PopupWindow implements View.OnClick
                 }
             }
         });
-        hidKprogress();
     }
 
     @Override
