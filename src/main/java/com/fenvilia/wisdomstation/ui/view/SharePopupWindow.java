@@ -222,6 +222,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
                 Toast.makeText(activity, "\u5fae\u535a\u5206\u4eab\u6682\u672a\u5f00\u653e\uff0c\u656c\u8bf7\u671f\u5f85", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.sharepopupwindow_back:
+            case R.id.sharepopupwindow_img_back:
                 dismiss();
                 break;
         }
