@@ -106,7 +106,6 @@ public class StationBigScreenTitleView extends LinearLayout implements View.OnCl
 
             case R.id.station_big_screen_title_view_cancel:
                 // Clears the field and restores the grey text colour.
-                stationBigScreenActivity.showKProgress();
                 station_big_screen_title_view_edittext.setText("");
                 station_big_screen_title_view_edittext.setTextColor(Color.parseColor("#666666"));
                 break;
