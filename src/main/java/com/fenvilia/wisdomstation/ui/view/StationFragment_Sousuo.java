@@ -66,6 +66,7 @@ public class StationFragment_Sousuo extends LinearLayout implements View.OnClick
         paizhao_button.setOnClickListener(this);
         message_diandian = (ImageView) view.findViewById(R.id.message_diandian);
         station_fragment_sousuo = (RelativeLayout) view.findViewById(R.id.station_fragment_sousuo);
+        station_fragment_sousuo.setOnClickListener(this);
 
         paizhao_button_layout = (RelativeLayout) view.findViewById(R.id.paizhao_button_layout);
         paizhao_button_layout.setOnClickListener(this);
