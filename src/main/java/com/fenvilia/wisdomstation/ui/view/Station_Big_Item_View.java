@@ -212,8 +212,8 @@ public class Station_Big_Item_View extends RelativeLayout {
     public void SetTHui(int sdian, int edian) {
         LogUtil.e(">>>>>>>>>>>>>>>>>>>>>>>>>", "SetTHui");
         // Only the bars between the two slots turn blue, whatever their order. Slots 1–2 colour
-        // zuo_hengtiao, slots 2–3 colour you_hengtiao, and slots 1–3 colour both. A pair that is
-        // not in this row leaves everything grey.
+        // the bar beside slot 1 (zuo_hengtiao for type 1, you_hengtiao otherwise), slots 2–3 the
+        // other one, and slots 1–3 colour both. A pair that is not in this row leaves everything grey.
         you_zhong.setBackgroundColor(Color.parseColor("#A3A3A3"));
         you_xia.setBackgroundColor(Color.parseColor("#A3A3A3"));
         you_shang.setBackgroundColor(Color.parseColor("#A3A3A3"));
@@ -222,20 +222,22 @@ public class Station_Big_Item_View extends RelativeLayout {
         zuo_shang.setBackgroundColor(Color.parseColor("#A3A3A3"));
         you_hengtiao.setBackgroundColor(Color.parseColor("#A3A3A3"));
         zuo_hengtiao.setBackgroundColor(Color.parseColor("#A3A3A3"));
+        ImageView bar12 = type == 1 ? zuo_hengtiao : you_hengtiao;
+        ImageView bar23 = type == 1 ? you_hengtiao : zuo_hengtiao;
         if (item1 == sdian && item2 == edian) {
-            zuo_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
+            bar12.setBackgroundColor(Color.parseColor("#0196FF"));
         } else if (item1 == sdian && item3 == edian) {
             you_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
             zuo_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
         } else if (item2 == sdian && item3 == edian) {
-            you_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
+            bar23.setBackgroundColor(Color.parseColor("#0196FF"));
         } else if (item3 == sdian && item2 == edian) {
-            you_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
+            bar23.setBackgroundColor(Color.parseColor("#0196FF"));
         } else if (item3 == sdian && item1 == edian) {
             you_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
             zuo_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
         } else if (item2 == sdian && item1 == edian) {
-            zuo_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
+            bar12.setBackgroundColor(Color.parseColor("#0196FF"));
         }
     }
 
@@ -351,8 +353,8 @@ public class Station_Big_Item_View extends RelativeLayout {
             zuo_xia.setVisibility(VISIBLE);
             zuo_zhong.setVisibility(VISIBLE);
         } else if (itemNumber == 4) {
-            you_shang.setVisibility(VISIBLE);
-            you_zhong.setVisibility(VISIBLE);
+            zuo_shang.setVisibility(VISIBLE);
+            zuo_zhong.setVisibility(VISIBLE);
         }
     }
 
