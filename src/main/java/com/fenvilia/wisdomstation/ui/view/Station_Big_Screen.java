@@ -97,6 +97,7 @@ public class Station_Big_Screen extends LinearLayout {
                         if (model.state.equals("1") && model.list.size() > 0) {
                             if (model.list.size() > 4) {
                                 twoScreenModel = model;
+                                item = 0;
                                 ItemModel.list.clear();
                                 SetScreen();
                             } else {
@@ -171,5 +172,21 @@ public class Station_Big_Screen extends LinearLayout {
             pageHandler.postDelayed(mAction2, 2 * 1000);
         }
     };
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        ModelHandler.removeCallbacks(mAction);
+        ModelHandler.postDelayed(mAction, 30 * 60 * 1000);
+        pageHandler.removeCallbacks(mAction2);
+        pageHandler.postDelayed(mAction2, 2 * 1000);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ModelHandler.removeCallbacksAndMessages(null);
+        pageHandler.removeCallbacksAndMessages(null);
+        super.onDetachedFromWindow();
+    }
 
 }
