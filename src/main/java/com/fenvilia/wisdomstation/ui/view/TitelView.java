@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.ui.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -105,6 +106,14 @@ public class TitelView extends RelativeLayout implements View.OnClickListener {
         titel_view_titel.setText(titel);
     }
 
+    private void finishHost() {
+        if (ea != null) {
+            ea.finish();
+        } else if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+
     @Override
     public void onClick(View v) {
         // These branches repeat the tests in init() so that clicks are routed only for images that
@@ -112,7 +121,7 @@ public class TitelView extends RelativeLayout implements View.OnClickListener {
         if (back != 0 & button != 0) {
             switch (v.getId()) {
                 case R.id.titel_view_back:
-                    ea.finish();
+                    finishHost();
                     break;
                 case R.id.titel_view_button_img:
                     Toast.makeText(context, "相应操作", Toast.LENGTH_SHORT).show();
@@ -123,7 +132,7 @@ public class TitelView extends RelativeLayout implements View.OnClickListener {
         } else if (back != 0) {
             switch (v.getId()) {
                 case R.id.titel_view_back:
-                    ea.finish();
+                    finishHost();
                     break;
                 default:
                     break;
