@@ -78,6 +78,9 @@ public class StationFragmentInformation extends LinearLayout {
         station_fragment_information_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (model == null) {
+                    return;
+                }
                 // This opens WebJournalismActivity with model.url under "InfoJump" and a fixed
                 // title under "Title". Those keys must match what that activity reads.
                 Intent _intent1 = new Intent(context,WebJournalismActivity.class);
