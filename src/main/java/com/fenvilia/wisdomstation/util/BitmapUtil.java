@@ -54,7 +54,12 @@ public class BitmapUtil {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, 80, out);
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = Math.max(1, Math.max(image.getWidth(), image.getHeight()) / 800);
+        int longSide = Math.max(image.getWidth(), image.getHeight());
+        int sample = 1;
+        while (longSide > 800 * sample) {
+            sample *= 2;
+        }
+        options.inSampleSize = sample;
         byte[] bytes = out.toByteArray();
         return BitmapFactory.decodeStream(new ByteArrayInputStream(bytes), null, options);
     }
