@@ -67,7 +67,9 @@ public class DownloadThread extends Thread {
 			if (dFile.exists())
 				dFile.delete();
 			InputStream is = connection.getInputStream();
-			FileOutputStream fos = new FileOutputStream(dFile);
+			FileOutputStream fos = null;
+			try {
+			fos = new FileOutputStream(dFile);
 
 			int len;
 			byte[] buffer = new byte[1024];
@@ -87,13 +89,20 @@ public class DownloadThread extends Thread {
 				float percent0 = 0;
 				// For example, 3,500,000 of 35,000,000 bytes gives 10.0, sent as "10".
 				percent0 = ((float) complete / total) * 100;
-				String percent = percent0 + "";
-				setResult(DOWNLOADING, percent.substring(0, percent.indexOf(".")));
+				String percent = String.valueOf((int) percent0);
+				setResult(DOWNLOADING, percent);
 			}
 			if (!errorOccur)
 				fos.flush();
 			is.close();
 			fos.close();
+			} finally {
+				try { is.close(); } catch (Exception e) {}
+				if (fos != null) {
+					try { fos.close(); } catch (Exception e) {}
+				}
+				connection.disconnect();
+			}
 			// After cancel, setResult turns this into DOWNLOAD_ERR or drops it, so DOWNLOAD_OK is
 			// never delivered then.
 			setResult(DOWNLOAD_OK, "");
