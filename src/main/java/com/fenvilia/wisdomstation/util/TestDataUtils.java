@@ -246,7 +246,7 @@ public class TestDataUtils {
             score = 335;
             score_str = "259+66+10=335##100#48";
             scretstr = "MjAxNy0xMi0yOSMwMCNHNDg2IzAzOjQ2IzE2OjEwIzV1MDAwMEc0ODMwMCNXSE4jU0pQIzE5OjU2I%2BatpuaxiSPnn7PlrrbluoQjMDcjMTQjSjNsdkE4K0VCZFg3d3RCOXY0ZG1UUU40dmRtNDBEZHFmeFVBN09BQmFaL1loVDBvI0cyIzI5IzEzMzAjMiMxMSMxMTA0IzMxIzAzNTcjMCNOWEcjQlhQIzE1MTQyODczMzY1MTQjMTUxMjAxOTgwMDAwMDo6OjIwMTctMTItMjkjMDAjRzE3MTAjMDE6MzMjMjE6MTAjNzcwMDBHMTcxMDAwI1NKUCNUWFAjMjI6NDMj55%2Bz5a625bqEI%2BWkqea0peilvyMyMCMyMiM0bnpDcHBnVVpRbmVqYmxXY1pEZ0luYTVvMklnVnhJaDliWTNXYnplVlpKakRoZFgjVzEjMjkjMTQwMCMyIzM0IzE3MTcjMzIjMDM1OSMwI0NVVyNUWFAjMTUxNDI4NzMzNjUxNCMxNTEyMDIxNjAwMDAwOjo6YTUwNzA4MzUyIzE6Ojo0MkQyQkFCMUMyMEE1N0E4MDQ3Njc3M0M2RTJBMzc0NjVFRkUwRjFFNzBDNTk0NzU4RjBCMUI4Qg%3D%3D";
-            second_train_no = "77000G171000";
+            second_train_no = "4e0000G36404";
             start_time = "07:11";
             train_count = 2;
             train_date = "2017-12-29";
@@ -1061,7 +1061,7 @@ public class TestDataUtils {
                     to_station_name = "天津西";
                     to_station_no = "05";
                     to_station_telecode = "TXP";
-                    train_no = "5u0000G48300";
+                    train_no = "26000G627608";
                     train_seat_feature = "3";
                     tz_num = "--";
                     wz_num = "有";
