@@ -47,6 +47,12 @@ public class AutoScrollViewPager extends ViewPager {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setTimingSlip(timingSlip);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(slip);
         super.onDetachedFromWindow();
