@@ -154,6 +154,10 @@ public class BindTripCCPopupWindow extends PopupWindow implements
 			@Override
 			public void onResponse(Call<BindTripPopupModel> call, Response<BindTripPopupModel> response) {
 				BindTripPopupModel model =  response.body();
+				if (model == null) {
+					HideLoading(Activitycontext.getResources().getString(R.string.request_error));
+					return;
+				}
 				// State "1" means success; both branches toast model.msg and close the dialog.
 				if (model.state.equals("1")) {
 					HideLoading(model.msg);
