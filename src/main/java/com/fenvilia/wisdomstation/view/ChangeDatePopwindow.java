@@ -41,6 +41,7 @@ public class ChangeDatePopwindow extends PopupWindow {
         npMonth.setMinValue(1);
         npMonth.setMaxValue(12);
         npDay.setMinValue(1);
+        fitDays();
         NumberPicker.OnValueChangeListener fitDays = new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
