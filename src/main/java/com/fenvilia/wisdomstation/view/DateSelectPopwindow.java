@@ -49,6 +49,10 @@ public class DateSelectPopwindow extends PopupWindow {
             wheels.addView(pickers[i], new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         root.addView(wheels);
+        NumberPicker.OnValueChangeListener days = (p, oldVal, newVal) -> syncDays();
+        pickers[0].setOnValueChangedListener(days);
+        pickers[1].setOnValueChangedListener(days);
+        syncDays();
         ok.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onClick(String.valueOf(pickers[0].getValue()), two(pickers[1]), two(pickers[2]), two(pickers[3]), two(pickers[4]));
@@ -61,6 +65,13 @@ public class DateSelectPopwindow extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0));
+    }
+
+    private void syncDays() {
+        Calendar c = Calendar.getInstance();
+        c.clear();
+        c.set(pickers[0].getValue(), pickers[1].getValue() - 1, 1);
+        pickers[2].setMaxValue(c.getActualMaximum(Calendar.DAY_OF_MONTH));
     }
 
     private static String two(NumberPicker picker) {
