@@ -57,6 +57,8 @@ public class SegmentView extends LinearLayout {
             textView1.setTextColor(mColorTextSelector);
             textView2.setTextColor(mColorTextSelector);
         } catch (Exception e) {
+        } finally {
+            xrp.close();
         }
 
         textView1.setGravity(Gravity.CENTER);
