@@ -225,20 +225,22 @@ public class Station_Big_Item_View extends RelativeLayout {
 			zuo_hengtiao.setBackgroundColor(Color.parseColor("#A3A3A3"));
 
 			// 起点和终点都在这3个item里 只点亮两点之间的横条
+			ImageView bar12 = type == 1 ? zuo_hengtiao : you_hengtiao;
+			ImageView bar23 = type == 1 ? you_hengtiao : zuo_hengtiao;
 			if (item1 == sdian && item2 == edian) {
-				zuo_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
+				bar12.setBackgroundColor(Color.parseColor("#0196FF"));
 			} else if (item1 == sdian && item3 == edian) {
 				you_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
 				zuo_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
 			} else if (item2 == sdian && item3 == edian) {
-				you_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
+				bar23.setBackgroundColor(Color.parseColor("#0196FF"));
 			} else if (item3 == sdian && item2 == edian) {
-				you_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
+				bar23.setBackgroundColor(Color.parseColor("#0196FF"));
 			} else if (item3 == sdian && item1 == edian) {
 				you_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
 				zuo_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
 			} else if (item2 == sdian && item1 == edian) {
-				zuo_hengtiao.setBackgroundColor(Color.parseColor("#0196FF"));
+				bar12.setBackgroundColor(Color.parseColor("#0196FF"));
 			}
 
 	}
