@@ -134,13 +134,17 @@ public class TieDouPieChartView extends View {
         } else {
             width = 0;
         }
+        float cumValue = 0;
+        int used = 0;
         for (int i = 0; i < mPieItems.size(); i++) {
             piePaint.setColor(Color.parseColor(mPieItems.get(i).getColors()));
             double value = mPieItems.get(i).getItemValue();
+            cumValue += mPieItems.get(i).getItemValue();
             DecimalFormat df = new DecimalFormat("0"); //取整
-            // DecimalFormat "0" rounds half-even, so the angles may not sum to 360. For example,
-            // seven equal values give 51 each, 357 in all.
-            int sw = Integer.parseInt(df.format(value / totalValue * (360 - width)));
+            // DecimalFormat "0" rounds half-even; rounding the running total and taking the
+            // difference keeps the angles summing to 360 minus the gaps.
+            int sw = Integer.parseInt(df.format(cumValue / totalValue * (360 - width))) - used;
+            used += sw;
             mPieItems.get(i).setSw(sw);
         }
 
