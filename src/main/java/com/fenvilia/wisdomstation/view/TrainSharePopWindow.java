@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -183,8 +184,8 @@ public class TrainSharePopWindow extends PopupWindow {
     }
 
     private String createShare() {
-        return "https://www.share-host.example/h5/share/dist/index.html?date=" + DateUtil.getYearMonthDay(startTimeL) + "&startStion=" + startStation + "&endStation="
-                + endStation + "&trainNo=" + trainNo + "&route=" + route;
+        return "https://www.share-host.example/h5/share/dist/index.html?date=" + DateUtil.getYearMonthDay(startTimeL) + "&startStion=" + Uri.encode(startStation) + "&endStation="
+                + Uri.encode(endStation) + "&trainNo=" + Uri.encode(trainNo) + "&route=" + Uri.encode(route);
 
     }
 
