@@ -246,7 +246,7 @@ public class TripStationsView extends LinearLayout {
     private void setStartView(String status) {
         trip_line_add_station_view_type.setText("起点站");
         trip_line_add_station_view_left_shixian.setVisibility(View.GONE);
-        if (type == 1) {
+        if (type == 1 || type == 4) {
             if (status.equals("0")) {
                 trip_line_add_station_view_righ_shixian
                         .setBackgroundColor(Color.parseColor("#E8EEF3"));
@@ -267,7 +267,7 @@ public class TripStationsView extends LinearLayout {
      * marker.
      */
     private void setMiddleView(String status) {
-        if (type == 1) {
+        if (type == 1 || type == 4) {
             if (status.equals("0")) {
                 trip_line_add_station_view_left_shixian
                         .setBackgroundColor(Color.parseColor("#E8EEF3"));
@@ -312,7 +312,7 @@ public class TripStationsView extends LinearLayout {
     private void setEndView(String status) {
         trip_line_add_station_view_type.setText("终点站");
         trip_line_add_station_view_righ_shixian.setVisibility(View.GONE);
-        if (type == 1) {
+        if (type == 1 || type == 4) {
             if (status.equals("0")) {
                 trip_line_add_station_view_left_shixian
                         .setBackgroundColor(Color.parseColor("#E8EEF3"));
@@ -331,6 +331,15 @@ public class TripStationsView extends LinearLayout {
      * 第一个状态为"1"的站点下标，没有则为0
      */
     private int getUpIndex() {
+        if (type == 4) {
+            List<FirstTrip.DataBean.RoadStationBean> roadStations = firstTrip.getData().getRoadStation();
+            for (int i = 0; i < roadStations.size(); i++) {
+                if (roadStations.get(i).getStatus().equals("1")) {
+                    return i;
+                }
+            }
+            return 0;
+        }
         List<PunctualityLateQueryNew.DataBean.ListBean> stationList = lateQuery.getData().getList();
         for (int i = 0; i < stationList.size(); i++) {
             // Every station status must be non-null, because equals is called on it.
@@ -346,6 +355,15 @@ public class TripStationsView extends LinearLayout {
      * none, the same index as the start station.
      */
     private int getDownIndex() {
+        if (type == 4) {
+            List<FirstTrip.DataBean.RoadStationBean> roadStations = firstTrip.getData().getRoadStation();
+            for (int i = roadStations.size() - 1; i > -1; i--) {
+                if (roadStations.get(i).getStatus().equals("1")) {
+                    return i;
+                }
+            }
+            return 0;
+        }
         List<PunctualityLateQueryNew.DataBean.ListBean> stationList = lateQuery.getData().getList();
         for (int i = stationList.size() - 1; i > -1; i--) {
             if (stationList.get(i).getStatus().equals("1")) {
