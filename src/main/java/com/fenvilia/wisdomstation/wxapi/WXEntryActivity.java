@@ -32,9 +32,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			boolean result = mWXApi.handleIntent(getIntent(), this);
 			if(!result){
 				Log.e("WXEntryActivity", "解决微信问题...参数不合法,未被SDK处理,要退出");
+				finish();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			finish();
 		}
 	}
 
