@@ -51,7 +51,15 @@ public class CaptureActivity extends BaseActivity implements Camera.PreviewCallb
             return;
         }
         camera.setPreviewCallback(this);
-        camera.startPreview();
+        SurfaceHolder holder = ((SurfaceView) findViewById(R.id.capture_preview)).getHolder();
+        if (holder.getSurface() != null && holder.getSurface().isValid()) {
+            try {
+                camera.setPreviewDisplay(holder);
+                camera.startPreview();
+            } catch (IOException e) {
+                ToastUtil.showShort(mContext, "无法打开相机");
+            }
+        }
     }
 
     @Override
@@ -83,7 +91,10 @@ public class CaptureActivity extends BaseActivity implements Camera.PreviewCallb
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
-            if (camera != null) camera.setPreviewDisplay(holder);
+            if (camera != null) {
+                camera.setPreviewDisplay(holder);
+                camera.startPreview();
+            }
         } catch (IOException e) {
             ToastUtil.showShort(mContext, "无法打开相机");
         }
