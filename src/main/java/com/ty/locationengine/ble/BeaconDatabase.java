@@ -78,8 +78,11 @@ class BeaconDatabase {
         Cursor cursor = database.query(true, "Code", column, null, null, null, null, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                return cursor.getString(0);
+                String code = cursor.getString(0);
+                cursor.close();
+                return code;
             }
+            cursor.close();
         }
         return null;
     }
