@@ -69,6 +69,8 @@ public class TYSearchAdapter {
 				data.add(entity);
 			} while (c.moveToNext());
 		}
+		if (c != null)
+			c.close();
 		closeDatabase();
 		if(distinctTolerance < 0)
 			return data;
