@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.os.RemoteException;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -56,6 +57,7 @@ public class ZalvaNiaWxMapActivity extends Activity implements BeaconConsumer {
     private boolean flagPageFinished = false;
     protected WebView webView;
     private BeaconManager beaconManager;
+    private RangeNotifier rangeNotifier = null;
 
     private PowerManager.WakeLock mWakeLock = null;
     private SensorManager sm = null;
@@ -94,7 +96,7 @@ public class ZalvaNiaWxMapActivity extends Activity implements BeaconConsumer {
         settings.setDomStorageEnabled(true);
         settings.setJavaScriptEnabled(true);
         settings.setGeolocationEnabled(true);
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(false);
         settings.setMediaPlaybackRequiresUserGesture(false);
 
         webView.setWebViewClient(new WebViewClient() {
@@ -144,6 +146,10 @@ public class ZalvaNiaWxMapActivity extends Activity implements BeaconConsumer {
     protected void onDestroy() {
         super.onDestroy();
         DotActivityLifeCycleManager.getInstance().dispatchActivityDestroyed(this);
+        if (rangeNotifier != null) {
+            beaconManager.removeRangeNotifier(rangeNotifier);
+            rangeNotifier = null;
+        }
         beaconManager.unbind(this);
         handler.removeCallbacksAndMessages(null);
     }
@@ -178,7 +184,10 @@ public class ZalvaNiaWxMapActivity extends Activity implements BeaconConsumer {
      */
     @Override
     public void onBeaconServiceConnect() {
-        beaconManager.addRangeNotifier(new RangeNotifier() {
+        if (rangeNotifier != null) {
+            beaconManager.removeRangeNotifier(rangeNotifier);
+        }
+        rangeNotifier = new RangeNotifier() {
             private DecimalFormat df = new DecimalFormat("0.000000");
             private DecimalFormat df_heading = new DecimalFormat("0.0000");
 
@@ -225,11 +234,13 @@ public class ZalvaNiaWxMapActivity extends Activity implements BeaconConsumer {
                             rJson.put("beacons", array);
                             webView.evaluateJavascript("javascript:on_zalvania_beacon_search(" + rJson.toString() + ");", null);
                         } catch (Exception e) {
+                            Log.e(TAG, "beacon update failed", e);
                         }
                     }
                 });
             }
-        });
+        };
+        beaconManager.addRangeNotifier(rangeNotifier);
 
         try {
             beaconManager.stopRangingBeaconsInRegion(new Region(RANGING_UNIQUE_ID, Identifier.parse(RANGING_UUID), null, null));
