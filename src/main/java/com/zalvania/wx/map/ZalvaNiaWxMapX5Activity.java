@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.PowerManager;
 import android.os.RemoteException;
+import android.util.Log;
 import android.webkit.JavascriptInterface;
 
 import com.tencent.smtt.sdk.WebSettings;
@@ -61,6 +62,7 @@ public class ZalvaNiaWxMapX5Activity extends Activity implements BeaconConsumer 
     private BeaconManager beaconManager;
     private boolean flagPageFinished = false;
     private PowerManager.WakeLock mWakeLock = null;
+    private RangeNotifier rangeNotifier = null;
 
     //方向传感器相关变量
     private SensorManager sm = null;
@@ -145,6 +147,10 @@ public class ZalvaNiaWxMapX5Activity extends Activity implements BeaconConsumer 
 
     @Override
     protected void onDestroy() {
+        if (rangeNotifier != null) {
+            beaconManager.removeRangeNotifier(rangeNotifier);
+            rangeNotifier = null;
+        }
         beaconManager.unbind(this);
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
@@ -183,7 +189,10 @@ public class ZalvaNiaWxMapX5Activity extends Activity implements BeaconConsumer 
 
     @Override
     public void onBeaconServiceConnect() {
-        beaconManager.addRangeNotifier(new RangeNotifier() {
+        if (rangeNotifier != null) {
+            beaconManager.removeRangeNotifier(rangeNotifier);
+        }
+        rangeNotifier = new RangeNotifier() {
             private DecimalFormat df = new java.text.DecimalFormat("0.000000");
             private DecimalFormat df_heading = new DecimalFormat("0.0000");
             @Override
@@ -239,12 +248,13 @@ public class ZalvaNiaWxMapX5Activity extends Activity implements BeaconConsumer 
                             String message = beaconDict.toString();
                             webView.evaluateJavascript("javascript:on_zalvania_beacon_search(" + message + ");", null);
                         }catch (Exception ex){
-
+                            Log.e(TAG, "beacon update failed", ex);
                         }
                     }
                 });
             }
-        });
+        };
+        beaconManager.addRangeNotifier(rangeNotifier);
 
         try {
             beaconManager.stopRangingBeaconsInRegion(new Region(RANGING_UNIQUE_ID, Identifier.parse(RANGING_UUID), null, null));
