@@ -233,6 +233,7 @@ public class StartFragment extends BaseFragment {
                 Start start = response.body();
                 // Unsuccessful HTTP responses carry no body
                 if (start == null) {
+                    if (pageNum > 1) StartFragment.this.pageNum = pageNum - 1;
                     if (refreshListView != null) refreshListView.onRefreshComplete();
                     ToastUtil.showNetError(mContext);
                     return;
@@ -254,6 +255,7 @@ public class StartFragment extends BaseFragment {
                         }
                     }
                 } else {
+                    if (pageNum > 1) StartFragment.this.pageNum = pageNum - 1;
                     ToastUtil.showShort(mContext, start.msg);
                 }
                 // The refresh indicator is stopped on every path that reaches here, so a pull
