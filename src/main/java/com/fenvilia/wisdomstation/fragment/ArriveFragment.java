@@ -162,6 +162,10 @@ public class ArriveFragment extends BaseFragment {
                 } else {
                     ToastUtil.showNetError(mContext);
                 }
+                // A failed page is asked for again by the next pull-up.
+                if ((arrive == null || !"1".equals(arrive.state)) && pageNum > 1) {
+                    ArriveFragment.this.pageNum = pageNum - 1;
+                }
                 // Reached on every reply path, so the pull indicator always stops.
                 if (refreshListView != null) {
                     refreshListView.onRefreshComplete();
