@@ -860,6 +860,15 @@ public class TrainDynamicFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The view, and with it the map, is gone when a fragment on the back stack saves.
+        if (mapview != null) {
+            mapview.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         if (mLocationClient != null) {
             mLocationClient.onDestroy();
