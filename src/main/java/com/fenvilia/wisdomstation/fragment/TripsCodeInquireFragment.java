@@ -218,7 +218,7 @@ public class TripsCodeInquireFragment extends BaseFragment {
             public void onResponse(Call<Station_CCApiModel> call, Response<Station_CCApiModel> response) {
                 mDialog.dismiss();
                 Station_CCApiModel CCApiModel = response.body();
-                if (CCApiModel == null) {
+                if (CCApiModel == null || CCApiModel.getList() == null) {
                     ToastUtil.showNetError(mContext);
                     return;
                 }
