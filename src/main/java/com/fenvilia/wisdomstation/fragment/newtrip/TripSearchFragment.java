@@ -367,7 +367,7 @@ public class TripSearchFragment extends BaseFragment implements View.OnTouchList
                         Station_CCApiModel CCApiModel = response.body();
                         // The dialog is dismissed on both the response path and the failure path.
                         mLoadingDialog.dismiss();
-                        if (CCApiModel == null) {
+                        if (CCApiModel == null || CCApiModel.getList() == null) {
                             ToastUtil.showNetError(mContext);
                             return;
                         }
