@@ -213,7 +213,7 @@ public class TrainPositionActivity extends BaseActivity {
             public void onResponse(Call<Station_CCApiModel> call, Response<Station_CCApiModel> response) {
                 Station_CCApiModel CCApiModel = response.body();
                 mLoadingDialog.dismiss();
-                if (CCApiModel == null) {
+                if (CCApiModel == null || CCApiModel.getList() == null) {
                     ToastUtil.showShort(mContext, "查询失败,请检查网络");
                     return;
                 }
