@@ -103,7 +103,7 @@ public class TripsAddTripActivity extends BaseActivity {
                 Station_CCApiModel CCApiModel = response.body();
                 // The dialog is dismissed before the list check, so both branches close it.
                 mLoadingDialog.dismiss();
-                if (CCApiModel == null) {
+                if (CCApiModel == null || CCApiModel.getList() == null) {
                     ToastUtil.showNetError(mContext);
                     return;
                 }
