@@ -127,7 +127,7 @@ public class TrainPopupWindow extends PopupWindow {
                 Station_CCApiModel CCApiModel = response.body();
                 // Dismiss before branching so the loading dialog closes on every path.
                 mLoadingDialog.dismiss();
-                if (CCApiModel == null) {
+                if (CCApiModel == null || CCApiModel.getList() == null) {
                     ToastUtil.showShort(context, "查询失败,请检查网络");
                     return;
                 }
