@@ -63,8 +63,8 @@ public class MyItineraryFragment extends BaseFragment {
     private MyItineraryListAdapter mMAdapter;
     private View view;
     /**
-     * Holds the most recently created instance. It is set in onCreateView and passed to each list
-     * adapter.
+     * Holds the most recently created instance while its view exists. It is set in onCreateView,
+     * cleared in onDestroyView and passed to each list adapter.
      */
     public static MyItineraryFragment fragment;
 
@@ -131,6 +131,10 @@ public class MyItineraryFragment extends BaseFragment {
             @Override
             public void onResponse(Call<MyItineraryBean> call, Response<MyItineraryBean> response) {
                 MyItineraryBean body = response.body();
+                if (body == null) {
+                    ToastUtil.showShort(mContext, "服务器异常");
+                    return;
+                }
 
                 if (body.state.equals("1")) {
                     // This same list object becomes the adapter's item list, so removals made in
@@ -153,6 +157,9 @@ public class MyItineraryFragment extends BaseFragment {
      * 是否是添加了火车行程
      */
     private void setData() {
+        if (mRlMyItineraryWdlNodata == null) {
+            return;
+        }
         // An empty list shows the no-data layout with recommended articles in place of the trip
         // list.
         if (mData.size() == 0) {
@@ -178,7 +185,14 @@ public class MyItineraryFragment extends BaseFragment {
         RestfulService.getCommonHermesServiceAPI().findNewsInfoList("1").enqueue(new Callback<Recommend>() {
             @Override
             public void onResponse(Call<Recommend> call, Response<Recommend> cResponse) {
+                if (mLvMyItinerary == null) {
+                    return;
+                }
                 final Recommend bean = cResponse.body();
+                if (bean == null) {
+                    ToastUtil.showNetError(mContext);
+                    return;
+                }
                 if ("1".equals(bean.state)) {
                     // The click handler reads from the same bean.list the adapter shows, so a
                     // clicked position maps to that row's article.
@@ -219,6 +233,9 @@ public class MyItineraryFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
     /**
