@@ -521,4 +521,14 @@ public class TicketTest {
         await(add::isFinishing);
         return add;
     }
+
+    /** Issue 57: 未支付 asked with no 12306 account signed in (a session gone) is refused with no data: the tab shows no order. */
+    @Test
+    public void unpaidOrdersWithoutSession() throws Exception {
+        StationOrderListActivity list = start(StationOrderListActivity.class, new Intent().putExtra("index", 1));
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        ListView lv = ((PullToRefreshListView) list.findViewById(R.id.fragment_unpaid_list_lv)).getRefreshableView();
+        // the pull header and footer alone
+        assertEquals(2, lv.getAdapter().getCount());
+    }
 }
