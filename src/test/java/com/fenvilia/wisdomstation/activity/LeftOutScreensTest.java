@@ -212,4 +212,15 @@ public class LeftOutScreensTest {
         assertEquals(kept, ((AllHistoryItineraryBean.DataBean) lv.getAdapter().getItem(0)).scheduleId);
         assertTrue(StandInServer.get().store.trips.stream().anyMatch(t -> String.valueOf(kept).equals(String.valueOf(t.get("id")))));
     }
+
+    /** Issue 57: the history tab's view goes (its page left) before the answer is in: the answer touches nothing, the spinner goes with the view. */
+    @Test
+    public void tripHistoryViewGoneBeforeAnswer() throws Exception {
+        userWithTrip(LocalDate.now().minusDays(3));
+        MyTripsHistoryFragment history = new MyTripsHistoryFragment();
+        show(history);
+        ((FragmentActivity) history.getActivity()).getSupportFragmentManager().beginTransaction().detach(history).commitNow();
+        Session.settle();
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
 }
