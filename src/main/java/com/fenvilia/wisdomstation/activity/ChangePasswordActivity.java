@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends BaseActivity {
                     ToastUtil.showShort(mContext,"密码长度不能少于6位或大于16位！请重新输入！");
                 }else {
 
-                    if (!mEtUserNewPassword.getText().toString().equals(mEtUserAgainNowPassword.getText().toString())) {
+                    if (!mEtNewPsd.equals(mEt2NewPwd)) {
                         ToastUtil.showShort(mContext, "两次密码输入不一致");
                     } else {
                         Log.e("Xpassword.length", "" + mEtNewPsd.length());
