@@ -90,8 +90,7 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
         // Login state is read once at creation, so logging in or out while this screen is open
         // does not change which query variant is used.
         isLogin = (boolean)SPUtils.get(mContext,"isLogin",false);
-        // Holds the most recently created instance. It is set here and never cleared in this
-        // class.
+        // Holds the most recently created instance. It is set here and cleared in onDestroy.
         startToEndSearchActivity = this;
 
 
@@ -108,6 +107,14 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
         getTicket(mTrainDate);
         initOnclick();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (startToEndSearchActivity == this) {
+            startToEndSearchActivity = null;
+        }
     }
 
     private void initView() {
