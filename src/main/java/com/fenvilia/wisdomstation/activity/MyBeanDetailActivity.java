@@ -100,8 +100,10 @@ public class MyBeanDetailActivity extends BaseActivity {
                         int userScore=data.getUserScore();
                         tvBeanCount.setText(String.valueOf(userScore));
                         List<ScoreRecord.Data.Score> scoreList = data.getScoreList();
-                        // Rows are appended, never replaced, so load-more pages accumulate.
-                        // Refresh clears the list before requesting page 1 again.
+                        // Rows are appended, so load-more pages accumulate; page 1 replaces them.
+                        if (pageNum == 1) {
+                            recordList.clear();
+                        }
                         for(int i=0;i<scoreList.size();i++){
                             ScoreRecord.Data.Score scoreItem = scoreList.get(i);
                             int score = scoreItem.getScore();
@@ -126,10 +128,9 @@ public class MyBeanDetailActivity extends BaseActivity {
                                     public void run() {
                                         // 千万别忘了告诉控件刷新完毕了哦！
                                         pullToRefreshLayout.finishRefresh();
-                                        // Back to page 1 with an empty list, shown from the top
-                                        // instead of pinned to the end.
+                                        // Back to page 1, shown from the top instead of pinned
+                                        // to the end; the rows stay until page 1 arrives.
                                         pageNum=1;
-                                        recordListNew.clear();
                                         lvBeanRecord.setTranscriptMode(ListView.TRANSCRIPT_MODE_NORMAL);
                                         lvBeanRecord.setStackFromBottom(false);
                                         getScoreRecord();
@@ -156,6 +157,9 @@ public class MyBeanDetailActivity extends BaseActivity {
                     public void onFailure(Call<ScoreRecord> call, Throwable t) {
                         mLoadingDialog.dismiss();
                         ToastUtil.showNetError(mContext);
+                        if (pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
