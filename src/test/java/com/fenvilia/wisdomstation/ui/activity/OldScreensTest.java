@@ -163,4 +163,36 @@ public class OldScreensTest {
         assertEquals("1", server.store.userByPhone("13900001603").get("sex"));
         assertEquals(1, AppData.Sex);
     }
+
+    /** Li Lei as in Contacts, and Han Mei, a contact with no phone number. */
+    public static class ContactsOneWithoutPhone extends Contacts {
+        @Override
+        public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
+            if (uri.getPath().startsWith("/contacts")) {
+                MatrixCursor c = new MatrixCursor(new String[]{"_id", "display_name"});
+                c.addRow(new Object[]{"1", "Li Lei"});
+                c.addRow(new Object[]{"2", "Han Mei"});
+                return c;
+            }
+            return sel.endsWith("=2") ? new MatrixCursor(new String[]{"data1"}) : super.query(uri, p, sel, args, sort);
+        }
+    }
+
+    @Test
+    public void companionSearchFindsContactsByInitial() {
+        Robolectric.setupContentProvider(ContactsOneWithoutPhone.class, "com.android.contacts");
+        com.fenvilia.wisdomstation.ui.activity.Trip.TogetherPersonSearch a = start(com.fenvilia.wisdomstation.ui.activity.Trip.TogetherPersonSearch.class, new Intent());
+        ListView list = a.findViewById(R.id.together_person_search_listview);
+        android.widget.EditText box = a.findViewById(R.id.together_person_search_edit);
+        assertEquals(1, list.getAdapter().getCount());
+        box.setText("h");
+        assertEquals(0, list.getAdapter().getCount());
+        box.setText("");
+        assertEquals(1, list.getAdapter().getCount());
+        box.setText("l");
+        assertEquals(1, list.getAdapter().getCount());
+        Session.clickItem(list, null, 0, 0);
+        assertEquals(1002, shadowOf(a).getResultCode());
+        assertEquals("13900001699", shadowOf(a).getResultIntent().getStringExtra("phone"));
+    }
 }
