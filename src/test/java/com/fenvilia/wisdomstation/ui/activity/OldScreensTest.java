@@ -195,4 +195,23 @@ public class OldScreensTest {
         assertEquals(1002, shadowOf(a).getResultCode());
         assertEquals("13900001699", shadowOf(a).getResultIntent().getStringExtra("phone"));
     }
+
+    /** A phone without contacts. */
+    public static class NoContacts extends Contacts {
+        @Override
+        public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
+            return new MatrixCursor(new String[]{"_id", "display_name"});
+        }
+    }
+
+    @Test
+    public void newCompanionIsChosenOnAPhoneWithoutContacts() {
+        Robolectric.setupContentProvider(NoContacts.class, "com.android.contacts");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        TogetherPersonActivity a = start(TogetherPersonActivity.class, new Intent());
+        click(a, R.id.together_person_activity_newadd_button1);
+        Intent asked = shadowOf(a).getNextStartedActivityForResult().intent;
+        shadowOf(a).receiveResult(asked, 1000, new Intent().putExtra("name", "Han Mei").putExtra("phone", "13900001698"));
+        assertEquals(1, ((android.view.ViewGroup) a.findViewById(R.id.together_person_activity_add_person_layout)).getChildCount());
+    }
 }
