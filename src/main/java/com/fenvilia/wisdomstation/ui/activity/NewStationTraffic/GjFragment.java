@@ -89,11 +89,11 @@ public class GjFragment extends BaseFragment implements RouteSearch.OnRouteSearc
         mBusResultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                // A tap on the selected row only clears its flag, and item keeps the last chosen
-                // path. A tap on any other row clears every flag, so at most one row is selected
-                // at a time.
+                // A tap on the selected row clears its flag and the chosen path. A tap on any other
+                // row clears every flag, so at most one row is selected at a time.
                 if(typeList.get(i).type) {
                     typeList.get(i).type = false;
+                    item = null;
                 } else {
                     for (int j = 0; j < typeList.size(); j++) {
                         typeList.get(j).type = false;
@@ -127,8 +127,8 @@ public class GjFragment extends BaseFragment implements RouteSearch.OnRouteSearc
     }
 
     public void BindTraffic() {
-        // Ignores further taps while a bind is in progress. Only the http() callbacks reset the
-        // flag, on error and on response alike.
+        // Ignores further taps while a bind is in progress. The flag is reset when no bind starts
+        // and in the request callbacks, on error and on response alike.
         if (OnButton) {
             return;
         } else {
@@ -139,6 +139,9 @@ public class GjFragment extends BaseFragment implements RouteSearch.OnRouteSearc
         // non-cancelable loading dialog.
         if (StringUtil.isEmpty(TripTraffic.tripTraffic.trafficMode) || TripTraffic.tripTraffic.model == null) {
             http();
+        } else if (item == null) {
+            OnButton = false;
+            Show("请选择路线！");
         } else {
             loadingProgress = new LoadingProgress(context);
             loadingProgress.showLoading1(context, "请等待", false);
@@ -176,12 +179,14 @@ public class GjFragment extends BaseFragment implements RouteSearch.OnRouteSearc
                     public void onError(Call call, Exception e) {
                         Toast.makeText(context, "你网速太慢了哦 亲！", Toast.LENGTH_SHORT).show();
                         LogUtil.e("Exception>>>",""+e);
+                        OnButton = false;
                         loadingProgress.hidLoading();
                     }
 
                     @Override
                     public void onResponse(String response) {
                         LogUtil.e("交通行程绑定>>>response:",response);
+                        OnButton = false;
                         BigModel model = new Gson().fromJson(response, BigModel.class);
                         // Only state "1" counts as success: the first-station list is reloaded and
                         // the trip screen is closed. The dialog is hidden and the server message
@@ -304,10 +309,12 @@ public class GjFragment extends BaseFragment implements RouteSearch.OnRouteSearc
     }
 
     /**
-     * Appends one unselected entry per path, so for 3 paths, 3 entries are added to whatever
-     * typeList already holds.
+     * Refills typeList with one unselected entry per path, so for 3 paths, typeList holds 3
+     * entries; no path stays chosen.
      */
     public void SetList() {
+        typeList.clear();
+        item = null;
         for (int i = 0; i < mBusRouteResult.getPaths().size(); i++) {
             SetListTypeModel typeModel = new SetListTypeModel();
             typeList.add(typeModel);
