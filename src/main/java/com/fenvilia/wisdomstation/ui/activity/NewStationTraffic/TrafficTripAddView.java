@@ -210,7 +210,7 @@ public class TrafficTripAddView extends LinearLayout implements View.OnClickList
         switch (view.getId()){
             case R.id.traffic_trip_add_view_layout:
                 // A single flag on FristStationTraffic guards all cards. It is cleared in
-                // onBusRouteSearched on a non-empty result and in
+                // onBusRouteSearched on every result and in
                 // TrafficRouteDetailActivity.onCreate.
                 if (!FristStationTraffic.fristStationTraffic.onClick) {
                     loadingProgress = new LoadingProgress(context);
@@ -227,14 +227,11 @@ public class TrafficTripAddView extends LinearLayout implements View.OnClickList
 
     @Override
     public void onBusRouteSearched(BusRouteResult busRouteResult, int errorCode) {
+        FristStationTraffic.fristStationTraffic.onClick = false;
         if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (busRouteResult != null && busRouteResult.getPaths() != null) {
                 if (busRouteResult.getPaths().size() > 0) {
                     mBusRouteResult = busRouteResult;
-
-                    // Cleared here only for a non-empty result; after an error or an empty result
-                    // it stays set.
-                    FristStationTraffic.fristStationTraffic.onClick = false;
 
                     // Every path whose title equals the stored strategy opens the detail screen,
                     // and every non-matching path hides the loading dialog.
@@ -250,13 +247,16 @@ public class TrafficTripAddView extends LinearLayout implements View.OnClickList
                         }
                     }
                 } else {
+                    loadingProgress.hidLoading();
                     ToastUtil.show(context, R.string.no_result);
                 }
 
             } else {
+                loadingProgress.hidLoading();
                 ToastUtil.show(context, R.string.no_result);
             }
         } else {
+            loadingProgress.hidLoading();
             ToastUtil.showerror(context, errorCode);
         }
     }
