@@ -21,6 +21,7 @@ public class StopCar extends BaseActivity {
     private RelativeLayout stopcar_url_button2;
     private RelativeLayout stopcar_url_button3;
     private WebView webview = null;
+    private ProgressDialog loadingDialog;
 
     @Override
     public void onBackPressed() {
@@ -31,6 +32,13 @@ public class StopCar extends BaseActivity {
     protected void onPause() {
         webview.reload();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -53,7 +61,7 @@ public class StopCar extends BaseActivity {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.getSettings().setDomStorageEnabled(true);
         webview.setWebViewClient(new WebViewClient() {
-            ProgressDialog pBar = ProgressDialog.show(StopCar.this, null, "加载中...");// 初始化ProgressDialog
+            ProgressDialog pBar = loadingDialog = ProgressDialog.show(StopCar.this, null, "加载中...");// 初始化ProgressDialog
 
             // 在当前WebView中打开链接
             @Override
