@@ -20,6 +20,7 @@ public class Taxi extends BaseActivity {
     private RelativeLayout taxi_url_button;
     private RelativeLayout taxi_url_button2;
     private WebView webview = null;
+    private ProgressDialog loadingDialog;
 
     @Override
     public void onBackPressed() {
@@ -30,6 +31,13 @@ public class Taxi extends BaseActivity {
     protected void onPause() {
         webview.reload();
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
+        super.onDestroy();
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -53,7 +61,7 @@ public class Taxi extends BaseActivity {
         webview.getSettings().setDomStorageEnabled(true);
         webview.setWebViewClient(new WebViewClient() {
 
-            ProgressDialog pBar = ProgressDialog.show(Taxi.this, null, "加载中...");// 初始化ProgressDialog
+            ProgressDialog pBar = loadingDialog = ProgressDialog.show(Taxi.this, null, "加载中...");// 初始化ProgressDialog
             // 在当前WebView中打开链接
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
