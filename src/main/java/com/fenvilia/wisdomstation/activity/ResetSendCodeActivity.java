@@ -68,8 +68,8 @@ public class ResetSendCodeActivity extends BaseActivity {
     private void initShow() {
         mPhone = getIntent().getStringExtra("phone");
         mSendMessageActivityPhone.setText(mPhone);
-        // open() then doTime() also runs on resend click and after a successful send. Only a
-        // non-"1" send state calls stop().
+        // open() then doTime() also runs on resend click and after a successful send. A non-"1"
+        // send state or a network failure calls stop().
         mRegistrSendButton.open();
         mRegistrSendButton.doTime();
         // Both callbacks are empty, so the code is checked only when the confirm button is
@@ -148,8 +148,7 @@ public class ResetSendCodeActivity extends BaseActivity {
     }
 
     /**
-     * Requests the reset SMS. No loading dialog is shown, and a network failure leaves the timer
-     * running.
+     * Requests the reset SMS. No loading dialog is shown.
      */
     private void http(String phone) {
         RestfulService.getCommonServiceAPI().ResetPassWord(phone).enqueue(new Callback<PersonModel>() {
@@ -175,6 +174,7 @@ public class ResetSendCodeActivity extends BaseActivity {
             public void onFailure(Call<PersonModel> call, Throwable t) {
                 Log.e("获取短信失败", t + "");
                 ToastUtil.showNetError(mContext);
+                mRegistrSendButton.stop();
             }
         });
     }
