@@ -165,7 +165,7 @@ public class SendMessageActivity extends BaseActivity {
                     mRegistrSendButton.doTime();
                 } else {
                     ToastUtil.showShort(mContext, "" + mPersonModel.msg);
-                    // Only a non-"1" state stops the timer. A network failure leaves it counting.
+                    // A non-"1" state or a network failure stops the timer.
                     mRegistrSendButton.stop();
                 }
             }
@@ -174,6 +174,7 @@ public class SendMessageActivity extends BaseActivity {
             public void onFailure(Call<PersonModel> call, Throwable t) {
                 Log.e("获取短信失败", t + "");
                 ToastUtil.showNetError(mContext);
+                mRegistrSendButton.stop();
             }
         });
     }
