@@ -151,6 +151,7 @@ public class ResetNewPwdActivity extends BaseActivity {
                     Intent home2TripIntent = new Intent();
                     home2TripIntent.putExtra("TripType", "3");
                     home2TripIntent.setAction("update_trip_data");
+                    context.sendBroadcast(home2TripIntent);
                     if (StringUtil.isEmpty(str)){
                         AppData.Birthday = "";
                     }else {
