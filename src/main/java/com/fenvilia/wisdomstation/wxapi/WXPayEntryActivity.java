@@ -27,7 +27,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		DotActivityLifeCycleManager.getInstance().dispatchActivityCreated(this, savedInstanceState);
         mWXApi = WXAPIFactory.createWXAPI(this, Defines.WEIXIN_APPID, true);
 
-        mWXApi.handleIntent(getIntent(), this);
+        if (!mWXApi.handleIntent(getIntent(), this)) finish();
     }
 
 	@Override
