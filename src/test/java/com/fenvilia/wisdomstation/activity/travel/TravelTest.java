@@ -235,4 +235,17 @@ public class TravelTest {
         await(() -> ShadowToast.shownToastCount() > toasts);
         assertEquals("0", J.s(trip("G592"), "isRemind"));
     }
+
+    /** Issue 57: a finished trip's history detail marks the stops passed, the first with its line on as a leg travelled. */
+    @Test
+    public void historyDetailMarksTheStopsPassed() throws Exception {
+        String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().minusDays(1));
+        com.fenvilia.wisdomstation.activity.newtrip.HistoryTravelDetailActivity detail = Session.start(
+                com.fenvilia.wisdomstation.activity.newtrip.HistoryTravelDetailActivity.class, new Intent().putExtra("scheduleId", Integer.parseInt(id)));
+        ViewGroup stops = detail.findViewById(R.id.trip_line_add_view_addstationview);
+        await(() -> stops.getChildCount() == 3);
+        View first = stops.getChildAt(0);
+        assertEquals(0xFFFFB20F, ((ColorDrawable) first.findViewById(R.id.trip_line_add_station_view_righ_shixian).getBackground()).getColor());
+        assertEquals(R.drawable.point_06, shadowOf(((android.widget.ImageView) first.findViewById(R.id.trip_line_add_station_view_img)).getDrawable()).getCreatedFromResId());
+    }
 }
