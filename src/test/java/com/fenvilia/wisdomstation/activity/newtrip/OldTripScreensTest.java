@@ -247,4 +247,21 @@ public class OldTripScreensTest {
         click(history, R.id.ll_message);
         assertNull(shadowOf(history).getNextStartedActivity());
     }
+
+    /** Issue 57: a leg picked in the second row of stops, which runs the other way, lights the bar between its two stops. */
+    @Test
+    public void legPickedInTheSecondRowLightsItsBar() throws Exception {
+        TripsAddTripActivity add = start(TripsAddTripActivity.class, new Intent());
+        type(add, "请输入车次号", "G79");
+        tap(add, "选择日期");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("date", day.toString()));
+        AddTripListCCActivity list = next(add, AddTripListCCActivity.class);
+        ViewGroup rows = list.findViewById(R.id.add_view_buju);
+        // 长沙南 (the fourth stop) to 广州南 (the fifth), both in the second row
+        List<Station_Item_View> stops = Session.stations(rows);
+        stops.sort(java.util.Comparator.comparingInt(v -> v.number));
+        click(stops.get(3));
+        click(stops.get(4));
+        assertEquals(0xFF0196FF, ((android.graphics.drawable.ColorDrawable) rows.getChildAt(1).findViewById(R.id.you_hengtiao).getBackground()).getColor());
+    }
 }
