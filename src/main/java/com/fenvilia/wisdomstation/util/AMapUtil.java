@@ -219,7 +219,7 @@ public class AMapUtil {
 				sb.append(" → ");
 			}
 		}
-		return sb.substring(0, sb.length()-3);
+		return sb.length() >= 3 ? sb.substring(0, sb.length()-3) : sb.toString();
 	}
 
 	public static String getBusPathDes(BusPath buspath)
@@ -235,7 +235,8 @@ public class AMapUtil {
 		float walkDistance  = buspath.getWalkDistance();
 		String walkDis = getFriendlyLength((int)walkDistance);
 		int i = (int)buspath.getCost();
-		int stationNum = buspath.getSteps().get(0).getBusLines().get(0).getPassStationNum();
+		List<RouteBusLineItem> lines = buspath.getSteps().get(0).getBusLines();
+		int stationNum = lines.isEmpty() ? 0 : lines.get(0).getPassStationNum();
 		return String.valueOf("票价" + buspath.getCost() + "元,途径" + stationNum + "个站 , 步行约" + walkDis + " ,全程约" + time);
 	}
 
