@@ -619,6 +619,25 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
             GoFloor(EndEntity.getFloorNumber(), entity);
         }
 
+        if (poiLayer == null) {
+            poiLayer = new GraphicsLayer(GraphicsLayer.RenderingMode.DYNAMIC);
+        }
+        if (activity_map_view_no_location_bottom_layout_view != null) {
+            activity_map_view_no_location_bottom_layout_view = (RelativeLayout) findViewById(R.id.activity_map_view_no_location_bottom_layout_view);
+            activity_map_view_no_location_bottom_layout_view.setVisibility(View.GONE);
+        }
+
+        drawItemMark(entity, PoiID);
+
+        mapView.addLayer(poiLayer);
+        GoFloor(entity.getFloorNumber(), entity);
+
+        Log.e("SetItemMark方法>>>>>>>", "Name：" + entity.getName() + "    POI：" + entity.getFloorName()
+                + "     楼层ID：" + entity.getFloorId() + "     X：" + entity.getLabelX() + "     Y：" + entity.getLabelY());
+    }
+
+    //在当前poiLayer上绘制选中item的mark，不清空图层也不切换楼层
+    private void drawItemMark(PoiEntity entity, int PoiID) {
         Point point = new Point(entity.getLabelX(), entity.getLabelY());
 
         //设置mark图
@@ -638,38 +657,6 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
         txtPicSymbolNumber.setHeight(18);
         txtPicSymbolNumber.setOffsetY(20);
 
-        if (poiLayer == null) {
-            poiLayer = new GraphicsLayer(GraphicsLayer.RenderingMode.DYNAMIC);
-        }
-        if (activity_map_view_no_location_bottom_layout_view != null) {
-            activity_map_view_no_location_bottom_layout_view = (RelativeLayout) findViewById(R.id.activity_map_view_no_location_bottom_layout_view);
-            activity_map_view_no_location_bottom_layout_view.setVisibility(View.GONE);
-        }
-
-        poiLayer.addGraphic(new Graphic(point, pms));
-        poiLayer.addGraphic(new Graphic(point, txtPicSymbolNumber));
-        poiLayer.addGraphic(new Graphic(point, txtPicSymbol));
-
-        mapView.addLayer(poiLayer);
-        GoFloor(entity.getFloorNumber(), entity);
-
-        Log.e("SetItemMark方法>>>>>>>", "Name：" + entity.getName() + "    POI：" + entity.getFloorName()
-                + "     楼层ID：" + entity.getFloorId() + "     X：" + entity.getLabelX() + "     Y：" + entity.getLabelY());
-    }
-
-    //在当前poiLayer上绘制选中item的mark，不清空图层也不切换楼层
-    private void drawItemMark(PoiEntity entity, int PoiID) {
-        Point point = new Point(entity.getLabelX(), entity.getLabelY());
-        TYPictureMarkerSymbol pms = new TYPictureMarkerSymbol(getResources().getDrawable(R.drawable.ico_map_numpoint2x));
-        pms.setWidth(24);
-        pms.setHeight(30);
-        pms.setOffsetY(20);
-        TYPictureMarkerSymbol txtPicSymbol = new TYPictureMarkerSymbol(Utils.createMapBitMap(entity.getName(), Color.BLUE));
-        txtPicSymbol.setOffsetY(35);
-        TYPictureMarkerSymbol txtPicSymbolNumber = new TYPictureMarkerSymbol(Utils.createMapBitMap(PoiID + "", Color.WHITE));
-        txtPicSymbolNumber.setWidth(13);
-        txtPicSymbolNumber.setHeight(18);
-        txtPicSymbolNumber.setOffsetY(20);
         poiLayer.addGraphic(new Graphic(point, pms));
         poiLayer.addGraphic(new Graphic(point, txtPicSymbolNumber));
         poiLayer.addGraphic(new Graphic(point, txtPicSymbol));
