@@ -54,7 +54,7 @@ public class ObsoleteQueryActivity extends BaseActivity {
     @BindView(R.id.obsolete_layout)
     LinearLayout mObsoleteLayout;
     private Station_CCModel mNewCCmodel;
-    private String StationCode = "";
+    private String trainNumber = "";
     private int tian = 0;
     private String mDateNowStr;
     private long DQ_sjc = 0;
@@ -65,7 +65,7 @@ public class ObsoleteQueryActivity extends BaseActivity {
     /**
      * Picked date in dash-separated form; null means no pick yet, and queries then use today.
      */
-    private String mYear1;
+    private String mPickedDate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -97,17 +97,17 @@ public class ObsoleteQueryActivity extends BaseActivity {
 
     private void QueryButton() {
         // Trimmed and upper-cased so " g123 " matches a ticket_no of "G123" in the reply.
-        StationCode = mObsoleteCodeEdittext.getText().toString().trim().toUpperCase();
-        com.fenvilia.wisdomstation.util.Log.e("车次", ">>>>>>>>>>>" + StationCode + ">>>>>>>>>>>");
-        if (mYear1 == null) {
+        trainNumber = mObsoleteCodeEdittext.getText().toString().trim().toUpperCase();
+        com.fenvilia.wisdomstation.util.Log.e("车次", ">>>>>>>>>>>" + trainNumber + ">>>>>>>>>>>");
+        if (mPickedDate == null) {
             mDateNowStr = DateUtil.getToday();
         } else {
-            mDateNowStr = mYear1;
+            mDateNowStr = mPickedDate;
         }
         com.fenvilia.wisdomstation.util.Log.e("日期", ">>>>>>>>>>>" + mDateNowStr + ">>>>>>>>>>>");
         // An empty code shows a prompt popup instead of sending a request.
         if (!StringUtil.isNullOrEmpty(mObsoleteCodeEdittext.getText().toString().trim()) && mObsoleteCodeEdittext != null) {
-            http(StationCode, mDateNowStr);
+            http(trainNumber, mDateNowStr);
         } else {
             MessagePopupWindow pp = new MessagePopupWindow(this, "车次");
             pp.showAtLocation(mObsoleteLayout, Gravity.CENTER, 0, 0);
@@ -162,9 +162,9 @@ public class ObsoleteQueryActivity extends BaseActivity {
 
     }
 
-    public void http2(String station_id, String time) {
+    public void http2(String train_code, String time) {
         RestfulService.get12036ServiceAPI()
-                .trainCitysQuery(station_id, "BBB", "BBB", time)
+                .trainCitysQuery(train_code, "BBB", "BBB", time)
                 .enqueue(new Callback<Station_CCModel>() {
                     @Override
                     public void onResponse(Call<Station_CCModel> call, Response<Station_CCModel> response) {
@@ -254,7 +254,7 @@ public class ObsoleteQueryActivity extends BaseActivity {
         //使用Bundle传递数据
         Bundle mBundle = new Bundle();
         // These keys must match the ones read in QueryListActivity.getData.
-        intent.putExtra("code", StationCode);
+        intent.putExtra("code", trainNumber);
         intent.putExtra("date", mDateNowStr);
 
 
@@ -291,10 +291,10 @@ public class ObsoleteQueryActivity extends BaseActivity {
                 mObsoleteDatetimeButtonText.setText(year + month + day);
                 // Parts shorter than 3 characters, unit included, get a leading zero, e.g. "3月"
                 // becomes "03月". The units are then replaced with dashes.
-                String Year = year + (month.length() < 3 ? "0" + month : month) + (day.length() < 3 ? "0" +
+                String paddedDate = year + (month.length() < 3 ? "0" + month : month) + (day.length() < 3 ? "0" +
                         day : day);
-                mYear1 = Year.replace("年", "-").replace("月", "-").replace("日", "");
-                com.fenvilia.wisdomstation.util.Log.e("时间选择器控件>>>>>>>", mYear1);
+                mPickedDate = paddedDate.replace("年", "-").replace("月", "-").replace("日", "");
+                com.fenvilia.wisdomstation.util.Log.e("时间选择器控件>>>>>>>", mPickedDate);
             }
         });
         return str;
