@@ -134,18 +134,18 @@ public class RectCameraAddTripActivity extends BaseActivity implements View.OnCl
                 // Looks for the entry whose train number equals the ticket's checi. An empty list
                 // and no match both show "该车次已到达".
                 if (body.getList() != null && body.getList().size() > 0) {
-                    boolean trainNoA = false;
+                    boolean trainFound = false;
                     StationApiModel.ListBean listBean = null;
                     for (int i = 0; i < list.size(); i++) {
                         listBean = list.get(i);
                         if (listBean.getTrainNo().equals(ticketInfo.getData().getCheci())) {
-                            trainNoA = true;
+                            trainFound = true;
                             break;
                         }
                     }
-                    // listBean is the matching entry only when trainNoA is true. Otherwise it is
+                    // listBean is the matching entry only when trainFound is true. Otherwise it is
                     // just the last entry scanned.
-                    if (trainNoA) {
+                    if (trainFound) {
                         http(listBean);
                     } else {
                         ToastUtil.showShort(mContext, "该车次已到达");
@@ -270,10 +270,10 @@ public class RectCameraAddTripActivity extends BaseActivity implements View.OnCl
                 res[1] = y + "-" + m + "-" + d;
                 rectcamera_time.setText(year + month + day);
                 if (month.length() < 3) {
-                    String mmm = "0" + month;
+                    String paddedMonth = "0" + month;
                 }
                 if (day.length() < 3) {
-                    String ddd = "0" + day;
+                    String paddedDay = "0" + day;
                 }
 
             }
