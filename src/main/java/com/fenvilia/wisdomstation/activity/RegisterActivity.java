@@ -27,7 +27,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     private Button register_activity_button;
     private TextView register_activity_zhuce_text, register_activity_zhuce_text2;
     private Context context;
-    private boolean Type;
+    private boolean agreementUnticked;
     private boolean buttonType;
 
     @Override
@@ -115,33 +115,33 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                 break;
             case R.id.register_activity_gougou:
-                if (!Type) {
+                if (!agreementUnticked) {
                     register_activity_gougou.setImageResource(R.drawable.weixuanzhong2x);
                     register_activity_zhuce_text.setTextColor(Color.parseColor("#A3A3A3"));
                     register_activity_zhuce_text2.setTextColor(Color.parseColor("#A3A3A3"));
                     register_activity_button.setEnabled(false);
-                    Type = true;
+                    agreementUnticked = true;
                 } else {
                     register_activity_gougou.setImageResource(R.drawable.yixuanzhong2x);
                     register_activity_zhuce_text.setTextColor(Color.parseColor("#666666"));
                     register_activity_zhuce_text2.setTextColor(Color.parseColor("#47AAFE"));
                     register_activity_button.setEnabled(true);
-                    Type = false;
+                    agreementUnticked = false;
                 }
                 break;
             case R.id.register_activity_zhuce_text:
-                if (!Type) {
+                if (!agreementUnticked) {
                     register_activity_gougou.setImageResource(R.drawable.weixuanzhong2x);
                     register_activity_zhuce_text.setTextColor(Color.parseColor("#A3A3A3"));
                     register_activity_zhuce_text2.setTextColor(Color.parseColor("#A3A3A3"));
                     register_activity_button.setEnabled(false);
-                    Type = true;
+                    agreementUnticked = true;
                 } else {
                     register_activity_gougou.setImageResource(R.drawable.yixuanzhong2x);
                     register_activity_zhuce_text.setTextColor(Color.parseColor("#666666"));
                     register_activity_zhuce_text2.setTextColor(Color.parseColor("#47AAFE"));
                     register_activity_button.setEnabled(true);
-                    Type = false;
+                    agreementUnticked = false;
                 }
 
                 break;
