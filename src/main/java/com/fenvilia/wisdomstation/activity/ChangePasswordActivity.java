@@ -101,10 +101,10 @@ public class ChangePasswordActivity extends BaseActivity {
         }
     }
 
-    private void httpSetPassWord(String password,String Xpassword) {
+    private void httpSetPassWord(String password,String newPassword) {
         //修改用户密码
         String oldPwd = Sha1Util.shaEncrypt(mPhone+password);
-        String newPwd = Sha1Util.shaEncrypt(mPhone+Xpassword);
+        String newPwd = Sha1Util.shaEncrypt(mPhone+newPassword);
         RestfulService.getCommonServiceAPI().SetPassWord(mUserId,oldPwd,newPwd).enqueue(new Callback<BigModel>() {
             @Override
             public void onResponse(Call<BigModel> call, Response<BigModel> response) {
