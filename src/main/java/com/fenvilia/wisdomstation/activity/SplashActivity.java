@@ -212,8 +212,8 @@ public class SplashActivity extends BaseActivity {
         public void onTick(long millisUntilFinished) {
             // Adding 1 makes the label count 3, 2, 1. The first tick arrives at about 2999 ms,
             // which gives 2 + 1 = 3, and onFinish shows 0.
-            long l = millisUntilFinished / 1000 + 1;
-            tvSkip.setText("跳过 | " + l + " s");
+            long secondsLeft = millisUntilFinished / 1000 + 1;
+            tvSkip.setText("跳过 | " + secondsLeft + " s");
         }
 
         @Override
