@@ -30,7 +30,7 @@ public class TrafficDetailsActivity extends BaseActivity {
     TextView titleText;
     @BindView(R.id.activity_traffic_details_lv)
     ListView stationLv;
-    private ArrayList<BusStationItem> startLineintent;
+    private ArrayList<BusStationItem> startLine;
     private ArrayList<BusStationItem> endLine;
     private StationTraffic.DataBean.StationTrafficListBean bean;
     @BindView(R.id.activity_traffic_details_return)
@@ -64,10 +64,10 @@ public class TrafficDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         // The intent must carry both stop lists and the route bean. The casts are unchecked, so a
         // list of another element type fails only when a row is read.
-        startLineintent = (ArrayList<BusStationItem>) intent.getSerializableExtra("startLine");
+        startLine = (ArrayList<BusStationItem>) intent.getSerializableExtra("startLine");
         endLine = (ArrayList<BusStationItem>) intent.getSerializableExtra("endLine");
         bean = (StationTraffic.DataBean.StationTrafficListBean) intent.getSerializableExtra("bean");
-        if (!isValidate(startLineintent,endLine,bean)){
+        if (!isValidate(startLine,endLine,bean)){
             ToastUtil.showShort(mContext,"数据获取失败");
             // finish() does not stop this method. The return keeps bean.busRoute from being read
             // when bean is null.
@@ -97,7 +97,7 @@ public class TrafficDetailsActivity extends BaseActivity {
         ArrayList<BusStationItem> busStationItems;
         if (direction == DIRECTION_TRIP) {
             returnTv.setText("去程");
-            busStationItems = startLineintent;
+            busStationItems = startLine;
             direction = DIRECTION_RETURN;
         } else {
             returnTv.setText("返程");
