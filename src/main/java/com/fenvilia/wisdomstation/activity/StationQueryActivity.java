@@ -228,10 +228,10 @@ public class StationQueryActivity extends BaseActivity {
                 // Iterates a copy because records is modified inside the loop. Example: [A,B,C]
                 // picking C removes index 2 and inserts at 0, giving [C,A,B].
                 for (int i = 0; i < temp.size(); i++) {
-                    String index = temp.get(i);
-                    if (index.equals(item)) {
+                    String record = temp.get(i);
+                    if (record.equals(item)) {
                         records.remove(i);
-                        records.add(0,index);
+                        records.add(0,record);
                     }
                 }
             } else {
