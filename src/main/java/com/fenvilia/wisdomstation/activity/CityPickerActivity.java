@@ -197,7 +197,7 @@ public class CityPickerActivity extends BaseActivity {
                 searchBox.setFocusable(true);
                 searchBox.setFocusableInTouchMode(true);
                 searchBox.requestFocus();
-                if (!getTypewritingHide())
+                if (!isInputMethodActive())
                     ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
             }
         });
@@ -399,7 +399,7 @@ public class CityPickerActivity extends BaseActivity {
     /**
      * 获取软键盘的显示状态
      */
-    private boolean getTypewritingHide() {
+    private boolean isInputMethodActive() {
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         return imm.isActive();
     }

@@ -358,7 +358,7 @@ public class OnlineServiceActivity extends BaseActivity {
 	/**
 	 * 判断输入法是否是隐藏状态(true：显示；false:隐藏)
 	 */
-	private boolean getTypewritingHide() {
+	private boolean isInputMethodActive() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		boolean isOpen = imm.isActive();
 		return isOpen;
