@@ -360,8 +360,7 @@ public class OnlineServiceActivity extends BaseActivity {
 	 */
 	private boolean isInputMethodActive() {
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-		boolean isOpen = imm.isActive();
-		return isOpen;
+		return imm.isActive();
 	}
 
 	@OnClick({R.id.iv_back, R.id.tv_send})
