@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
 
-        Integer extras = (Integer) getIntent().getIntExtra("Constants.PREF_EXTRA", -1);
+        Integer extras = getIntent().getIntExtra("Constants.PREF_EXTRA", -1);
         Log.e("-------extras------", extras.toString());
         if (extras != null && extras == 1) {
             AppManager.getAppManager().finishAllActivity(HomeActivity.class);
@@ -235,7 +235,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         homeViewPager.setCurrentItem(0);
         //禁止滑动切换页面
         homeViewPager.setNoScroll(true);
-        homeViewPager.setOnPageChangeListener((ViewPager.OnPageChangeListener) DotXOnPageChangeListener.getDotOnPageChangeListener(homeViewPager, this));
+        homeViewPager.setOnPageChangeListener(DotXOnPageChangeListener.getDotOnPageChangeListener(homeViewPager, this));
     }
 
     //权限申请结果回调
