@@ -183,8 +183,8 @@ public class TrafficDetailsActivity extends BaseActivity {
                 view = View.inflate(mContext, R.layout.item_station_list, null);
                 holder.rootlayout = (LinearLayout) view.findViewById(R.id.item_station_list_ll);
                 holder.tv = (TextView) view.findViewById(R.id.item_station_list_tv);
-                holder.v = (View) view.findViewById(R.id.item_station_list_v);
-                holder.vd = (View) view.findViewById(R.id.item_station_list_v_down);
+                holder.v = view.findViewById(R.id.item_station_list_v);
+                holder.vd = view.findViewById(R.id.item_station_list_v_down);
                 view.setTag(holder);
             } else {
                 view = convertView;
