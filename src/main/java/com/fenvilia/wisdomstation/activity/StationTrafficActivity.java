@@ -225,8 +225,7 @@ public class StationTrafficActivity extends BaseActivity implements BusLineSearc
         busSelectPopupWin.setOutsideTouchable(false);
         busSelectPopupWin.setBackgroundDrawable(new BitmapDrawable());
         busSelectPopupWin.setAnimationStyle(android.R.style.Animation_Dialog);
-        // 1 is STELECT_TYPE_STATION.
-        if (selectType == 1) {
+        if (selectType == STELECT_TYPE_STATION) {
             mStationTrafficListAdapter.setSelect(stationNow);
         } else {
             mStationTrafficListAdapter.setSelect(trafficNow);
