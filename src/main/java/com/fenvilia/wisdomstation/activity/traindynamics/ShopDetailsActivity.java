@@ -201,7 +201,7 @@ public class ShopDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.iv_navigation, R.id.tv_product, R.id.tv_merchant, R.id.tv_comment,
             R.id.tv_comment_more, R.id.ll_tel, R.id.iv_top, R.id.rl_go_to_comment, R.id.tv_top_product,
-            R.id.tv_top_merchant, R.id.tv_top_comment, 2131298258, 2131298256})
+            R.id.tv_top_merchant, R.id.tv_top_comment, R.id.tv_shop_name, R.id.tv_shop_average})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
