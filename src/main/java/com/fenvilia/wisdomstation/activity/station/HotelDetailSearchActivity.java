@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.station;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -165,7 +164,7 @@ public class HotelDetailSearchActivity extends BaseActivity {
             BaseViewPagerAdapter pagerAdapter = new BaseViewPagerAdapter<String>(mContext, bannerList) {
                 @Override
                 public void loadImage(ImageView imageView, String imagePath) {
-                    Glide.with((Context) HotelDetailSearchActivity.this.mContext).load(imagePath).placeholder(R.drawable.image_default).into(imageView);
+                    Glide.with(HotelDetailSearchActivity.this.mContext).load(imagePath).placeholder(R.drawable.image_default).into(imageView);
                 }
                 @Override
                 public void setSubTitle(TextView textView, String imagePath) {
@@ -260,7 +259,7 @@ public class HotelDetailSearchActivity extends BaseActivity {
                 if (move >= 255) move = 255;
                 rlTitle.setBackgroundColor(Color.argb((int) move, 255, 255,255));
                 v.setBackgroundColor(Color.argb((int) move, 240, 240, 240));
-                Glide.with((Context) mContext).load(y==0?R.drawable.back_white:R.drawable.back_black).into(ivBack);
+                Glide.with(mContext).load(y==0?R.drawable.back_white:R.drawable.back_black).into(ivBack);
                 tvTipTitle.setTextColor(y==0?Color.parseColor("#ffffff"):Color.parseColor("#333333"));
                 // The pinned tab row appears once the inline tab row has scrolled up under the
                 // title bar.

@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.station;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -244,7 +243,7 @@ public class OutageBulletinActivity extends BaseActivity {
 
             // Rows are recycled, so the image, texts and click listener are set again on every
             // bind. Otherwise a reused row would keep another notice's content or open its detail.
-            Glide.with((Context) mContext).load(item.getCoverUrl()).into(viewHolder.ivIcon);
+            Glide.with(mContext).load(item.getCoverUrl()).into(viewHolder.ivIcon);
             viewHolder.tvText.setText(item.getTitle());
             viewHolder.tvDate.setText(item.getCreateTime());
             viewHolder.rlRoot.setOnClickListener(DotOnclickListener.getDotOnclickListener(new View.OnClickListener() {

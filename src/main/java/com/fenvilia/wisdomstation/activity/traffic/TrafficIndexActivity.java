@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.traffic;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
@@ -106,7 +105,7 @@ public class TrafficIndexActivity extends BaseActivity implements ViewPager.OnPa
                     BaseViewPagerAdapter<TrafficBanner.AdvertList> mBaseViewPagerAdapter = new BaseViewPagerAdapter<TrafficBanner.AdvertList>(mContext, bean.advertList) {
                         @Override
                         public void loadImage(ImageView view, TrafficBanner.AdvertList imageUrl) {
-                            Glide.with((Context) mContext).load(imageUrl.imgUrl).placeholder(R.drawable.image_default).into(view);
+                            Glide.with(mContext).load(imageUrl.imgUrl).placeholder(R.drawable.image_default).into(view);
                         }
 
                         // Left empty, so banner items show no subtitle.

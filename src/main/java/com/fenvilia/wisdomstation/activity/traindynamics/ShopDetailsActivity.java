@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.traindynamics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -378,7 +377,7 @@ public class ShopDetailsActivity extends BaseActivity {
                         // telephone from it; it stays null until this request succeeds with code
                         // 0.
                         data = shopDetailBean.data;
-                        Glide.with((Context) mContext).load(data.img).into(ivTop);
+                        Glide.with(mContext).load(data.img).into(ivTop);
                         tvShopName.setText(data.name);
                         tvShopAverage.setText(data.averagePrice + "");
                         double score = data.score;
@@ -390,9 +389,9 @@ public class ShopDetailsActivity extends BaseActivity {
                         // Compares the raw score, not the rounded b1, so 4.66 shows "4.7分" with
                         // the fifth star unlit.
                         if (score >= 4.7) {
-                            Glide.with((Context) mContext).load(R.drawable.ic_start_shop_list).into(ivStar5);
+                            Glide.with(mContext).load(R.drawable.ic_start_shop_list).into(ivStar5);
                         } else {
-                            Glide.with((Context) mContext).load(R.drawable.ic_start_shop_list_nor).into(ivStar5);
+                            Glide.with(mContext).load(R.drawable.ic_start_shop_list_nor).into(ivStar5);
                         }
                         // Only 1 counts as open; any other value shows the closed text.
                         if (1 == data.isBusiness) {
@@ -468,7 +467,7 @@ public class ShopDetailsActivity extends BaseActivity {
                             View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_product_text, llProduct, false);
                             ImageView ivImg = inflate.findViewById(R.id.iv_img);
                             TextView tvProductName = inflate.findViewById(R.id.tv_product_name);
-                            Glide.with((Context) mContext).load(data.get(i).img).into(ivImg);
+                            Glide.with(mContext).load(data.get(i).img).into(ivImg);
                             tvProductName.setText(data.get(i).name);
                             llProduct.addView(inflate);
                         }

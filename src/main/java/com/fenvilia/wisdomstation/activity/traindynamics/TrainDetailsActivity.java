@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.traindynamics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -756,9 +755,9 @@ public class TrainDetailsActivity extends BaseActivity {
                 // background and grey line and dot images.
                 if (inRoute == 0) {
                     llRoot.setBackgroundColor(ContextCompat.getColor(mContext, R.color.cF8F8F8));
-                    Glide.with((Context) mContext).load(R.drawable.lc_line_x2).into(itemVTop);
-                    Glide.with((Context) mContext).load(R.drawable.point_01).into(ivC);
-                    Glide.with((Context) mContext).load(R.drawable.lc_line_x2).into(itemVBottom);
+                    Glide.with(mContext).load(R.drawable.lc_line_x2).into(itemVTop);
+                    Glide.with(mContext).load(R.drawable.point_01).into(ivC);
+                    Glide.with(mContext).load(R.drawable.lc_line_x2).into(itemVBottom);
                 } else if (1 == inRoute) {
                     llRoot.setBackgroundColor(ContextCompat.getColor(mContext, R.color.cffffff));
                     // Boarding and alighting rows are matched by exact name here, unlike the fold
@@ -769,21 +768,21 @@ public class TrainDetailsActivity extends BaseActivity {
                             // Status 1 draws point_02 with a blue line toward the next row. Any
                             // other status draws point_05 with line x1.
                             if (1 == status) {
-                                Glide.with((Context) mContext).load(R.drawable.point_02).into(ivC);
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_blue).into(itemVBottom);
+                                Glide.with(mContext).load(R.drawable.point_02).into(ivC);
+                                Glide.with(mContext).load(R.drawable.lc_line_blue).into(itemVBottom);
                             } else {
-                                Glide.with((Context) mContext).load(R.drawable.point_05).into(ivC);
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_x1).into(itemVBottom);
+                                Glide.with(mContext).load(R.drawable.point_05).into(ivC);
+                                Glide.with(mContext).load(R.drawable.lc_line_x1).into(itemVBottom);
                             }
                         } else {
                             if (1 == status) {
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_x2).into(itemVTop);
-                                Glide.with((Context) mContext).load(R.drawable.point_02).into(ivC);
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_blue).into(itemVBottom);
+                                Glide.with(mContext).load(R.drawable.lc_line_x2).into(itemVTop);
+                                Glide.with(mContext).load(R.drawable.point_02).into(ivC);
+                                Glide.with(mContext).load(R.drawable.lc_line_blue).into(itemVBottom);
                             } else {
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_x2).into(itemVTop);
-                                Glide.with((Context) mContext).load(R.drawable.point_05).into(ivC);
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_x1).into(itemVBottom);
+                                Glide.with(mContext).load(R.drawable.lc_line_x2).into(itemVTop);
+                                Glide.with(mContext).load(R.drawable.point_05).into(ivC);
+                                Glide.with(mContext).load(R.drawable.lc_line_x1).into(itemVBottom);
                             }
                         }
 
@@ -791,22 +790,22 @@ public class TrainDetailsActivity extends BaseActivity {
                         //设置下车站
                         if (position == showData.size() - 1) {
                             if (1 == status) {
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_blue).into(itemVTop);
-                                Glide.with((Context) mContext).load(R.drawable.point_02).into(ivC);
+                                Glide.with(mContext).load(R.drawable.lc_line_blue).into(itemVTop);
+                                Glide.with(mContext).load(R.drawable.point_02).into(ivC);
                             } else {
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_x1).into(itemVTop);
-                                Glide.with((Context) mContext).load(R.drawable.point_05).into(ivC);
+                                Glide.with(mContext).load(R.drawable.lc_line_x1).into(itemVTop);
+                                Glide.with(mContext).load(R.drawable.point_05).into(ivC);
                             }
 
                         } else {
                             if (1 == status) {
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_blue).into(itemVTop);
-                                Glide.with((Context) mContext).load(R.drawable.point_02).into(ivC);
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_x2).into(itemVBottom);
+                                Glide.with(mContext).load(R.drawable.lc_line_blue).into(itemVTop);
+                                Glide.with(mContext).load(R.drawable.point_02).into(ivC);
+                                Glide.with(mContext).load(R.drawable.lc_line_x2).into(itemVBottom);
                             } else {
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_x1).into(itemVTop);
-                                Glide.with((Context) mContext).load(R.drawable.point_05).into(ivC);
-                                Glide.with((Context) mContext).load(R.drawable.lc_line_x2).into(itemVBottom);
+                                Glide.with(mContext).load(R.drawable.lc_line_x1).into(itemVTop);
+                                Glide.with(mContext).load(R.drawable.point_05).into(ivC);
+                                Glide.with(mContext).load(R.drawable.lc_line_x2).into(itemVBottom);
                             }
                         }
                     } else {
@@ -814,20 +813,20 @@ public class TrainDetailsActivity extends BaseActivity {
                         // centre dot, and any other status is a hollow dot.
                         if (1 == status) {
                             //设置正常站点
-                            Glide.with((Context) mContext).load(R.drawable.lc_line_blue).into(itemVTop);
-                            Glide.with((Context) mContext).load(R.drawable.point_03).into(ivC);
-                            Glide.with((Context) mContext).load(R.drawable.lc_line_blue).into(itemVBottom);
+                            Glide.with(mContext).load(R.drawable.lc_line_blue).into(itemVTop);
+                            Glide.with(mContext).load(R.drawable.point_03).into(ivC);
+                            Glide.with(mContext).load(R.drawable.lc_line_blue).into(itemVBottom);
                         } else if (2 == status) {
                             //设置动图
-                            Glide.with((Context) mContext).load(R.drawable.lc_line_x1).into(itemVTop);
-                            Glide.with((Context) mContext).load(R.drawable.point_03).into(ivC);
-                            Glide.with((Context) mContext).load(R.drawable.lc_line_x1).into(itemVBottom);
+                            Glide.with(mContext).load(R.drawable.lc_line_x1).into(itemVTop);
+                            Glide.with(mContext).load(R.drawable.point_03).into(ivC);
+                            Glide.with(mContext).load(R.drawable.lc_line_x1).into(itemVBottom);
                             AppUtil.startPropertyAnim(ivC);
                         } else {
                             //设置空心点
-                            Glide.with((Context) mContext).load(R.drawable.lc_line_x1).into(itemVTop);
-                            Glide.with((Context) mContext).load(R.drawable.point_04).into(ivC);
-                            Glide.with((Context) mContext).load(R.drawable.lc_line_x1).into(itemVBottom);
+                            Glide.with(mContext).load(R.drawable.lc_line_x1).into(itemVTop);
+                            Glide.with(mContext).load(R.drawable.point_04).into(ivC);
+                            Glide.with(mContext).load(R.drawable.lc_line_x1).into(itemVBottom);
                         }
                     }
 
