@@ -115,7 +115,7 @@ public class CommonAddressActivity extends BaseActivity {
             } else {
                 // locateCity is passed as the city, but setCityLimit(false) still lets tips from
                 // other cities through.
-                InputtipsQuery inputTips = new InputtipsQuery((String) s.toString(), locateCity);
+                InputtipsQuery inputTips = new InputtipsQuery(s.toString(), locateCity);
                 inputTips.setCityLimit(false);
                 Inputtips inputTip = new Inputtips(mContext, inputTips);
                 final String keyword = s.toString();

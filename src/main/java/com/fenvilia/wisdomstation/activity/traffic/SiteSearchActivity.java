@@ -93,7 +93,7 @@ public class SiteSearchActivity extends BaseActivity {
                 if (historyList.size() > 0) lvHistory.setVisibility(View.VISIBLE);
                 else lvHistory.setVisibility(View.GONE);
             } else {
-                InputtipsQuery inputTips = new InputtipsQuery((String) s.toString(), locateCity);
+                InputtipsQuery inputTips = new InputtipsQuery(s.toString(), locateCity);
                 inputTips.setCityLimit(false);
                 Inputtips inputTip = new Inputtips(mContext, inputTips);
                 // The listener field is declared further down but is only read when text changes,
