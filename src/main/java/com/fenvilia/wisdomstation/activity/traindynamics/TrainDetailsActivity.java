@@ -160,7 +160,7 @@ public class TrainDetailsActivity extends BaseActivity {
      * Stays null for trains that are not G/D/C, or when the properties reply has isShow false. The
      * tv_train_code click then does nothing.
      */
-    private TrainPropertiesBean.DataBean.TrainPropertiesVOBean rainPropertiesVO;
+    private TrainPropertiesBean.DataBean.TrainPropertiesVOBean trainPropertiesVO;
     private TrainListAdapter trainListAdapter;
     /**
      * expansionMode is true when there are at most 10 in-route stops; the toggle then swaps the
@@ -335,10 +335,10 @@ public class TrainDetailsActivity extends BaseActivity {
                 // Both conditions are needed: the properties must have been shown, and the
                 // carriage value must not be "- -".
                 if (isShowTrainImage) {
-                    if (null != rainPropertiesVO) {
+                    if (null != trainPropertiesVO) {
                         Intent intent = new Intent(mContext, TrainMapActivity.class);
-                        intent.putExtra("trainType", rainPropertiesVO.getTrainType());
-                        intent.putExtra("title", rainPropertiesVO.getTrainModel());
+                        intent.putExtra("trainType", trainPropertiesVO.getTrainType());
+                        intent.putExtra("title", trainPropertiesVO.getTrainModel());
                         startActivity(intent);
                     }
                 }
@@ -509,13 +509,13 @@ public class TrainDetailsActivity extends BaseActivity {
         int color = -1;
         // lateInfo must be non-null and non-empty. Its first character picks the colour, for
         // example "晚…" gives red and "正…" gives green.
-        String type1 = lateInfo.substring(0, 1);
+        String firstChar = lateInfo.substring(0, 1);
         // A type of "0" gives grey whatever lateInfo says; every call shown here passes "1".
         if ("0".equals(type)) {
             //未发车
             color = ContextCompat.getColor(mContext, R.color.cbbbbbb);
         } else {
-            switch (type1) {
+            switch (firstChar) {
                 case "正"://绿色
                 case "早":
                     color = ContextCompat.getColor(mContext, R.color.c06C75C);
@@ -533,20 +533,20 @@ public class TrainDetailsActivity extends BaseActivity {
     }
 
     public void setTrainProperties(TrainPropertiesBean.DataBean data) {
-        // When isShow is false, the info block keeps its layout visibility and rainPropertiesVO
+        // When isShow is false, the info block keeps its layout visibility and trainPropertiesVO
         // stays null.
         if (data.isIsShow()) {
-            rainPropertiesVO = data.getTrainPropertiesVO();
+            trainPropertiesVO = data.getTrainPropertiesVO();
             llTrainInfo.setVisibility(View.VISIBLE);
-            tvTrainCode.setText(rainPropertiesVO.getTrainModel());
-            tvDiningCar.setText(rainPropertiesVO.getTrainDiningPosition());
-            tvOrders.setText(rainPropertiesVO.getMember());
-            tvCarriage.setText(rainPropertiesVO.getTrainBox());
-            tvTrainSpeed.setText(rainPropertiesVO.getMaxSpeed());
-            tvRailway.setText(rainPropertiesVO.getBureauName());
+            tvTrainCode.setText(trainPropertiesVO.getTrainModel());
+            tvDiningCar.setText(trainPropertiesVO.getTrainDiningPosition());
+            tvOrders.setText(trainPropertiesVO.getMember());
+            tvCarriage.setText(trainPropertiesVO.getTrainBox());
+            tvTrainSpeed.setText(trainPropertiesVO.getMaxSpeed());
+            tvRailway.setText(trainPropertiesVO.getBureauName());
             // "- -" is the empty-carriage marker. It greys the text and disables opening
             // TrainMapActivity.
-            if ("- -".equals(rainPropertiesVO.getTrainBox())) {
+            if ("- -".equals(trainPropertiesVO.getTrainBox())) {
                 isShowTrainImage = false;
                 tvCarriage.setTextColor(ContextCompat.getColor(mContext, R.color.cbbbbbb));
             }
