@@ -384,9 +384,9 @@ public class ShopDetailsActivity extends BaseActivity {
                         // Rounds half up to one decimal for display, e.g. 4.25 becomes 4.3 and
                         // shows as "4.3分".
                         BigDecimal b = new BigDecimal(score);
-                        double b1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-                        tvShopFraction.setText(b1 + "分");
-                        // Compares the raw score, not the rounded b1, so 4.66 shows "4.7分" with
+                        double roundedScore = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        tvShopFraction.setText(roundedScore + "分");
+                        // Compares the raw score, not roundedScore, so 4.66 shows "4.7分" with
                         // the fifth star unlit.
                         if (score >= 4.7) {
                             Glide.with(mContext).load(R.drawable.ic_start_shop_list).into(ivStar5);
@@ -404,23 +404,23 @@ public class ShopDetailsActivity extends BaseActivity {
                         tvShopAddress.setText(data.addressLabelThree + "F " + data.address);
                         int addressLabelOne = data.addressLabelOne;
                         int addressLabelTwo = data.addressLabelTwo;
-                        String s1;
+                        String levelText;
                         // Any value other than 1 maps to 到达站, and likewise any addressLabelTwo
                         // other than 1 maps to 进站后.
                         if (addressLabelOne == 1) {
-                            s1 = "出发层";
+                            levelText = "出发层";
                         } else {
-                            s1 = "到达站";
+                            levelText = "到达站";
                         }
-                        String s2;
+                        String gateText;
                         if (addressLabelTwo == 1) {
                             //进站前
-                            s2 = "进站前";
+                            gateText = "进站前";
                         } else {
                             //进站后
-                            s2 = "进站后";
+                            gateText = "进站后";
                         }
-                        tvShopTips.setText(s1 + " " + s2);
+                        tvShopTips.setText(levelText + " " + gateText);
                         tvBusinessHours.setText("营业时间：" + data.startTime + "-" + data.endTime);
                         tvBusinessTips.setText("简介：" + data.intro);
                         tvBusinessTel.setText("联系电话：" + data.telephone);
