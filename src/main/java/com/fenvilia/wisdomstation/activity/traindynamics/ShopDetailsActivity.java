@@ -211,8 +211,7 @@ public class ShopDetailsActivity extends BaseActivity {
                 if (data == null || mapUrl == null) {
                     break;
                 }
-                String tm = mapUrl + "?poiId=" + data.poiId;
-                BeaconMapActivity.startSearch(mContext, tm, "商家导航");
+                BeaconMapActivity.startSearch(mContext, mapUrl + "?poiId=" + data.poiId, "商家导航");
                 break;
             case R.id.rl_go_to_comment:
                 // isLogin is refreshed in onResume, so after returning from the login page this
