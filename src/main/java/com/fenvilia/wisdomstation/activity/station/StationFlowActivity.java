@@ -274,8 +274,8 @@ public class StationFlowActivity extends BaseActivity {
                                 tvStationConfig.setText("旅客满意度：" + rat);
                                 // satisfaction must be a numeric string. A null or non-numeric
                                 // value throws here, after the text label has already been set.
-                                double a = Double.valueOf(rat);
-                                setStart(a);
+                                double score = Double.valueOf(rat);
+                                setStart(score);
                             }
 
                         } else {
@@ -661,8 +661,8 @@ public class StationFlowActivity extends BaseActivity {
                         for (StationChartBean.DataBean bean : dataList) {
                             // hour must be a plain integer string. Any other value makes parseInt
                             // throw, and the chart is not drawn.
-                            int a = Integer.parseInt(bean.hour);
-                            if (a <= hourNow) {
+                            int hour = Integer.parseInt(bean.hour);
+                            if (hour <= hourNow) {
                                 flowList.add(bean);
                             }
                         }
