@@ -307,7 +307,7 @@ public class SignInActivity extends BaseActivity implements TaskAdapter.ToTaskLi
                         // equality.
                         String strDate = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));//获取系统当前时间
                         // Following the step comments: continuousDay 3 and isSign 1 put backDate
-                        // three days before today, forwordDate two days before, and backDate3
+                        // three days before today, forwordDate two days before, and endDate
                         // twenty-seven days after today.
                         try {
                             //根据系统当前时间倒退连续签到天数得到起始时间
@@ -315,9 +315,9 @@ public class SignInActivity extends BaseActivity implements TaskAdapter.ToTaskLi
                             //起始时间前进isSign天得到第一次签到所在的日子
                             String forwordDate = DateUtil.getForwordDate(backDate, isSign);
                             //起始时间后加30天，得到可以签到的日期的集合
-                            String backDate3 = DateUtil.getForwordDate(backDate, 30);
+                            String endDate = DateUtil.getForwordDate(backDate, 30);
 
-                            List<String> dateList = DateUtil.getDateList(forwordDate, backDate3);
+                            List<String> dateList = DateUtil.getDateList(forwordDate, endDate);
                             initSigninDays(strDate, forwordDate, dateList, data.getCanAddScore());
                         } catch (ParseException e) {
                             e.printStackTrace();
