@@ -115,8 +115,8 @@ public class TrafficRoutesActivty extends BaseActivity implements RouteSearch.On
             // (7,200,000 ms) before the timestamp from the intent when heading to the station.
             time = time - 2 * 60 * 60 * 1000;//默认提前两个小时
         } else {
-            Drawable laft = getResources().getDrawable(R.drawable.icon_label_red);
-            tvSiteName.setCompoundDrawablesWithIntrinsicBounds(laft, null, null, null);
+            Drawable left = getResources().getDrawable(R.drawable.icon_label_red);
+            tvSiteName.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null);
             text = "您从" + stationName + "下车后将去哪里？";
             tvSelectSite.setHint("请输入目的地");
             origin = stationName;
