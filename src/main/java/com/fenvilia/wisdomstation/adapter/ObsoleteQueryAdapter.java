@@ -198,32 +198,32 @@ public class ObsoleteQueryAdapter extends BaseAdapter {
      * Returns "" when the time is inside the query window and "暂无" otherwise.
      */
     public String OrSetButton(String time) {
-        long aaa = Calendar.getInstance().getTimeInMillis();
+        long nowMillis = Calendar.getInstance().getTimeInMillis();
         String shifou = "";
         // time must be "HH:mm" so that ":00" completes the seconds, e.g. "14:30" becomes "<today>
         // 14:30:00".
-        String aaaa = DateUtil.getToday() + " " + time + ":00";
+        String scheduledTime = DateUtil.getToday() + " " + time + ":00";
 
-        DateUtil.dataOne2(aaaa);
-        Date date = new Date(aaa);
+        DateUtil.dataOne2(scheduledTime);
+        Date date = new Date(nowMillis);
         SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // This is minutes from the scheduled time to now, truncated toward zero. dateToStamp must
         // return milliseconds for this to hold. At 13:00 against 14:30 it gives -90.
-        Long s1 = (aaa - DateUtil.dateToStamp(aaaa)) / (1000 * 60);
+        Long minutes = (nowMillis - DateUtil.dateToStamp(scheduledTime)) / (1000 * 60);
 
         // The window is -179..58 minutes, with 0 included by the third branch. At 15:30 against
         // 14:30 it gives 60, which returns "暂无".
-        if (s1 < 59 && s1 > 0) {
+        if (minutes < 59 && minutes > 0) {
             Log.e("计算时间戳", "未到当前时间一小时内");
-        } else if (s1 < 0 && s1 > -180) {
+        } else if (minutes < 0 && minutes > -180) {
             Log.e("计算时间戳", "超过当前时间三小时内");
-        } else if (s1 == 0) {
+        } else if (minutes == 0) {
             shifou = "";
         } else {
             shifou = "暂无";
             Log.e("计算时间戳", "暂无");
         }
-        Log.e("计算时间戳", s1 + ":分钟");
+        Log.e("计算时间戳", minutes + ":分钟");
 
 
         return shifou;
