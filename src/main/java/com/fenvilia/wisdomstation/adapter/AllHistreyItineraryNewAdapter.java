@@ -47,7 +47,7 @@ public class AllHistreyItineraryNewAdapter extends ArrayAdapter<AllHistoryTravel
      * Holds the item just before the row being bound. It is reset on every getView call, so it is
      * only meaningful inside that call and stays null for row 0.
      */
-    private AllHistoryTravelBean.DataBean mBean1;
+    private AllHistoryTravelBean.DataBean mPreviousBean;
     /**
      * This is the same list instance given to ArrayAdapter. Removing from it and then calling
      * notifyDataSetChanged changes what the list shows.
@@ -64,12 +64,12 @@ public class AllHistreyItineraryNewAdapter extends ArrayAdapter<AllHistoryTravel
     @Override
     public View getView(final int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         final AllHistoryTravelBean.DataBean bean = getItem(position);
-        // Row 0 has no previous item, so mBean1 is null here. It is only read further down when
+        // Row 0 has no previous item, so mPreviousBean is null here. It is only read further down when
         // position > 0.
         if (position == 0) {
-            mBean1 = null;
+            mPreviousBean = null;
         } else {
-            mBean1 = this.getItem((position - 1));
+            mPreviousBean = this.getItem((position - 1));
         }
         View view1;
         if (!bean.haveTrip) {
@@ -85,7 +85,7 @@ public class AllHistreyItineraryNewAdapter extends ArrayAdapter<AllHistoryTravel
             } else {
                 // This relies on items sharing a date sitting next to each other in the list;
                 // otherwise the same date header repeats.
-                if (bean.date.equals(mBean1.date)) {
+                if (bean.date.equals(mPreviousBean.date)) {
                     holder.mLlTime.setVisibility(View.GONE);
                     holder.mView.setVisibility(View.VISIBLE);
                 } else {
@@ -211,7 +211,7 @@ public class AllHistreyItineraryNewAdapter extends ArrayAdapter<AllHistoryTravel
                 holder.mView.setVisibility(View.GONE);
                 holder.mTvTime.setText(bean.date);
             } else {
-                if (bean.date.equals(mBean1.date)) {
+                if (bean.date.equals(mPreviousBean.date)) {
                     holder.mLlTime.setVisibility(View.GONE);
                     holder.mView.setVisibility(View.VISIBLE);
                 } else {
