@@ -100,9 +100,9 @@ public class TrainNumTimeAdapter extends ArrayAdapter<TrainNum.DataBean> {
         // Compared with the previous stop, a change of dayType shows "+N天" and a change of
         // nowTrainNo shows the new train number. nowTrainNo must be non-null.
         if (position != 0) {
-            TrainNum.DataBean lbean = getItem(position - 1);
-            boolean dayChanged = bean.dayType != lbean.dayType;
-            boolean trainChanged = !bean.nowTrainNo.equals(lbean.nowTrainNo);
+            TrainNum.DataBean previousBean = getItem(position - 1);
+            boolean dayChanged = bean.dayType != previousBean.dayType;
+            boolean trainChanged = !bean.nowTrainNo.equals(previousBean.nowTrainNo);
             if (dayChanged) {
                 holder.tvGapDay.setText("+" + bean.dayType + "天");
             }
