@@ -222,12 +222,12 @@ public class TrainNumStateAdapter extends BaseAdapter {
      * 设置首末展开状态提示信息
      *
      * @param tvExtend
-     * @param b
+     * @param expanded
      */
-    private void setExtendInfo(TextView tvExtend, boolean b) {
-        // b true means expanded, so the button offers to collapse.
-        Drawable right = b ? mContext.getResources().getDrawable(R.drawable.icon_shouqi) : mContext.getResources().getDrawable(R.drawable.icon_zhankai);
-        tvExtend.setText(b ? "收起" : "展开");
+    private void setExtendInfo(TextView tvExtend, boolean expanded) {
+        // When expanded, the button offers to collapse.
+        Drawable right = expanded ? mContext.getResources().getDrawable(R.drawable.icon_shouqi) : mContext.getResources().getDrawable(R.drawable.icon_zhankai);
+        tvExtend.setText(expanded ? "收起" : "展开");
         tvExtend.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
     }
 
@@ -235,10 +235,10 @@ public class TrainNumStateAdapter extends BaseAdapter {
      * 修改字体颜色
      *
      * @param holder
-     * @param b
+     * @param inRange
      */
-    private void setTextView(ViewHolder holder, boolean b) {
-        int color = b ? color1 : color0;
+    private void setTextView(ViewHolder holder, boolean inRange) {
+        int color = inRange ? color1 : color0;
         holder.tvStation.setTextColor(color);
         holder.tvArrTime.setTextColor(color);
         holder.tvStayTime.setTextColor(color);
