@@ -46,8 +46,7 @@ public class TicketsBeanAdapter extends ArrayAdapter<MyOrderNoComplete.DataBean.
         // non-empty and passengerDTO non-null.
         seatLetter = item.seat_no.substring(item.seat_no.length() - 1, item.seat_no.length());
         check(viewHolder.tvSeatTips, seatLetter);
-        String s = handleIdNo(item.passengerDTO.passenger_id_no);
-        viewHolder.activityBookingTvUserId.setText(s);
+        viewHolder.activityBookingTvUserId.setText(handleIdNo(item.passengerDTO.passenger_id_no));
         viewHolder.activityBookingTvUserSeatType.setText(item.seat_type_name);
         viewHolder.activityBookingTvMoney.setText("¥"+item.str_ticket_price_page);
         return convertView;
@@ -104,8 +103,7 @@ public class TicketsBeanAdapter extends ArrayAdapter<MyOrderNoComplete.DataBean.
      * StringIndexOutOfBoundsException.
      */
     private String handleIdNo(String idNo) {
-        String temp = idNo.substring(0, 6) + "**********" + idNo.substring(idNo.length() - 4, idNo.length());
-        return temp;
+        return idNo.substring(0, 6) + "**********" + idNo.substring(idNo.length() - 4, idNo.length());
     }
 
 
