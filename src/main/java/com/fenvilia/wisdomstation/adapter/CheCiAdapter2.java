@@ -90,9 +90,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
             // count is compared as text and must not be null. "0" and "-1" both show as "0票" in
             // gray, and any other value shows as given in black. For example, teatsName "A" with
             // count "12" gives "A12票".
-            boolean equals1 = mList.get(position).seats.get(0).count.equals("-1");
             if (mList.get(position).seats.get(0).count.equals("0")
-                    | equals1
+                    | mList.get(position).seats.get(0).count.equals("-1")
                     ) {
                 holder.tv_1.setText(mList.get(position).seats.get(0).teatsName + "0票");
                 holder.tv_1.setTextColor(Color.GRAY);
@@ -110,9 +109,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
             holder.tv_4.setVisibility(View.INVISIBLE);
             holder.tv_5.setVisibility(View.INVISIBLE);
 
-            boolean equals1 = mList.get(position).seats.get(0).count.equals("-1");
             if (mList.get(position).seats.get(0).count.equals("0")
-                    | equals1
+                    | mList.get(position).seats.get(0).count.equals("-1")
                     ) {
                 holder.tv_1.setText(mList.get(position).seats.get(0).teatsName + "0票");
                 holder.tv_1.setTextColor(Color.GRAY);
@@ -121,9 +119,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_1.setTextColor(Color.BLACK);
             }
 
-            boolean equals = mList.get(position).seats.get(1).count.equals("-1");
             if (mList.get(position).seats.get(1).count.equals("0")
-                    | equals
+                    | mList.get(position).seats.get(1).count.equals("-1")
                     ) {
                 holder.tv_3.setText(mList.get(position).seats.get(1).teatsName + "0票");
                 holder.tv_3.setTextColor(Color.GRAY);
@@ -140,9 +137,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
             holder.tv_4.setVisibility(View.GONE);
             holder.tv_5.setVisibility(View.INVISIBLE);
 
-            boolean equals2 = mList.get(position).seats.get(0).count.equals("-1");
             if (mList.get(position).seats.get(0).count.equals("0")
-                    | equals2
+                    | mList.get(position).seats.get(0).count.equals("-1")
                     ) {
                 holder.tv_1.setText(mList.get(position).seats.get(0).teatsName + "0票");
                 holder.tv_1.setTextColor(Color.GRAY);
@@ -151,9 +147,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_1.setTextColor(Color.BLACK);
             }
 
-            boolean equals1 = mList.get(position).seats.get(1).count.equals("-1");
             if (mList.get(position).seats.get(1).count.equals("0")
-                    | equals1
+                    | mList.get(position).seats.get(1).count.equals("-1")
                     ) {
                 holder.tv_2.setText(mList.get(position).seats.get(1).teatsName + "0票");
                 holder.tv_2.setTextColor(Color.GRAY);
@@ -162,9 +157,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_2.setTextColor(Color.BLACK);
             }
 
-            boolean equals = mList.get(position).seats.get(2).count.equals("-1");
             if (mList.get(position).seats.get(2).count.equals("0")
-                    | equals
+                    | mList.get(position).seats.get(2).count.equals("-1")
                     ) {
                 holder.tv_3.setText(mList.get(position).seats.get(2).teatsName + "0票");
                 holder.tv_3.setTextColor(Color.GRAY);
@@ -180,9 +174,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
             holder.tv_4.setVisibility(View.VISIBLE);
             holder.tv_5.setVisibility(View.INVISIBLE);
 
-            boolean equals3 = mList.get(position).seats.get(0).count.equals("-1");
             if (mList.get(position).seats.get(0).count.equals("0")
-                    | equals3
+                    | mList.get(position).seats.get(0).count.equals("-1")
                     ) {
                 holder.tv_1.setText(mList.get(position).seats.get(0).teatsName + "0票");
                 holder.tv_1.setTextColor(Color.GRAY);
@@ -191,9 +184,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_1.setTextColor(Color.BLACK);
             }
 
-            boolean equals2 = mList.get(position).seats.get(1).count.equals("-1");
             if (mList.get(position).seats.get(1).count.equals("0")
-                    | equals2
+                    | mList.get(position).seats.get(1).count.equals("-1")
                     ) {
                 holder.tv_2.setText(mList.get(position).seats.get(1).teatsName + "0票");
                 holder.tv_2.setTextColor(Color.GRAY);
@@ -202,9 +194,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_2.setTextColor(Color.BLACK);
             }
 
-            boolean equals1 = mList.get(position).seats.get(2).count.equals("-1");
             if (mList.get(position).seats.get(2).count.equals("0")
-                    | equals1
+                    | mList.get(position).seats.get(2).count.equals("-1")
                     ) {
                 holder.tv_3.setText(mList.get(position).seats.get(2).teatsName + "0票");
                 holder.tv_3.setTextColor(Color.GRAY);
@@ -213,9 +204,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_3.setTextColor(Color.BLACK);
             }
 
-            boolean equals = mList.get(position).seats.get(3).count.equals("-1");
             if (mList.get(position).seats.get(3).count.equals("0")
-                    | equals
+                    | mList.get(position).seats.get(3).count.equals("-1")
                     ) {
                 holder.tv_4.setText(mList.get(position).seats.get(3).teatsName + "0票");
                 holder.tv_4.setTextColor(Color.GRAY);
@@ -231,9 +221,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
             holder.tv_4.setVisibility(View.VISIBLE);
             holder.tv_5.setVisibility(View.VISIBLE);
 
-            boolean equals4 = mList.get(position).seats.get(0).count.equals("-1");
             if (mList.get(position).seats.get(0).count.equals("0")
-                    | equals4
+                    | mList.get(position).seats.get(0).count.equals("-1")
                     ) {
                 holder.tv_1.setText(mList.get(position).seats.get(0).teatsName + "0票");
                 holder.tv_1.setTextColor(Color.GRAY);
@@ -242,9 +231,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_1.setTextColor(Color.BLACK);
             }
 
-            boolean equals3 = mList.get(position).seats.get(1).count.equals("-1");
             if (mList.get(position).seats.get(1).count.equals("0")
-                    | equals3
+                    | mList.get(position).seats.get(1).count.equals("-1")
                     ) {
                 holder.tv_2.setText(mList.get(position).seats.get(1).teatsName + "0票");
                 holder.tv_2.setTextColor(Color.GRAY);
@@ -253,9 +241,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_2.setTextColor(Color.BLACK);
             }
 
-            boolean equals2 = mList.get(position).seats.get(2).count.equals("-1");
             if (mList.get(position).seats.get(2).count.equals("0")
-                    | equals2
+                    | mList.get(position).seats.get(2).count.equals("-1")
                     ) {
                 holder.tv_3.setText(mList.get(position).seats.get(2).teatsName + "0票");
                 holder.tv_3.setTextColor(Color.GRAY);
@@ -264,9 +251,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_3.setTextColor(Color.BLACK);
             }
 
-            boolean equals1 = mList.get(position).seats.get(3).count.equals("-1");
             if (mList.get(position).seats.get(3).count.equals("0")
-                    | equals1
+                    | mList.get(position).seats.get(3).count.equals("-1")
                     ) {
                 holder.tv_4.setText(mList.get(position).seats.get(3).teatsName + "0票");
                 holder.tv_4.setTextColor(Color.GRAY);
@@ -275,9 +261,8 @@ public class CheCiAdapter2 extends RecyclerView.Adapter<CheCiAdapter2.ViewHolder
                 holder.tv_4.setTextColor(Color.BLACK);
             }
 
-            boolean equals = mList.get(position).seats.get(4).count.equals("-1");
             if (mList.get(position).seats.get(4).count.equals("0")
-                    | equals
+                    | mList.get(position).seats.get(4).count.equals("-1")
                     ) {
                 holder.tv_5.setText(mList.get(position).seats.get(4).teatsName + "0票");
                 holder.tv_5.setTextColor(Color.GRAY);
