@@ -113,7 +113,7 @@ public class UrlConfig
     public static final String Select_Station_Telephone = BASE_URL + "/stationTelephone/selectStationTelephone"; //车站电话查询
 
     // 内网测试地址
-    public static final String AAAA = "http://10.100.60.248:8080/vehicleNavigation/stationForHomePage";
+    public static final String BIG_SCREEN_TEST = "http://10.100.60.248:8080/vehicleNavigation/stationForHomePage";
 
     //车站图片
     public static final String STATION_PICTURE = BASE_URL + "/scheduleStationPicture/selectStationPicture"; //车站图片

@@ -103,7 +103,7 @@ public class UrlConfig {
     public static final String STATION_ARRIVE = BASE_URL + "/vehicleNavigation/stationArrive";
     public static final String STATION_WAIT = BASE_URL + "/vehicleNavigation/stationWait";
     public static final String USER_SCORE = BASE_URL + "/userScore/userScore";
-    public static final String AAAA = "http://10.100.60.248:8080/vehicleNavigation/stationForHomePage";
+    public static final String BIG_SCREEN_TEST = "http://10.100.60.248:8080/vehicleNavigation/stationForHomePage";
 
     //是否提醒
     public static final String SET_DAYREMIND = BASE_URL + "/user/isDayRemind";
