@@ -68,13 +68,12 @@ public class TrainDynamicUtil {
         // Letters are matched anywhere in trainNo and the first hit wins, in order G, D, C, Z, T,
         // K, L. For example, "G1234" gives 高铁 and an all-digit number gives "". trainNo must not
         // be null.
-        String trainType = trainNo.contains("G") ? "高铁"
+        return trainNo.contains("G") ? "高铁"
                 : trainNo.contains("D") ? "动车" :
                 trainNo.contains("C") ? "城铁"
                         : trainNo.contains("Z") ? "直达特快"
                         : trainNo.contains("T") ? "特快"
                         : trainNo.contains("K") ? "普快"
                         : trainNo.contains("L") ? "临时旅客列车" : "";
-        return trainType;
     }
 }
