@@ -339,8 +339,7 @@ public class AppData {
         SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
         String pathsoundname = timeStampFormat.format(new Date());
 
-        String picdpath = newpathjpg + "/" + pathsoundname + ".jpg";
-        return picdpath;
+        return newpathjpg + "/" + pathsoundname + ".jpg";
     }
 
     // 获取当前sd卡的状态。
