@@ -316,9 +316,9 @@ public class AppData {
     public static void saveFileTo50(Bitmap bm, String fileName) throws Exception {
 
         // 删除已存在的同名文件
-        File dirFile = new File(fileName);
-        if (dirFile.exists()) {
-            dirFile.delete();
+        File oldFile = new File(fileName);
+        if (oldFile.exists()) {
+            oldFile.delete();
         }
 
         final File myCaptureFile = new File(fileName);
@@ -337,9 +337,9 @@ public class AppData {
         // path, and saveFileTo50 then replaces the earlier file. newpathjpg must be set by
         // EstablishFolderamr first; otherwise the result starts with "null/".
         SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
-        String pathsoundname = timeStampFormat.format(new Date());
+        String timeStamp = timeStampFormat.format(new Date());
 
-        return newpathjpg + "/" + pathsoundname + ".jpg";
+        return newpathjpg + "/" + timeStamp + ".jpg";
     }
 
     // 获取当前sd卡的状态。
@@ -352,11 +352,11 @@ public class AppData {
             File sdcardDir = Environment.getExternalStorageDirectory();
 
             newpathjpg = sdcardDir.getPath() + "/Chengjiahang";
-            File path1 = new File(newpathjpg);
-            if (!path1.exists()) {
+            File folder = new File(newpathjpg);
+            if (!folder.exists()) {
                 //若不存在，创建目录
                 Log.e(">>>>>>>>>>>>", "创建文件夹");
-                path1.mkdirs();
+                folder.mkdirs();
             }
         }
     }
