@@ -103,16 +103,16 @@ public class CityHistoryDataSave {
      */
     public void clean(int type) {
         List<CityHistory> mDataList = getDataList();
-        ArrayList<CityHistory> temp = new ArrayList<>();
+        ArrayList<CityHistory> toRemove = new ArrayList<>();
         for (int i = 0; i < mDataList.size(); i++) {
             if (mDataList.get(i).getType() == type) {
-                temp.add(mDataList.get(i));
+                toRemove.add(mDataList.get(i));
             }
         }
         // Matches are gathered first and removed in a second pass, so the scan above never sees
         // shifting indices.
-        for (int i = 0; i < temp.size(); i++) {
-            mDataList.remove(temp.get(i));
+        for (int i = 0; i < toRemove.size(); i++) {
+            mDataList.remove(toRemove.get(i));
         }
         // The remaining list is always written back, replacing the stored data even when nothing
         // matched.
