@@ -43,10 +43,10 @@ public class CommonSaveUtil<T> {
     public void saveData(T data){
         // Only NewStation entries are supported; any other stored type throws. The break right
         // after remove avoids a ConcurrentModificationException.
-        for (T temp : dataList) {
-            if(temp instanceof NewStation){
-                if (((NewStation) temp).getName().equals(((NewStation) data).getName())) {
-                    dataList.remove(temp);
+        for (T saved : dataList) {
+            if(saved instanceof NewStation){
+                if (((NewStation) saved).getName().equals(((NewStation) data).getName())) {
+                    dataList.remove(saved);
                     break;
                 }
             }else{
