@@ -39,7 +39,7 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
      * Notification id counter, shared by both message paths. It is static, so it survives across
      * receiver instances but restarts at 1 in a new process.
      */
-    private static int num = 1;
+    private static int notificationId = 1;
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
@@ -48,8 +48,8 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
         // The app posts its own notification only when the brand is exactly "xiaomi". On other
         // brands this callback only logs.
         if ("xiaomi".equals(brand)) {
-            createNotice(context, customMessage.message, num);
-            num++;
+            createNotice(context, customMessage.message, notificationId);
+            notificationId++;
         }
     }
 
@@ -104,8 +104,8 @@ public class JPushMessageReceiver extends cn.jpush.android.service.JPushMessageR
         String brand = SystemUtil.getDeviceBrand();
         if ("xiaomi".equals(brand)) {
 
-            createNotice(context, message.notificationContent, num);
-            num++;
+            createNotice(context, message.notificationContent, notificationId);
+            notificationId++;
         }
     }
 
