@@ -62,7 +62,7 @@ public class DownloadThread extends Thread {
 		connection.setRequestProperty("Content-type",
 				"application/vnd.android.package-archive");
 		int responseCode = connection.getResponseCode();
-		if (responseCode == 200) {
+		if (responseCode == HttpURLConnection.HTTP_OK) {
 			// Any existing file is deleted before the new one is written.
 			if (dFile.exists())
 				dFile.delete();
