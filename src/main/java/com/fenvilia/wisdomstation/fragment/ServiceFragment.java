@@ -148,10 +148,10 @@ public class ServiceFragment extends MsgPointFragment {
                 City tempStartStation = startStation;
                 startStation = endStation;
                 endStation = tempStartStation;
-                String s1 = mTvStart.getText().toString();
-                String s = mTvEnd.getText().toString();
-                mTvStart.setText(s);
-                mTvEnd.setText(s1);
+                String startText = mTvStart.getText().toString();
+                String endText = mTvEnd.getText().toString();
+                mTvStart.setText(endText);
+                mTvEnd.setText(startText);
                 break;
             case R.id.fragment_service_czsc:
                 showNothingWindow(R.layout.fragment_station);
