@@ -311,15 +311,15 @@ public class TripSearchFragment extends BaseFragment implements View.OnTouchList
             // first character removes it. Example: "G123" + D gives "D123", and "123" + G gives
             // "G123".
             if (inputType == 1) {
-                String[] s = {"C", "D", "G", "K", "T", "Z", "Y", "L"};
-                boolean b = false;
-                for (int i = 0; i < s.length; i++) {
-                    if (msg.contains(s[i])) {
-                        b = true;
+                String[] letters = {"C", "D", "G", "K", "T", "Z", "Y", "L"};
+                boolean hasLetter = false;
+                for (int i = 0; i < letters.length; i++) {
+                    if (msg.contains(letters[i])) {
+                        hasLetter = true;
                         break;
                     }
                 }
-                if (b) {
+                if (hasLetter) {
                     msg = msg.substring(1, msg.length());
                     msg = input + msg;
                     mEtTrips.setText(msg);
