@@ -431,14 +431,14 @@ public class HomeFragment extends MsgPointFragment {
             SPUtils.put(mContext, "isFirst", false);
         }
         String signVersion = (String) SPUtils.get(mContext, "signVersion", "");
-        int enterpriseId = (int) SPUtils.get(mContext, "contractSignId", 0);
+        int contractId = (int) SPUtils.get(mContext, "contractSignId", 0);
         int loginState = (int) SPUtils.get(mContext, "loginState", 0);//0 指首次登录，1指非首次登录
-        String serverName = AppUtil.getVersionName(mContext);
+        String versionName = AppUtil.getVersionName(mContext);
         int userId = (int) SPUtils.get(mContext, "userId", 0);
         // Asks the server whenever no sign version is stored, the app version name does not
         // contain it, or loginState is 0 (first login).
-        if (TextUtils.isEmpty(signVersion) || !serverName.contains(signVersion) || loginState == 0) {
-            RestfulService.getUserCenterServiceAPI().checkSign(userId, enterpriseId, serverName, "galaxy").enqueue(new Callback<CheckSignBean>() {
+        if (TextUtils.isEmpty(signVersion) || !versionName.contains(signVersion) || loginState == 0) {
+            RestfulService.getUserCenterServiceAPI().checkSign(userId, contractId, versionName, "galaxy").enqueue(new Callback<CheckSignBean>() {
                 @Override
                 public void onResponseOK(Call<CheckSignBean> call, Response<CheckSignBean> response) {
                     CheckSignBean result = response.body();
