@@ -63,8 +63,8 @@ public class StationServiceFragment extends BaseFragment {
     @BindView(R.id.tv_station_service)
     TextView mTvStationService;
 
-    private List<StationServiceLocalDataBean> list1 = new ArrayList<>();
-    private List<StationServiceLocalDataBean> list2 = new ArrayList<>();
+    private List<StationServiceLocalDataBean> goOutPrepareList = new ArrayList<>();
+    private List<StationServiceLocalDataBean> routeServiceList = new ArrayList<>();
 
     private String stationId;// 当前站的ID
     private String stationNow;
@@ -89,8 +89,8 @@ public class StationServiceFragment extends BaseFragment {
      */
     @Subscribe
     public void onRefreshServiceEvent(RefreshServiceEvent event){
-        list1.clear();
-        list2.clear();
+        goOutPrepareList.clear();
+        routeServiceList.clear();
         initView();
         requestServiceList();
     }
@@ -106,20 +106,20 @@ public class StationServiceFragment extends BaseFragment {
         mTitle.setText(station + "服务");
         stationNow = AppUtil.dealStationName(station);
         // 设置出行准备数据源
-        list1.add(new StationServiceLocalDataBean(R.drawable.s_xinlity, "行李托运"));
-        list1.add(new StationServiceLocalDataBean(R.drawable.s_aixinka, "爱心卡"));
-        list1.add(new StationServiceLocalDataBean(R.drawable.s_zdlvkeyuy, "重点旅客预约"));
-        list1.add(new StationServiceLocalDataBean(R.drawable.s_chuxcs, "出行常识"));
-        list1.add(new StationServiceLocalDataBean(R.drawable.s_chezjiaot, "车站交通"));
-        list1.add(new StationServiceLocalDataBean(R.drawable.s_chezliul, "车站流量"));
+        goOutPrepareList.add(new StationServiceLocalDataBean(R.drawable.s_xinlity, "行李托运"));
+        goOutPrepareList.add(new StationServiceLocalDataBean(R.drawable.s_aixinka, "爱心卡"));
+        goOutPrepareList.add(new StationServiceLocalDataBean(R.drawable.s_zdlvkeyuy, "重点旅客预约"));
+        goOutPrepareList.add(new StationServiceLocalDataBean(R.drawable.s_chuxcs, "出行常识"));
+        goOutPrepareList.add(new StationServiceLocalDataBean(R.drawable.s_chezjiaot, "车站交通"));
+        goOutPrepareList.add(new StationServiceLocalDataBean(R.drawable.s_chezliul, "车站流量"));
         // 设置乘车服务
-        list2.add(new StationServiceLocalDataBean(R.drawable.s_dingcan, "列车订餐"));
-        list2.add(new StationServiceLocalDataBean(R.drawable.s_wenjuan, "问卷调查"));
-        list2.add(new StationServiceLocalDataBean(R.drawable.s_shiwu, "失物找回"));
-        list2.add(new StationServiceLocalDataBean(R.drawable.s_rexian, "求助热线"));
+        routeServiceList.add(new StationServiceLocalDataBean(R.drawable.s_dingcan, "列车订餐"));
+        routeServiceList.add(new StationServiceLocalDataBean(R.drawable.s_wenjuan, "问卷调查"));
+        routeServiceList.add(new StationServiceLocalDataBean(R.drawable.s_shiwu, "失物找回"));
+        routeServiceList.add(new StationServiceLocalDataBean(R.drawable.s_rexian, "求助热线"));
 
-        StationServiceLocalDataAdapter adapter = new StationServiceLocalDataAdapter(mContext, list1);
-        StationServiceLocalDataAdapter routeAdapter = new StationServiceLocalDataAdapter(mContext, list2);
+        StationServiceLocalDataAdapter adapter = new StationServiceLocalDataAdapter(mContext, goOutPrepareList);
+        StationServiceLocalDataAdapter routeAdapter = new StationServiceLocalDataAdapter(mContext, routeServiceList);
         mGoOutPrepareGridView.setAdapter(adapter);
         mRouteGridView.setAdapter(routeAdapter);
 
