@@ -53,9 +53,9 @@ public class ServiceFacilitiesAddView extends LinearLayout implements View.OnCli
         }
     }
 
-    public void ShowImg(String tpdz, ImageView img){
+    public void ShowImg(String imgUrl, ImageView img){
         // The placeholder drawable is shown while Glide loads the picture.
-        Glide.with(context).load(tpdz).placeholder(R.drawable.icon_banner_roc_2x).into(img);
+        Glide.with(context).load(imgUrl).placeholder(R.drawable.icon_banner_roc_2x).into(img);
     }
 
     @Override
