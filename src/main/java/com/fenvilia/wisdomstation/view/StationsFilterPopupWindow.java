@@ -160,13 +160,13 @@ public class StationsFilterPopupWindow extends PopupWindow {
         // A null or empty list gives false. Example: two stations picked gives a count of 2 and
         // false, so one may still be removed; one picked gives 1 and true.
         if (stations != null && stations.size() != 0){
-            int isVerification = 0;
+            int selectedCount = 0;
             for (int i=0;i<stations.size();i++){
                 if (stations.get(i).isSelect()){
-                    isVerification++;
+                    selectedCount++;
                 }
             }
-            result = isVerification > 1 ? false : true;
+            result = selectedCount > 1 ? false : true;
         }
         return result;
     }

@@ -111,22 +111,22 @@ public class TimeFilterPopupWindow extends PopupWindow {
     // true when at most one time range is selected, so the last selection must not be removed
     private boolean isVerification() {
         boolean result = true;
-        int isVerification = 0;
+        int selectedCount = 0;
         if (isTimeMorningSelect) {
-            isVerification++;
+            selectedCount++;
         }
         if (isTimeAfternoonSelect) {
-            isVerification++;
+            selectedCount++;
         }
         if (isTimeNightSelect) {
-            isVerification++;
+            selectedCount++;
         }
         if (isTimeNight2Select) {
-            isVerification++;
+            selectedCount++;
         }
         // The "all" flag is not counted. Example: morning and night picked gives 2, so false and
         // one may be removed; only night picked gives 1, so true.
-        result = isVerification > 1 ? false : true;
+        result = selectedCount > 1 ? false : true;
         return result;
     }
 
