@@ -97,10 +97,10 @@ public class TrafficTripAddView extends LinearLayout implements RouteSearch.OnRo
         // originLnglat must hold at least two numbers separated by a comma. The first goes to
         // LatLonPoint's first argument and the second to its second. Fewer parts or a non-numeric
         // part throws.
-        String[] str = start.split(",");
-        LatLonPoint startPoint = new LatLonPoint(Double.parseDouble(str[0]), Double.parseDouble(str[1]));
-        String[] str2 = end.split(",");
-        LatLonPoint endPoint = new LatLonPoint(Double.parseDouble(str2[0]), Double.parseDouble(str2[1]));
+        String[] startParts = start.split(",");
+        LatLonPoint startPoint = new LatLonPoint(Double.parseDouble(startParts[0]), Double.parseDouble(startParts[1]));
+        String[] endParts = end.split(",");
+        LatLonPoint endPoint = new LatLonPoint(Double.parseDouble(endParts[0]), Double.parseDouble(endParts[1]));
         // A new RouteSearch is built on every tap and reports back to this view.
         routeSearch = new RouteSearch(context);
         routeSearch.setRouteSearchListener(this);
