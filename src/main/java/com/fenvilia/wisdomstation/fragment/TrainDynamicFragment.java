@@ -215,18 +215,18 @@ public class TrainDynamicFragment extends BaseFragment {
             public void onCameraChangeFinish(CameraPosition cameraPosition) {
                 if (type == 0) {
                     Log.e(TAG, "onCameraChangeFinish zoomF = " + cameraPosition.zoom);
-                    double d = cameraPosition.zoom;
+                    double zoom = cameraPosition.zoom;
                     // Round the float zoom to the nearest whole level, so 9.4 gives 9 and 9.6
                     // gives 10. Stations reload only when this whole level changes, not on every
                     // pan.
-                    d += 0.5;
-                    int i = (int) d;
-                    Log.e(TAG, "onCameraChangeFinish zoomI = " + i);
-                    if (currentZoom != i) {
+                    zoom += 0.5;
+                    int zoomLevel = (int) zoom;
+                    Log.e(TAG, "onCameraChangeFinish zoomI = " + zoomLevel);
+                    if (currentZoom != zoomLevel) {
                         // The new level is sent to queryNearbyStation. clearData(false) also
                         // resets the query centre to the located position, so the reload is always
                         // around the user, not the camera target.
-                        currentZoom = i;
+                        currentZoom = zoomLevel;
                         aMap.clear();
                         clearData(false);
                         queryNearbyStation(-1);
@@ -322,8 +322,8 @@ public class TrainDynamicFragment extends BaseFragment {
             case R.id.tv_search:
                 // Search is blocked until a position is known.
                 if (isLocationSuc) {
-                    Intent is = new Intent(mContext, TrainSearchActivity.class);
-                    startActivityForResult(is, 0);
+                    Intent searchIntent = new Intent(mContext, TrainSearchActivity.class);
+                    startActivityForResult(searchIntent, 0);
                 } else {
                     ToastUtil.showShort(mContext, "请先定位");
                 }
