@@ -354,10 +354,10 @@ public class NewStationFragment extends BaseFragment {
      * The page has exactly three image slots, so fewer than three entries hides the whole block.
      * For example, a list of 2 hides it, and a list of 4 shows the first 3.
      */
-    private void handlerPassengerService(PassengerServiceBean passengerServiceBean1) {
-        if (passengerServiceBean1 != null && passengerServiceBean1.getCode() == 0 &&
-                passengerServiceBean1.getData() != null && passengerServiceBean1.getData().size() >= 3) {
-            passengerServicelist = passengerServiceBean1.getData();
+    private void handlerPassengerService(PassengerServiceBean passengerServiceBean) {
+        if (passengerServiceBean != null && passengerServiceBean.getCode() == 0 &&
+                passengerServiceBean.getData() != null && passengerServiceBean.getData().size() >= 3) {
+            passengerServicelist = passengerServiceBean.getData();
             Glide.with(mContext).
                     load(passengerServicelist.get(0).getLinkPic()).
                     into(iv1);
@@ -387,9 +387,9 @@ public class NewStationFragment extends BaseFragment {
 
     }
     //设置站点信息
-    private void setStationInfo(StationByLocationBean re) {
+    private void setStationInfo(StationByLocationBean locationBean) {
         //创建适配器
-        SiteRecyclerAdapter siteRecyclerAdapter = new SiteRecyclerAdapter(mContext, this,re.getData());
+        SiteRecyclerAdapter siteRecyclerAdapter = new SiteRecyclerAdapter(mContext, this,locationBean.getData());
         siteRecycler.setAdapter(siteRecyclerAdapter);
     }
     @Override
