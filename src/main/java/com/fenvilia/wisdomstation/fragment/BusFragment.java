@@ -26,7 +26,6 @@ import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
 import com.amap.api.services.route.DriveRouteResult;
 import com.amap.api.services.route.RideRouteResult;
-import com.amap.api.services.route.RouteBusLineItem;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkRouteResult;
 import com.tendcloud.dot.DotOnItemClickListener;
@@ -263,7 +262,7 @@ public class BusFragment extends BaseFragment implements RouteSearch.OnRouteSear
             // Boarding station from the first line of the first step. Any exception leaves the
             // name empty, and the row is still shown.
             try {
-                station = ((RouteBusLineItem) (steps.get(0).getBusLines().get(0))).getDepartureBusStation().getBusStationName();
+                station = steps.get(0).getBusLines().get(0).getDepartureBusStation().getBusStationName();
             }catch (Exception e){
                 Log.e(TAG,e.getMessage());
             }
