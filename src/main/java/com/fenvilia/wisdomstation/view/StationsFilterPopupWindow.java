@@ -318,7 +318,7 @@ public class StationsFilterPopupWindow extends PopupWindow {
 
             TextView tvStation = (TextView) convertView.findViewById(R.id.tv_station);
             ImageView ivStation = (ImageView) convertView.findViewById(R.id.iv_station);
-            View vLine = (View) convertView.findViewById(R.id.v_line);
+            View vLine = convertView.findViewById(R.id.v_line);
 
             SelectStation selectStation = stations.get(position);
             tvStation.setText(selectStation.getStation());
