@@ -264,7 +264,7 @@ public class NewTripFragment extends BaseFragment {
         isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
         Log.e(TAG, "isLogin: " + isLogin);
         if (isLogin) {
-            user = (Person.User) SPUtils.getObject(mContext, "user", Person.User.class);
+            user = SPUtils.getObject(mContext, "user", Person.User.class);
             Log.e(TAG, "user.getId(): " + user.getId());
             // Pull-to-refresh is enabled only for logged-in users, because the refresh listener
             // calls requestDefaultTrip, which needs user.
@@ -770,7 +770,7 @@ public class NewTripFragment extends BaseFragment {
         if (isLogin) {
             // user is read only when isLogin is true. The refresh, share and detail paths all use
             // user.getId().
-            user = (Person.User) SPUtils.getObject(mContext, "user", Person.User.class);
+            user = SPUtils.getObject(mContext, "user", Person.User.class);
             Log.e(TAG, "user.getId(): " + user.getId());
             refreshLayout.setEnableRefresh(true);
             requestDefaultTrip();
