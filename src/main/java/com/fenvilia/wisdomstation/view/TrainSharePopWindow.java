@@ -233,8 +233,7 @@ public class TrainSharePopWindow extends PopupWindow {
      */
     public String getPath() {
         String date = DateUtil.getYearMonthDay(startTimeL);
-        String path = "pages/station/pages/tripDetailsV2/tripDetailsV2?dept=10月23&from_station=乌鲁木齐&scheduleId=52731&to_station=齐齐哈尔&trainNo=K1082";
-        return path;
+        return "pages/station/pages/tripDetailsV2/tripDetailsV2?dept=10月23&from_station=乌鲁木齐&scheduleId=52731&to_station=齐齐哈尔&trainNo=K1082";
     }
 
     private boolean ischeck() {
