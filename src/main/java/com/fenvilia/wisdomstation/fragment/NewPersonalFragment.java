@@ -433,7 +433,7 @@ public class NewPersonalFragment extends MsgPointFragment {
                 popupWindow.dismiss();
                 Intent intent = new Intent(mContext, Login12306V2Activity.class);
                 intent.putExtra("id", list.get(position).username);
-                intent.putExtra("psd", new String(Base64.decode(list.get(position).password.getBytes(), 0)));
+                intent.putExtra("psd", new String(Base64.decode(list.get(position).password.getBytes(), Base64.DEFAULT)));
                 startActivity(intent);
             }
         }));
