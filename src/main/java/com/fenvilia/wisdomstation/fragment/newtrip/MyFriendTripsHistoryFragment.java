@@ -46,7 +46,7 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
      * The adapter holds this same list, so every clear or addAll needs a notifyDataSetChanged to
      * keep the rows in step.
      */
-    private List<AllHistoryItineraryBean.DataBean> recommendList = new ArrayList<>();
+    private List<AllHistoryItineraryBean.DataBean> historyList = new ArrayList<>();
     private int pageNum = 1;
     /**
      * Tells finishLoad which indicator to close. It stays false for the first load, so that load
@@ -68,7 +68,7 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
         // must be loaded before initData reads its id.
         unbinder = ButterKnife.bind(this, view);
         mLoadingDialog = new LoadingDialog(mContext);
-        recommendList.clear();
+        historyList.clear();
         pageNum = 1;
         isLoadmore = false;
         getUserId();
@@ -81,7 +81,7 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
 
     private void getUserId() {
         user = SPUtils.getObject(mContext, "user", Person.User.class);
-        mAdapter = new AllHistreyTripsAdapter(mContext, recommendList);
+        mAdapter = new AllHistreyTripsAdapter(mContext, historyList);
         mLvRefresh.setAdapter(mAdapter);
     }
 
@@ -92,7 +92,7 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
                 isLoadmore = false;
                 pageNum = 1;
                 // Cleared before the request, and the adapter is told at once.
-                recommendList.clear();
+                historyList.clear();
                 mAdapter.notifyDataSetChanged();
 
                 initData();
@@ -132,7 +132,7 @@ public class MyFriendTripsHistoryFragment extends BaseFragment {
                 if ("1".equals(bean.state)) {
                     if (bean.data.size() > 0) {
                         finishLoad(false, false);
-                        recommendList.addAll(bean.data);
+                        historyList.addAll(bean.data);
                         mAdapter.notifyDataSetChanged();
                     } else {
                         finishLoad(false, true);

@@ -34,7 +34,7 @@ import retrofit2.Response;
 
 /**
  * Pages through the user's trip history with pull-to-refresh and load-more. Each page is appended
- * to recommendList, which the adapter displays.
+ * to historyList, which the adapter displays.
  */
 public class MyTripsHistoryFragment extends BaseFragment {
 
@@ -52,7 +52,7 @@ public class MyTripsHistoryFragment extends BaseFragment {
     Person.User user;
     private LoadingDialog mLoadingDialog;
     private AllHistreyTripsAdapter mAdapter;
-    private List<AllHistoryItineraryBean.DataBean> recommendList = new ArrayList<>();
+    private List<AllHistoryItineraryBean.DataBean> historyList = new ArrayList<>();
 
     @Nullable
     @Override
@@ -60,7 +60,7 @@ public class MyTripsHistoryFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_my_trips_history, container, false);
         unbinder = ButterKnife.bind(this, view);
         mLoadingDialog = new LoadingDialog(mContext);
-        recommendList.clear();
+        historyList.clear();
         pageNum = 1;
         isLoadmore = false;
         // This must run before initData, because initData reads user.getId(). It also attaches the
@@ -76,7 +76,7 @@ public class MyTripsHistoryFragment extends BaseFragment {
     private void getUserId() {
         user = SPUtils.getObject(mContext, "user", Person.User.class);
 
-        mAdapter = new AllHistreyTripsAdapter(mContext, recommendList);
+        mAdapter = new AllHistreyTripsAdapter(mContext, historyList);
         mLvRefresh.setAdapter(mAdapter);
     }
 
@@ -89,7 +89,7 @@ public class MyTripsHistoryFragment extends BaseFragment {
                 pageNum = 1;
                 // The list is cleared before the request so the first page replaces the old rows
                 // instead of being appended to them.
-                recommendList.clear();
+                historyList.clear();
                 mAdapter.notifyDataSetChanged();
                 initData();
             }
@@ -132,7 +132,7 @@ public class MyTripsHistoryFragment extends BaseFragment {
                     // finishLoad(false, true).
                     if (allHistoryItineraryBean.data.size() > 0) {
                         finishLoad(false, false);
-                        recommendList.addAll(allHistoryItineraryBean.data);
+                        historyList.addAll(allHistoryItineraryBean.data);
                         mAdapter.notifyDataSetChanged();
                     } else {
                         finishLoad(false, true);
