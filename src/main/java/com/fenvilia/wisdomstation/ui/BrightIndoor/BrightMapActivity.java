@@ -97,7 +97,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
     /**
      * X of the last fix; 0 means no fix has arrived.
      */
-    public double xxx;
+    public double locationX;
     public int YesNaviPlay = 0;
     int dsa;
     /**
@@ -761,7 +761,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
             }
             map_activity_bottom_add_view.getLocationOnScreen(location);
 
-            SearchListViewPop = new SearchListViewPop(activity, brightMapActivity, searchList, xxx);
+            SearchListViewPop = new SearchListViewPop(activity, brightMapActivity, searchList, locationX);
             SearchListViewPop.showAtLocation(map_activity_bottom_add_view, Gravity.TOP, location[0] + SearchListViewPop.getHeight(), location[1]);
             PopupWindowList.add(SearchListViewPop);
             LogUtil.e("AddSearchListViewPop", ">>>>>>>>AddView方法");
@@ -777,7 +777,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
         }
 
         map_activity_bottom_add_view.getLocationOnScreen(location);
-        navigationView = new BrightSearchBottomPopupWindow(activity, brightMapActivity, entity, xxx);
+        navigationView = new BrightSearchBottomPopupWindow(activity, brightMapActivity, entity, locationX);
         navigationView.showAtLocation(map_activity_bottom_add_view, Gravity.TOP, location[0] + navigationView.getHeight(), location[1]);
 
         LogUtil.e("AddNavigationView", ">>>>>>>>AddView方法");
@@ -797,7 +797,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
         map_activity_bottom_add_view.getLocationOnScreen(location);
         // A new route popup is built when a fix exists or both entities are given. Otherwise the
         // previous brightRoutePopupWindow is shown again.
-        if (xxx != 0) {
+        if (locationX != 0) {
             brightRoutePopupWindow = new BrightRoutePopupWindow(activity, brightMapActivity, StartNntity, EndNntity, false);
         }
         if (StartNntity != null && EndNntity != null) {
@@ -868,7 +868,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
 
     public void AddSearchView() {
         bright_map_activity_layout.getLocationOnScreen(location);
-        brightSearchView = new BrightSearchView(activity, brightMapActivity, xxx);
+        brightSearchView = new BrightSearchView(activity, brightMapActivity, locationX);
 
         brightSearchView.showAtLocation(bright_map_activity_layout, Gravity.BOTTOM, location[0] + brightSearchView.getHeight(), location[1]);
         PopupWindowList.add(brightSearchView);
@@ -1214,8 +1214,8 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 break;
             //点击分享按钮 弹出分享窗口
             case R.id.map_activity_share_button:
-                if (xxx != 0) {
-                    // A non-zero xxx means startPoint holds a fix, so its floor and coordinates
+                if (locationX != 0) {
+                    // A non-zero locationX means startPoint holds a fix, so its floor and coordinates
                     // are shared.
                     BrightSharePopupWindow popupWindow = new BrightSharePopupWindow(this, startPoint.getFloor(), startPoint.getX(), startPoint.getY(), FloorId);
 
@@ -1266,7 +1266,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                     Show("开始定位");
                     break;
                 }
-                if (xxx != 0) {
+                if (locationX != 0) {
                     mapView.zoomTo(LocationPoint, 1);
                     if (startPoint.getFloor() != FloorNumber)
                         mapView.setFloor(startPoint.getFloor() + "");
@@ -1361,14 +1361,14 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
     @Override
     public void didUpdateLocation(TYLocationManager tyLocationManager, TYLocalPoint locationPoint) {
         // Every fix replaces startPoint, so any later route request starts from the latest fix.
-        // xxx keeps the fix's X, and an X of 0 is treated everywhere as "no position yet".
+        // locationX keeps the fix's X, and an X of 0 is treated everywhere as "no position yet".
         startPoint = locationPoint;
         LocationPoint = new Point(locationPoint.getX(), locationPoint.getY());
-        xxx = locationPoint.getX();
-        if (xxx != 0) {
+        locationX = locationPoint.getX();
+        if (locationX != 0) {
             activity_map_view_no_location_bottom_layout_view.setVisibility(View.GONE);
         }
-        Log.d("didUpdateLocation>>>>>", "" + xxx);
+        Log.d("didUpdateLocation>>>>>", "" + locationX);
         LogUtil.e("定位坐标X：" + locationPoint.getX(), "     定位坐标Y：" + locationPoint.getY() + "     定位坐标floor：" + locationPoint.getFloor());
 
         if (!isRouting) {

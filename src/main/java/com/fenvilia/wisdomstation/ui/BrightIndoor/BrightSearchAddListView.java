@@ -56,10 +56,10 @@ public class BrightSearchAddListView extends LinearLayout {
                 // 1.
                 brightMapActivity.item =(position + 1);
                 brightMapActivity.SetItemMark(brightMapActivity.searchList.get(position),  position + 1);
-                LogUtil.e("BrightSearchAddListView  ", "xxx:" + brightMapActivity.xxx);
-                // xxx equal to 0 takes the start/end selection path. Any other value shows the
+                LogUtil.e("BrightSearchAddListView  ", "xxx:" + brightMapActivity.locationX);
+                // locationX equal to 0 takes the start/end selection path. Any other value shows the
                 // result on its own floor.
-                if(brightMapActivity.xxx == 0)
+                if(brightMapActivity.locationX == 0)
                 {
                     // With neither end of the route chosen, the tapped result becomes the end.
                     if(!brightMapActivity.RouteEnd &&!brightMapActivity.RouteStart)
@@ -106,7 +106,7 @@ public class BrightSearchAddListView extends LinearLayout {
 
                     // The map switches to the floor that holds the tapped result.
                     brightMapActivity.GoFloor(brightMapActivity.searchList.get(position).getFloorNumber(), brightMapActivity.searchList.get(position));
-                    LogUtil.e("BrightSearchAddListView  ", "xxx != 0" + "  弹出下方导航" + brightMapActivity.xxx);
+                    LogUtil.e("BrightSearchAddListView  ", "xxx != 0" + "  弹出下方导航" + brightMapActivity.locationX);
                 }
                 // Every tap clears and hides the list, whichever branch ran.
                 brightMapActivity.brightSearchAddListView_layout.removeAllViews();

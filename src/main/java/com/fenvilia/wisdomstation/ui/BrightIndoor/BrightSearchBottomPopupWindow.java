@@ -24,7 +24,7 @@ public class BrightSearchBottomPopupWindow extends PopupWindow implements View.O
     private View contextView;
     private Activity context;
     private BrightMapActivity brightMapActivity;
-    private double xxx;
+    private double locationX;
     private LinearLayout navigation_bottom_view_route_button,navigation_bottom_view_goere_button,navigation_bottom_view_navi_button;
     private TextView navigation_bottom_view_navi_button_text1,navigation_bottom_view_navi_button_text2,navigation_bottom_view_floor;
     private RelativeLayout navigation_bottom_view_layout,navigation_bottom_view_set_mark_layout;
@@ -34,12 +34,12 @@ public class BrightSearchBottomPopupWindow extends PopupWindow implements View.O
     /**
      * entity must be non-null, because init() reads its coordinates right away.
      */
-    public BrightSearchBottomPopupWindow(Activity context,BrightMapActivity brightMapActivity,PoiEntity entity,double xxx){
+    public BrightSearchBottomPopupWindow(Activity context,BrightMapActivity brightMapActivity,PoiEntity entity,double locationX){
         super(context);
         this.context = context;
         this.brightMapActivity = brightMapActivity;
         this.entity=entity;
-        this.xxx=xxx;
+        this.locationX=locationX;
         init();
     }
 
@@ -88,9 +88,9 @@ public class BrightSearchBottomPopupWindow extends PopupWindow implements View.O
         navigation_bottom_view_route_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // A nonzero brightMapActivity.xxx wins over every route-state branch below, even
+                // A nonzero brightMapActivity.locationX wins over every route-state branch below, even
                 // when both ends are already chosen.
-                if(brightMapActivity.xxx!=0) {
+                if(brightMapActivity.locationX!=0) {
                     navigation_bottom_view_navi_button.setVisibility(View.VISIBLE);
                     navigation_bottom_view_route_button.setVisibility(View.GONE);
                     brightMapActivity.AddRouteTitleView();

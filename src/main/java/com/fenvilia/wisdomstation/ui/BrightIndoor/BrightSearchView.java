@@ -37,12 +37,12 @@ public class BrightSearchView extends PopupWindow implements View.OnClickListene
                         activity_search_button_more;
 
     private ImageView activity_search_title_layout_back;
-    private double xxx;
+    private double locationX;
 
-    public BrightSearchView(Activity context,BrightMapActivity brightMapActivity,double xxx){
+    public BrightSearchView(Activity context,BrightMapActivity brightMapActivity,double locationX){
         this.context = context;
         this.brightMapActivity = brightMapActivity;
-        this.xxx = xxx;
+        this.locationX = locationX;
         init();
     }
 
