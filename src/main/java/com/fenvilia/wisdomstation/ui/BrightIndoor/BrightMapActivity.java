@@ -138,7 +138,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
     private TextView activity_map_view_map_search_text;
 
     private ImageView activity_map_view_map_search_back;
-    private String getString = "";
+    private String searchName = "";
 
     private TextView btn_zoom_layout;
     private TextView bottom_menu_layout;
@@ -167,15 +167,15 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
     }
 
     public void TestOnCreateShowPop() {
-        getString = getIntent().getStringExtra("SearchName");
+        searchName = getIntent().getStringExtra("SearchName");
         // The search runs only when the intent carries a non-empty SearchName extra.
-        if (!TextUtils.isEmpty(getString)) {
+        if (!TextUtils.isEmpty(searchName)) {
             if (poiLayer != null) {
                 poiLayer.removeAll();
             }
             TYSearchAdapter searchAdapter = new TYSearchAdapter(mapView.building.getBuildingID());
             // 转义单引号，避免拼接SQL出错
-            String safeName = getString.replace("'", "''");
+            String safeName = searchName.replace("'", "''");
             searchList = searchAdapter.querySql("select * from POI where name like '%" + safeName + "%' order by name,floor_number");
             List<PoiEntity> distinctArray = new ArrayList<PoiEntity>();
             for (PoiEntity pe : searchList) {
@@ -201,20 +201,20 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 ButtonTopGo();
 
                 //1、判断是否符合当前楼层
-                boolean xx = false;
+                boolean onCurrentFloor = false;
                 for (int i = 0; i < searchList.size(); i++) {
                     if (searchList.get(i).getFloorNumber() == FloorNumber) {
-                        xx = true;
+                        onCurrentFloor = true;
                     }
                 }
 
                 // With no result on the current floor, the map moves to the floor of the first
                 // result, which in this name-ordered query is the alphabetically first name.
-                if (!xx) {
+                if (!onCurrentFloor) {
                     mapView.setFloor(searchList.get(0).getFloorNumber() + "");
                 }
             } else {
-                Show("未搜索到:" + getString);
+                Show("未搜索到:" + searchName);
                 ButtonBottomGo();
             }
         }
@@ -502,18 +502,18 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 AddSearchListViewPop();
             }
             //1、判断是否符合当前楼层
-            boolean xx = false;
+            boolean onCurrentFloor = false;
             for (int i = 0; i < searchList.size(); i++) {
                 if (brightSearchView != null) {
                     brightSearchView.AddView(searchList.get(i), i + 1);
                     if (searchList.get(i).getFloorNumber() == FloorNumber) {
-                        xx = true;
+                        onCurrentFloor = true;
                     }
                 }
             }
             // With no match on the current floor, the map moves to the first result's floor.
             // Because of the query ordering, that is the nearest floor that has a match.
-            if (!xx) {
+            if (!onCurrentFloor) {
                 mapView.setFloor(searchList.get(0).getFloorNumber() + "");
             }
         } else {
