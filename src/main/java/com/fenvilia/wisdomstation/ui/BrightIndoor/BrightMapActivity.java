@@ -1552,11 +1552,11 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
 
                                 if (!BasePlay.equals(",,,,,,请沿当前路线前行" + (int) len2End + "米")) {
                                     LogUtil.e("执行多次", "请沿当前路线前行" + (int) len2End + "米");
-                                    LogUtil.e("计算距离", "请沿当前路线前行" + ((int) len2End - (int) GoNumber) + "米");
+                                    LogUtil.e("计算距离", "请沿当前路线前行" + ((int) len2End - GoNumber) + "米");
                                     // The remaining distance is spoken again only when it differs
                                     // by more than 10 m from the last spoken value in GoNumber. If
                                     // the last value was 50, then 39 is announced and 41 is not.
-                                    if (((int) len2End - (int) GoNumber > 10) || ((int) GoNumber - (int) len2End > 10)) {
+                                    if (((int) len2End - GoNumber > 10) || (GoNumber - (int) len2End > 10)) {
                                         BasePlay = ",,,,,,请沿当前路线前行" + (int) len2End + "米";
                                         GoNumber = (int) len2End;
                                         LogUtil.e("只执行一次", "请沿当前路线前行" + (int) len2End + "米");
