@@ -890,8 +890,8 @@ public abstract class BaseMapViewActivity extends BaseActivity implements TYMapV
 
     @Override
     public void onError(String utteranceId, SpeechError error) {
-        String aaa = "(" + error.code + ")" + error.description + "--utteranceId=" + error;
-        LogUtil.e("onError error=", "" + aaa);
+        String errorText = "(" + error.code + ")" + error.description + "--utteranceId=" + error;
+        LogUtil.e("onError error=", "" + errorText);
     }
 
     /**
