@@ -69,8 +69,8 @@ public class QuestionsDetails extends BaseActivity implements View.OnClickListen
                     others++;
                }
           }
-          boolean aaa=others>=3;
-          while(aaa){
+          boolean searching=others>=3;
+          while(searching){
                Random random=new Random();
                // others >= 3 guarantees size >= 3 here, so nextInt never gets a bound of zero.
                // With four entries, one of them the current question, only the 6 orderings of the
@@ -84,7 +84,7 @@ public class QuestionsDetails extends BaseActivity implements View.OnClickListen
                     if (!model.list.get(a).title.equals(title)&&!model.list.get(b).title.equals(title)&&!model.list.get(c).title.equals(title)){
                          // The suggestions are made visible only here; with fewer than three
                          // others they keep whatever visibility the layout gives them.
-                         aaa=false;
+                         searching=false;
                          questionsdetails_text1.setText(model.list.get(a).title);
                          questionsdetails_text2.setText(model.list.get(b).title);
                          questionsdetails_text3.setText(model.list.get(c).title);

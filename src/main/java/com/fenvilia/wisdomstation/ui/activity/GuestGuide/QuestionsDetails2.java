@@ -77,8 +77,8 @@ public class QuestionsDetails2 extends BaseActivity implements View.OnClickListe
                     others++;
                }
           }
-          boolean aaa=others>=3;
-          while(aaa){
+          boolean searching=others>=3;
+          while(searching){
                Random random=new Random();
                // others >= 3 implies at least three entries, so nextInt always receives a positive
                // bound.
@@ -89,7 +89,7 @@ public class QuestionsDetails2 extends BaseActivity implements View.OnClickListe
                // until both hold, which the guard above makes reachable.
                if(a!=b&&a!=c&&b!=c){
                     if (!model.list.get(a).title.equals(title)&&!model.list.get(b).title.equals(title)&&!model.list.get(c).title.equals(title)){
-                         aaa=false;
+                         searching=false;
                          questionsdetails_text1.setText(model.list.get(a).title);
                          questionsdetails_text2.setText(model.list.get(b).title);
                          questionsdetails_text3.setText(model.list.get(c).title);
