@@ -186,9 +186,9 @@ public class Line extends BaseActivity {
 								 // on the departure date.
 								 if(model.data.data.get(i).station_name.equals(AppData.StartTrip)){
 									 OpenAdd=true;
-									 String bbb=model.data.data.get(i).arrive_time.equals("----")?model.data.data.get(i).start_time:model.data.data.get(i).arrive_time;
-									 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+bbb;
-									 model.data.data.get(i).NYRDateTime=DateUtil.dateToStampS(aaa);
+									 String stopTime=model.data.data.get(i).arrive_time.equals("----")?model.data.data.get(i).start_time:model.data.data.get(i).arrive_time;
+									 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+stopTime;
+									 model.data.data.get(i).NYRDateTime=DateUtil.dateToStampS(stopDateTime);
 									 if(i<model.data.data.size()-1&&DateUtil.dateToStampM(model.data.data.get(i).start_time)>DateUtil.dateToStampM(model.data.data.get(i+1).arrive_time)){
 										 addnumber++;
 									 }
@@ -200,16 +200,16 @@ public class Line extends BaseActivity {
 									 // followed by 00:15. addnumber counts these rollovers, and
 									 // each stop's date is shifted by the rollovers before it.
 									 if(DateUtil.dateToStampM(model.data.data.get(i).arrive_time)>DateUtil.dateToStampM(model.data.data.get(i+1).arrive_time)){
-										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
+										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
 										 addnumber++;
 									 }else{ 
-										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
+										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
 									 }
 									 }else{
-										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
+										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
 									 }
 									
 									modelList.add( model.data.data.get(i));
