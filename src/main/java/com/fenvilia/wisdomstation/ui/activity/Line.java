@@ -373,24 +373,24 @@ public class Line extends BaseActivity {
 		// start is "HH:mm" on today's date. It returns false once the current time is past it by
 		// at least one minute. For example, at 10:05 with start 10:00 the difference is 5, so it
 		// returns false.
-		boolean ShiFouGuoShi=false;
-		long aaa=Calendar.getInstance().getTimeInMillis();  //系统当前时间
-		String aaaa=DateUtil.Today()+" "+start+":00";
-		DateUtils.dataOne2(aaaa);
+		boolean notPassed=false;
+		long nowMillis=Calendar.getInstance().getTimeInMillis();  //系统当前时间
+		String scheduledTime=DateUtil.Today()+" "+start+":00";
+		DateUtils.dataOne2(scheduledTime);
 		// The difference is in whole minutes, so any time within the first minute after start
 		// still counts as not passed.
-		long cccc=(aaa-DateUtil.dateToStamp(aaaa))/60000;//时间差
-		if(cccc>0){
+		long minutes=(nowMillis-DateUtil.dateToStamp(scheduledTime))/60000;//时间差
+		if(minutes>0){
 			Log.e("计算时间戳","过点");
 			Log.e("设置成灰色>>>", ""+arraive);
-			ShiFouGuoShi=false;
+			notPassed=false;
 		}else{
 			Log.e("计算时间戳","没过点");
 			Log.e("不设置成灰色>>>", ""+arraive);
-			ShiFouGuoShi=true;
+			notPassed=true;
 		}
 		
-		return ShiFouGuoShi;
+		return notPassed;
 	}
 	
 	
