@@ -407,33 +407,33 @@ public class Line extends BaseActivity {
     	betweenDays=(int) ((DQ_sjc-XZQ_sjc)/(1000*60*60*24));//已选日期和当前日期相差的天数值
     	betweenDays=1;
     	Log.e("天数差值：", betweenDays+"");
-    	int i1 = 0;
+    	int dayOffset = 0;
     	 if (model != null) {
     	for(int ii=0;ii<model.data.data.size();ii++){
     		if(!model.data.data.get(ii).start_time.equals("----")){
-    		long aa = DateUtil.dateToStampM(model.data.data.get(ii).start_time);
-    		long bb = 0;
+    		long departStamp = DateUtil.dateToStampM(model.data.data.get(ii).start_time);
+    		long arriveStamp = 0;
     		if(model.data.data.size()-1==ii){
-    			 bb = DateUtil.dateToStampM(model.data.data.get(ii).arrive_time);
+    			 arriveStamp = DateUtil.dateToStampM(model.data.data.get(ii).arrive_time);
     		}else{
-    			 bb = DateUtil.dateToStampM(model.data.data.get(ii+1).arrive_time);
+    			 arriveStamp = DateUtil.dateToStampM(model.data.data.get(ii+1).arrive_time);
     		}
     		// 发车时间晚于下一站到达时间说明跨天
-    		if (aa > bb)
-    			i1 = i1 + 1;
-    		model.data.data.get(ii).tian=i1;
+    		if (departStamp > arriveStamp)
+    			dayOffset = dayOffset + 1;
+    		model.data.data.get(ii).tian=dayOffset;
     		long time=DateUtil.dateToStampM(DateUtil.TodayM());
     		// type 1 means the train is between this stop and the next one right now, type 0 means
     		// the stop is behind it, and type 2 means the stop is still ahead.
-    		if(betweenDays==i1){
-                   if(time>aa&&time<bb){
+    		if(betweenDays==dayOffset){
+                   if(time>departStamp&&time<arriveStamp){
         		   	 model.data.data.get(ii).type=1;
-           		 }else if(time>aa){
+           		 }else if(time>departStamp){
            			 model.data.data.get(ii).type=0;
            		}else{
            			model.data.data.get(ii).type=2;
            		}
-		   	}else if(betweenDays>i1) {
+		   	}else if(betweenDays>dayOffset) {
 		   		model.data.data.get(ii).type=0;
 			}else{
 				model.data.data.get(ii).type=2;
