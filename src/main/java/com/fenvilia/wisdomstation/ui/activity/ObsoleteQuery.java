@@ -326,14 +326,14 @@ public class ObsoleteQuery extends BaseActivity implements View.OnClickListener 
         // Builds today's date plus the given time, e.g. "08:30" becomes "<today> 08:30:00". A
         // positive minute difference means that time has passed, so "暂无" is shown. Otherwise the
         // list opens and "" is returned.
-        long aaa = Calendar.getInstance().getTimeInMillis();
+        long nowMillis = Calendar.getInstance().getTimeInMillis();
         String shifou = "";
-        String aaaa = DateUtil.Today() + " " + time + ":00";
-        DateUtils.dataOne2(aaaa);
-        String BigTiem = aaaa;
+        String scheduledTime = DateUtil.Today() + " " + time + ":00";
+        DateUtils.dataOne2(scheduledTime);
+        String BigTiem = scheduledTime;
         // Long division truncates toward zero, so a time less than a minute ago gives 0 and still
         // opens the list.
-        String minutes = ((aaa - DateUtil.dateToStamp(BigTiem)) / (60 * 1000)) + "";
+        String minutes = ((nowMillis - DateUtil.dateToStamp(BigTiem)) / (60 * 1000)) + "";
         if (Long.valueOf(minutes) > 0) {
             Log.e("计算时间戳", "暂无");
             shifou = "暂无";
