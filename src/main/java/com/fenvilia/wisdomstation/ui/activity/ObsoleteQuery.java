@@ -330,10 +330,9 @@ public class ObsoleteQuery extends BaseActivity implements View.OnClickListener 
         String shifou = "";
         String scheduledTime = DateUtil.Today() + " " + time + ":00";
         DateUtils.dataOne2(scheduledTime);
-        String BigTiem = scheduledTime;
         // Long division truncates toward zero, so a time less than a minute ago gives 0 and still
         // opens the list.
-        String minutes = ((nowMillis - DateUtil.dateToStamp(BigTiem)) / (60 * 1000)) + "";
+        String minutes = ((nowMillis - DateUtil.dateToStamp(scheduledTime)) / (60 * 1000)) + "";
         if (Long.valueOf(minutes) > 0) {
             Log.e("计算时间戳", "暂无");
             shifou = "暂无";
