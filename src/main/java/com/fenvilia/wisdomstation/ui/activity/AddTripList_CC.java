@@ -283,25 +283,25 @@ public class AddTripList_CC extends BaseActivity implements View.OnClickListener
         // Case 1 rejects ends below Sdian, so the loop runs at least once.
         for (int i = Sdian; i < Nodian; i++) {
             try {
-                long aa = DateUtil.dateToStampM(model.data.data.get(i).start_time);
+                long departStamp = DateUtil.dateToStampM(model.data.data.get(i).start_time);
                 // The loop stops before the end stop, whose arrival is checked at the stop before it.
                 if (i == Nodian) {
-                    long bb = DateUtil.dateToStampM(model.data.data.get(Nodian).arrive_time);
+                    long arriveStamp = DateUtil.dateToStampM(model.data.data.get(Nodian).arrive_time);
                     //开始时间大于到站时间 代表是第二天到
-                    if (aa > bb) {
+                    if (departStamp > arriveStamp) {
                         size++;
                     }
                 } else {
-                    long cc = DateUtil.dateToStampM(
+                    long nextArriveStamp = DateUtil.dateToStampM(
                             model.data.data.get(i + 1).arrive_time
                     );
 
                     //发车时间比 下一站到达时间  晚 代表是第二天到
-                    if (aa > cc) {
+                    if (departStamp > nextArriveStamp) {
                         size++;
                     }
-                    Log.e("cjh", "aa  " + aa);
-                    Log.e("cjh", "cc  " + cc);
+                    Log.e("cjh", "aa  " + departStamp);
+                    Log.e("cjh", "cc  " + nextArriveStamp);
                     Log.e("cjh", "cc  " + model.data.data.get(i + 1).arrive_time);
 
                 }
