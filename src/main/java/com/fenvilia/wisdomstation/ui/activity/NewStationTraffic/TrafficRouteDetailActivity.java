@@ -150,8 +150,8 @@ public class TrafficRouteDetailActivity extends BaseActivity implements
                         continue;
                     }
                     RouteBusLineItem item = mBuspath.getSteps().get(i).getBusLines().get(0);
-                    int sss = mBuspath.getSteps().get(i).getBusLines().get(0).getPassStationNum();
-                    number = number + sss;
+                    int passStations = mBuspath.getSteps().get(i).getBusLines().get(0).getPassStationNum();
+                    number = number + passStations;
                     // ID collects line ids with a trailing comma, such as "a,b,", and is only
                     // logged.
                     ID = ID + item.getBusLineId() + ",";
