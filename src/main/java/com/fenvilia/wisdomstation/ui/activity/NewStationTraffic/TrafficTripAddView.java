@@ -118,9 +118,9 @@ public class TrafficTripAddView extends LinearLayout implements View.OnClickList
     public void GetDate(){
         if(model!=null){
             LogUtil.e("点击了",""+model.list.get(item).tripRoute);
-            String xxx = model.list.get(item).originLnglat;
-            String yyy = model.list.get(item).destinationLnglat;
-            GetPoint(xxx,yyy);
+            String originLnglat = model.list.get(item).originLnglat;
+            String destinationLnglat = model.list.get(item).destinationLnglat;
+            GetPoint(originLnglat,destinationLnglat);
             //路线规划
             initSearch();//初始化
 
@@ -138,20 +138,20 @@ public class TrafficTripAddView extends LinearLayout implements View.OnClickList
 
     /**
      * 获取经纬度
-     * @param xxx
-     * @param yyy
+     * @param originLnglat
+     * @param destinationLnglat
      */
-    public void GetPoint(String xxx,String yyy){
+    public void GetPoint(String originLnglat,String destinationLnglat){
         // Each string must be two numbers joined by a comma, such as "30.5,114.3", or parsing
         // throws. The first number is passed as LatLonPoint's first argument (latitude), the
         // second as longitude.
-        String bb = xxx;
+        String bb = originLnglat;
         String start[] = bb.split(",");
         double con= Double.parseDouble(start[0]);
         double con1 = Double.parseDouble(start[1]);
         StartPoint= new LatLonPoint(con, con1); //起点
 
-        String cc = yyy;
+        String cc = destinationLnglat;
         String end[] = cc.split(",");
         double con3= Double.parseDouble(end[0]);
         double con4 = Double.parseDouble(end[1]);
