@@ -145,14 +145,12 @@ public class TrafficTripAddView extends LinearLayout implements View.OnClickList
         // Each string must be two numbers joined by a comma, such as "30.5,114.3", or parsing
         // throws. The first number is passed as LatLonPoint's first argument (latitude), the
         // second as longitude.
-        String bb = originLnglat;
-        String start[] = bb.split(",");
+        String start[] = originLnglat.split(",");
         double con= Double.parseDouble(start[0]);
         double con1 = Double.parseDouble(start[1]);
         StartPoint= new LatLonPoint(con, con1); //起点
 
-        String cc = destinationLnglat;
-        String end[] = cc.split(",");
+        String end[] = destinationLnglat.split(",");
         double con3= Double.parseDouble(end[0]);
         double con4 = Double.parseDouble(end[1]);
         EndPoint= new LatLonPoint(con3, con4); //终点
