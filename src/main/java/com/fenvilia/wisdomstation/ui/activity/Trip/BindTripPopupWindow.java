@@ -200,10 +200,10 @@ public class BindTripPopupWindow extends PopupWindow implements View.OnClickList
                     // milliseconds. Example: start 08:00 with lishiValue "150" gives 150*60*1000 =
                     // 9,000,000 ms, so the end is 10:30. A non-numeric value throws
                     // NumberFormatException, which this catch does not handle.
-                    long bb = (DateUtil.dateToStampS(startTime) + (Long.parseLong(model.data.get(item).lishiValue) * 60 * 1000));
-                    LogUtil.e("转换时间戳成功的EndTime111>>>", DateUtil.getStringDate_YMd(bb) + "");
+                    long endMillis = (DateUtil.dateToStampS(startTime) + (Long.parseLong(model.data.get(item).lishiValue) * 60 * 1000));
+                    LogUtil.e("转换时间戳成功的EndTime111>>>", DateUtil.getStringDate_YMd(endMillis) + "");
                     DateUtil.getStringDate_YMd(DateUtil.dateToStampS(StringDate + " " + model.data.get(item).lishi));
-                    http("1", DateUtil.getStringDate_YMd(bb));
+                    http("1", DateUtil.getStringDate_YMd(endMillis));
                 } catch (ParseException e) {
                     e.printStackTrace();
                     HideLoading("时间解析失败");
@@ -219,11 +219,11 @@ public class BindTripPopupWindow extends PopupWindow implements View.OnClickList
                     LogUtil.e("转换时间戳成功的历时>>>", model.data.get(item).lishi + "");
                     // Same arrival computation as the traveller branch; only the schedule type
                     // differs.
-                    long bb = (DateUtil.dateToStampS(startTime) + (Long.parseLong(model.data.get(item).lishiValue) * 60 * 1000));
-                    LogUtil.e("转换时间戳成功的EndTime111>>>", DateUtil.getStringDate_YMd(bb) + "");
+                    long endMillis = (DateUtil.dateToStampS(startTime) + (Long.parseLong(model.data.get(item).lishiValue) * 60 * 1000));
+                    LogUtil.e("转换时间戳成功的EndTime111>>>", DateUtil.getStringDate_YMd(endMillis) + "");
 
                     DateUtil.getStringDate_YMd(DateUtil.dateToStampS(StringDate + " " + model.data.get(item).lishi));
-                    http("2", DateUtil.getStringDate_YMd(bb));
+                    http("2", DateUtil.getStringDate_YMd(endMillis));
                 } catch (ParseException e) {
                     e.printStackTrace();
                     HideLoading("时间解析失败");
