@@ -149,7 +149,7 @@ public class AddTripList_PopupWindow extends PopupWindow implements View.OnClick
                 endTime += model.data.get(item).lishi;
                 LogUtil.e("endTime>>>>>>>>>>>>>", ""+endTime);
 
-                long bb;
+                long endMillis;
                 try {
                     LogUtil.e("转换时间戳成功的StartTime>>>",""+startTime);
                     LogUtil.e("转换时间戳成功的历时>>>",""+model.data.get(item).lishi);
@@ -157,15 +157,15 @@ public class AddTripList_PopupWindow extends PopupWindow implements View.OnClick
                     // be a plain whole number of minutes for Long.parseLong. For example, a value
                     // of 90 adds 90*60*1000 = 5,400,000 ms, and a 22:00 departure with 180 minutes
                     // rolls over to 01:00 the next day.
-                    bb = DateUtil.dateToStampS(startTime)+Long.parseLong(model.data.get(item).lishiValue)*60*1000;
+                    endMillis = DateUtil.dateToStampS(startTime)+Long.parseLong(model.data.get(item).lishiValue)*60*1000;
 
-                    LogUtil.e("转换时间戳成功的EndTime111>>>",""+DateUtil.getStringDate_YMd(bb));
+                    LogUtil.e("转换时间戳成功的EndTime111>>>",""+DateUtil.getStringDate_YMd(endMillis));
                     long cc = DateUtil.dateToStampS(StringDate+" "+model.data.get(item).lishi);
                     String aaa = DateUtil.getStringDate_YMd(cc);
                     // The computed end time is sent rather than arrive_time joined to StringDate,
                     // because the timestamp arithmetic carries the date forward on overnight
                     // trips.
-                    http(DateUtil.getStringDate_YMd(bb));
+                    http(DateUtil.getStringDate_YMd(endMillis));
                 } catch (ParseException e) {
                     e.printStackTrace();
                     loadingProgress.hidLoading();
