@@ -315,8 +315,8 @@ public class AddTripCC_PopupWindow extends PopupWindow implements View.OnClickLi
         Log.e("发送>>>>>>>>>>>>>>>>", "绑定行程请求");
         Log.e("发送>>2222>>>", endTime);
         /*时间戳*/
-        long aa = DateUtil.dateToStampS(endTime) + 86400000 * tian;
-        DateUtil.stampToDateS("" + aa);
+        long endMillis = DateUtil.dateToStampS(endTime) + 86400000 * tian;
+        DateUtil.stampToDateS("" + endMillis);
 
         Log.e("绑定的参数>>>", "startTime：" + startTime);
         Log.e("绑定的参数>>>", "endTime：" + endTime);
