@@ -124,14 +124,14 @@ public class ObsoleteQuery_WebView extends RelativeLayout {
         String Code_new = strTest.replaceAll("%", "-");
 
         //当前时间的时间戳
-        long aa = System.currentTimeMillis();
-        Log.e("时间戳", aa + "");
+        long nowMillis = System.currentTimeMillis();
+        Log.e("时间戳", nowMillis + "");
 
         //webView加载网址
-        webview.loadUrl("http://dynamic.12306.cn/mapping/kfxt/zwdcx/LCZWD/cx.jsp?cz=" + station_name + "&cc=" + AppData.ObsoleteQueryAdapter_StationCode + "&cxlx=0&rq=" + DateUtil.Today() + "&czEn=" + Code_new + "&tp=" + aa);
+        webview.loadUrl("http://dynamic.12306.cn/mapping/kfxt/zwdcx/LCZWD/cx.jsp?cz=" + station_name + "&cc=" + AppData.ObsoleteQueryAdapter_StationCode + "&cxlx=0&rq=" + DateUtil.Today() + "&czEn=" + Code_new + "&tp=" + nowMillis);
         // This string is only logged. It reads station_code, station_date and station_encode
         // rather than the values passed to loadUrl.
-        String url = "http://dynamic.12306.cn/mapping/kfxt/zwdcx/LCZWD/cx.jsp?cz=" + station_name + "&cc=" + station_code + "&cxlx=0&rq=" + station_date + "&czEn=" + station_encode + "&tp=" + aa;
+        String url = "http://dynamic.12306.cn/mapping/kfxt/zwdcx/LCZWD/cx.jsp?cz=" + station_name + "&cc=" + station_code + "&cxlx=0&rq=" + station_date + "&czEn=" + station_encode + "&tp=" + nowMillis;
         Log.e("WebViewUrl:", url + "");
 
     }
