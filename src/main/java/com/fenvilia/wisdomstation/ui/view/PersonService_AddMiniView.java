@@ -72,13 +72,13 @@ public class PersonService_AddMiniView extends RelativeLayout {
      */
     public static boolean isChineseChar(String str) {
 
-        boolean temp = false;
+        boolean containsChinese = false;
         Pattern p = Pattern.compile("[\u4e00-\u9fa5]");
         Matcher m = p.matcher(str);
         if (m.find()) {
-            temp = true;
+            containsChinese = true;
         }
-        return temp;
+        return containsChinese;
     }
 
 }
