@@ -80,7 +80,7 @@ public class StartToEndSearchActivity extends BaseActivity implements View.OnCli
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.starttoendsearch_activity);
-        startToEndSearchActivity = (StartToEndSearchActivity) StartToEndSearchActivity.this;
+        startToEndSearchActivity = StartToEndSearchActivity.this;
         //获取传递过来的数据
         Intent intent = getIntent();
         // TrainDate must be a string DateUtil.StringToDate can parse, because initView formats the
