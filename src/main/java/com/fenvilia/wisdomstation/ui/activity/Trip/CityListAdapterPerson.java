@@ -12,6 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.ui.activity.CityPicker.LocateState2;
 import com.fenvilia.wisdomstation.ui.activity.CityPicker.PinyinUtils2;
 import com.fenvilia.wisdomstation.util.LogUtil;
 
@@ -39,7 +40,7 @@ public class CityListAdapterPerson extends BaseAdapter {
      */
     private static final int VIEW_TYPE_COUNT = 3;
 
-    private int locateState = 111;
+    private int locateState = LocateState2.LOCATING;
 
     private String locatedCity;
 
@@ -82,7 +83,7 @@ public class CityListAdapterPerson extends BaseAdapter {
 
     @Override
     public int getViewTypeCount() {
-        return 3;
+        return VIEW_TYPE_COUNT;
     }
 
     @Override
