@@ -223,12 +223,12 @@ public class MediaResetLogin extends BaseActivity{
             }
         });
     }
-    public String QiPa(String str1){
-        int totalLength = str1.length();
-        String str2 = str1.replaceAll(",","");
-        int strippedLength = str2.length();
-        String str3 = ""+(totalLength-strippedLength);
-        Log.e("逗号的长度是>>>>>>>",str3);
-        return str3;
+    public String QiPa(String text){
+        int totalLength = text.length();
+        String stripped = text.replaceAll(",","");
+        int strippedLength = stripped.length();
+        String commaCount = ""+(totalLength-strippedLength);
+        Log.e("逗号的长度是>>>>>>>",commaCount);
+        return commaCount;
     }
 }
