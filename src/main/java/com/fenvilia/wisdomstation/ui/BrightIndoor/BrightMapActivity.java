@@ -1614,8 +1614,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
      * Converted points always take the floor currently shown.
      */
     public TYLocalPoint p2lp(Point pt) {
-        TYLocalPoint lp = new TYLocalPoint(pt.getX(), pt.getY(), mapView.getCurrentMapInfo().getFloorNumber());
-        return lp;
+        return new TYLocalPoint(pt.getX(), pt.getY(), mapView.getCurrentMapInfo().getFloorNumber());
     }
 
     @Override
