@@ -154,8 +154,7 @@ public class Line extends BaseActivity {
 	 */
 	public long AddDateTime(long datetime,int i){
 		// i counts whole days of 86400000 ms each; for example, i=2 adds 172800000 to datetime.
-		long a=datetime+86400000*i;
-		return a;
+		return datetime+86400000*i;
 	}
 	
 	/**
