@@ -251,8 +251,7 @@ public class TripTraffic extends BaseActivity implements View.OnClickListener {
     }
 
     public LatLonPoint CreateLatLonPoint(double X,double Y){
-        LatLonPoint Point=new LatLonPoint(X,Y);
-        return Point;
+        return new LatLonPoint(X,Y);
     }
 
     /**
