@@ -302,8 +302,7 @@ public class AddTripCC_PopupWindow extends PopupWindow implements View.OnClickLi
         sb.append(settime);
         sb.insert(4, "-");
         sb.insert(7, "-");
-        String setDateTime = sb.toString();
-        return setDateTime;
+        return sb.toString();
     }
 
     /**
