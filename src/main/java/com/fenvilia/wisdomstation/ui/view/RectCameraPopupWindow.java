@@ -239,8 +239,7 @@ public class RectCameraPopupWindow extends PopupWindow implements View.OnClickLi
         time.append(s_time);
         time.insert(4, "-");
         time.insert(7, "-");
-        String strTime = time.toString();
-        return strTime;
+        return time.toString();
     }
 
 
