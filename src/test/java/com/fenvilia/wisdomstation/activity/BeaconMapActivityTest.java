@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** Issue 15: the in-station map, opened by startSearch, fed with beacon readings and the compass heading. */
+/** The in-station map, opened by startSearch, fed with beacon readings and the compass heading. */
 @RunWith(RobolectricTestRunner.class)
 public class BeaconMapActivityTest {
     private static final String MAP = "https://map.station-app.example/station/1";

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Issue 7, job 1: the Home tab's station dashboard, filled from the server for the default station. */
+/** The Home tab's station dashboard, filled from the server for the default station. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDashboardTest {
     @After

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 13: information screens the tabs don't start, each started by its intent, against the stand-in server. */
+/** Information screens the tabs don't start, each started by its intent, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -63,7 +63,7 @@ public class InfoScreensTest {
         return lv.getAdapter();
     }
 
-    /** Job 1: per-station punctuality of a train between two stations. */
+    /** Per-station punctuality of a train between two stations. */
     @Test
     public void punctualityListsTheStops() throws Exception {
         PunctualInfoActivity info = start(PunctualInfoActivity.class, new Intent().putExtra("trainNo", "G79")
@@ -72,7 +72,7 @@ public class InfoScreensTest {
         assertTrue(filled(info, R.id.lv_list).getCount() >= 2);
     }
 
-    /** Job 2: the guest guide opens the FAQ, which lists questions from the server. */
+    /** The guest guide opens the FAQ, which lists questions from the server. */
     @Test
     public void guestGuideOpensQuestions() throws Exception {
         GuestGuideActivity guide = start(GuestGuideActivity.class, new Intent());
@@ -82,7 +82,7 @@ public class InfoScreensTest {
         assertTrue(filled(questions, R.id.lv_list_qusetion).getCount() > 0);
     }
 
-    /** Job 3: outage bulletins page in from the server. */
+    /** Outage bulletins page in from the server. */
     @Test
     public void outageBulletinsLoad() throws Exception {
         OutageBulletinActivity bulletins = start(OutageBulletinActivity.class, new Intent());
@@ -94,7 +94,7 @@ public class InfoScreensTest {
     }
 
     /**
-     * Job 4: the trains at a station, searched by number, open that train's stops from this station on. Issue 33: its
+     * The trains at a station, searched by number, open that train's stops from this station on. Its
      * 添加行程 sends a guest to the login it opens; signed in there (a wrong code refused), a tap picks the day, then the leg
      * to bind, and the trip is kept with the train's number.
      */
@@ -107,7 +107,7 @@ public class InfoScreensTest {
         Session.clickItem(trains, trains.getChildAt(0), 0, 0);
         StationQueryInfoActivity info = start(StationQueryInfoActivity.class, shadowOf(query).getNextStartedActivity());
         assertTrue(filled(info, R.id.activity_station_info_lv).getCount() >= 2);
-        // Issue 40: the stop after 北京西 (郑州东) shows its stay of 3 minutes and its state word.
+        // The stop after 北京西 (郑州东) shows its stay of 3 minutes and its state word.
         android.view.View stop = filled(info, R.id.activity_station_info_lv).getView(1, null, info.findViewById(R.id.activity_station_info_lv));
         String row = ((TextView) stop.findViewById(R.id.item_station_search_info_stop)).getText() + " " + ((TextView) stop.findViewById(R.id.item_station_search_info_punctual)).getText();
         assertTrue(row, row.matches("3' (正点|晚点\\d+分)"));
@@ -123,7 +123,7 @@ public class InfoScreensTest {
                 .anyMatch(t -> "G79".equals(t.get("trainNo")) && "北京西".equals(t.get("startStation")) && "武汉".equals(t.get("endStation"))));
     }
 
-    /** Job 5: coach floor plans of a train type, as the train detail opens them. */
+    /** Coach floor plans of a train type, as the train detail opens them. */
     @Test
     public void trainMapListsCoaches() throws Exception {
         TrainMapActivity map = start(TrainMapActivity.class, new Intent().putExtra("trainType", "G").putExtra("title", "G79"));
@@ -131,7 +131,7 @@ public class InfoScreensTest {
         assertTrue(filled(map, R.id.lv_seat).getCount() > 0);
     }
 
-    /** Job 5: the map tab locates and loads nearby stations; a signed-in user follows a train from its detail page. */
+    /** The map tab locates and loads nearby stations; a signed-in user follows a train from its detail page. */
     @Test
     public void trainDynamicsAndFollow() throws Exception {
         TrainDynamicFragment map = new TrainDynamicFragment();
@@ -151,7 +151,7 @@ public class InfoScreensTest {
         assertTrue(StandInServer.get().store.focus.stream().anyMatch(f -> "G79".equals(f.get("trainNo")) && me.equals(J.s(f, "userId"))));
     }
 
-    /** Job 6: the city picker lists the cities of its assets and returns the one tapped. */
+    /** The city picker lists the cities of its assets and returns the one tapped. */
     @Test
     public void cityPickerReturnsTheTappedCity() throws Exception {
         CityPickerActivity picker = start(CityPickerActivity.class, new Intent().putExtra("type", 1));
@@ -167,13 +167,13 @@ public class InfoScreensTest {
         assertEquals("北京", picked.getName());
     }
 
-    /** Issue 22: the weather of a city, its current temperature and kind on top. */
+    /** The weather of a city, its current temperature and kind on top. */
     @Test
     public void weatherShowsTheCity() throws Exception {
         WeatherActivity weather = start(WeatherActivity.class, new Intent().putExtra("city", "武汉"));
         await(() -> ((TextView) weather.findViewById(R.id.tv_temperature)).getText().toString().endsWith("°"));
         assertTrue(((TextView) weather.findViewById(R.id.tv_weather_text)).length() > 0);
-        // Issue 52: the hourly view takes a height of its own and draws each of the stand-in's hours: time, temperature, kind.
+        // The hourly view takes a height of its own and draws each of the stand-in's hours: time, temperature, kind.
         android.view.View hours = weather.findViewById(R.id.mv_weather);
         int screen = weather.getWindow().getDecorView().getHeight();
         assertTrue("hourly view " + hours.getHeight() + " px of " + screen, hours.getHeight() > 0 && hours.getHeight() < screen / 2);
@@ -193,7 +193,7 @@ public class InfoScreensTest {
         Session.scrolledOnScreen(days.getChildAt(4), "the fifth day's row on screen (the page scrolls to it)");
     }
 
-    /** Issue 22: the map's search picks a train by its number and hands it back to the map (signed in: history goes to the server). */
+    /** The map's search picks a train by its number and hands it back to the map (signed in: history goes to the server). */
     @Test
     public void mapSearchReturnsATrain() throws Exception {
         Session.login("13900002203");
@@ -219,7 +219,7 @@ public class InfoScreensTest {
         assertEquals("G79", ((TrainHistory.DataBean.ListBean) history.getItem(0)).getTrainNo());
     }
 
-    /** Issue 22: a signed-in user adds the train of the punctuality page as a trip. */
+    /** A signed-in user adds the train of the punctuality page as a trip. */
     @Test
     public void punctualityAddsTheTrip() throws Exception {
         Session.login("13900002201");
@@ -236,7 +236,7 @@ public class InfoScreensTest {
                 && me.equals(J.s(t, "userId"))) && !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Issue 22: the station page's buttons: a facility searches the station map by its label, the board opens for the station. */
+    /** The station page's buttons: a facility searches the station map by its label, the board opens for the station. */
     @Test
     public void stationDetailsButtons() throws Exception {
         StationDetailsActivity details = start(StationDetailsActivity.class, new Intent().putExtra("station", "武汉"));
@@ -252,7 +252,7 @@ public class InfoScreensTest {
     }
 
     /**
-     * Issues 22, 33: "add trip" on the train position page sends a guest to the login it opens; signed in there (a wrong code
+     * "Add trip" on the train position page sends a guest to the login it opens; signed in there (a wrong code
      * refused), the guest is back on the page, whose tap lists the train's stops to pick and bind.
      */
     @Test
@@ -275,7 +275,7 @@ public class InfoScreensTest {
                 .anyMatch(t -> "G79".equals(t.get("trainNo")) && "武汉".equals(t.get("startStation")) && "广州南".equals(t.get("endStation"))));
     }
 
-    /** Issue 28: the feature intro shows its title over a pager that fills the screen with its four pages. */
+    /** The feature intro shows its title over a pager that fills the screen with its four pages. */
     @Test
     public void featureIntroShowsItsPages() throws Exception {
         NewFunctionActivity intro = start(NewFunctionActivity.class, new Intent());
@@ -288,7 +288,7 @@ public class InfoScreensTest {
     }
 
     /**
-     * Issue 33: binding a train by its number sends a guest to the login it opens; signed in there (a wrong code refused),
+     * Binding a train by its number sends a guest to the login it opens; signed in there (a wrong code refused),
      * the screen opened again lists the train's stops to pick and bind, and the trip is kept with the train's number.
      */
     @Test
@@ -307,7 +307,7 @@ public class InfoScreensTest {
                 .anyMatch(t -> "G79".equals(t.get("trainNo")) && "郑州东".equals(t.get("startStation")) && "长沙南".equals(t.get("endStation"))));
     }
 
-    /** Job 6: a city search that then matches nothing lists none of the cities found before it. */
+    /** A city search that then matches nothing lists none of the cities found before it. */
     @Test
     public void citySearchMatchingNothingListsNoEarlierMatch() throws Exception {
         CityPickerActivity picker = start(CityPickerActivity.class, new Intent().putExtra("type", 1));
@@ -320,7 +320,7 @@ public class InfoScreensTest {
         assertEquals(0, result.getAdapter().getCount());
     }
 
-    /** Issue 55: signed in from the login that 下一步 opened, the same screen's 下一步 then lists the train's stops. */
+    /** Signed in from the login that 下一步 opened, the same screen's 下一步 then lists the train's stops. */
     @Test
     public void stationBindGoesOnAfterSignInFromIt() throws Exception {
         StationBindActivity bind = start(StationBindActivity.class, new Intent());

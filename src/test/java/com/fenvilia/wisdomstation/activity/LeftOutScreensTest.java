@@ -190,7 +190,7 @@ public class LeftOutScreensTest {
         assertEquals("预定景点门票", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 55: two history trips deleted one after the other, the second confirmed before the first answer is in: those two go, the third stays. */
+    /** Two history trips deleted one after the other, the second confirmed before the first answer is in: those two go, the third stays. */
     @Test
     public void historyDeletesTheTwoTripsPicked() throws Exception {
         LocalDate day = LocalDate.now().minusDays(3);
@@ -213,7 +213,7 @@ public class LeftOutScreensTest {
         assertTrue(StandInServer.get().store.trips.stream().anyMatch(t -> String.valueOf(kept).equals(String.valueOf(t.get("id")))));
     }
 
-    /** Issue 57: the history tab's view goes (its page left) before the answer is in: the answer touches nothing, the spinner goes with the view. */
+    /** The history tab's view goes (its page left) before the answer is in: the answer touches nothing, the spinner goes with the view. */
     @Test
     public void tripHistoryViewGoneBeforeAnswer() throws Exception {
         userWithTrip(LocalDate.now().minusDays(3));

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 15: the customer-service chat screen shows a message typed and sent in its input bar. */
+/** The customer-service chat screen shows a message typed and sent in its input bar. */
 @RunWith(RobolectricTestRunner.class)
 public class NtalkerActivityTest {
     @Test

@@ -54,7 +54,7 @@ import java.time.LocalDate;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 22: screens that showed nothing until the stand-in server answered in the fields they read. */
+/** Screens that showed nothing until the stand-in server answered in the fields they read. */
 @RunWith(RobolectricTestRunner.class)
 public class ServerAnswersTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -135,7 +135,7 @@ public class ServerAnswersTest {
         TrainStationSearch.DataBean.TrainListBean train = (TrainStationSearch.DataBean.TrainListBean) shadowOf(search).getResultIntent().getSerializableExtra("data");
         assertEquals("北京西-广州南", train.getRoute());
         assertTrue(search.isFinishing());
-        // Issue 46: back on the map, the pick's stops open; 关注 and 添加行程 are still reached (the panel scrolls) and, for a guest, open the login.
+        // Back on the map, the pick's stops open; 关注 and 添加行程 are still reached (the panel scrolls) and, for a guest, open the login.
         screen.pause();
         shadowOf(host).receiveResult(search.getIntent(), Activity.RESULT_OK, shadowOf(search).getResultIntent());
         screen.resume();
@@ -147,12 +147,12 @@ public class ServerAnswersTest {
             Session.tap(control, word);
             assertEquals(LoginActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         }
-        // Issue 40: the search opens again with the pick in the history kept on the phone, shown with its stations.
+        // The search opens again with the pick in the history kept on the phone, shown with its stations.
         click(map.getView().findViewById(R.id.tv_search));
         ListView history = next(host, TrainSearchActivity.class).findViewById(R.id.lv_history);
         View row = filled(history).getView(0, null, history);
         assertEquals("G79 北京西-广州南", text(row, R.id.tv_train_no) + " " + text(row, R.id.tv_route));
-        // Issue 49: signed in now, a train found by stations (出发地 武汉, 目的地 长沙南 → G79, the first row) goes back to the
+        // Signed in now, a train found by stations (出发地 武汉, 目的地 长沙南 → G79, the first row) goes back to the
         // map with its leg, and 添加行程 opens the date pop-up for a leg inside the run.
         Session.login("13900004901");
         click(map.getView().findViewById(R.id.tv_search));
@@ -190,7 +190,7 @@ public class ServerAnswersTest {
     }
 
     /**
-     * Issue 31: the running state of the stops picked on a train's timetable (as 车次查询 opens it) reads a stop the train has
+     * The running state of the stops picked on a train's timetable (as 车次查询 opens it) reads a stop the train has
      * reached by its late, 晚点N' (or 正点), and a stop still to come as 预计…: G79 on a past day it was late at a stop, and
      * tomorrow, which it has reached nowhere at any hour.
      */
@@ -252,7 +252,7 @@ public class ServerAnswersTest {
         assertEquals(2, state.getIntExtra("endIndex", -1));
     }
 
-    /** Issue 55: the running state's last stop, reached the next day (K1155 at 广州南), tells of that day. */
+    /** The running state's last stop, reached the next day (K1155 at 广州南), tells of that day. */
     @Test
     public void runningStateTellsTheDayAtTheLastStop() throws Exception {
         String day = LocalDate.now().toString();

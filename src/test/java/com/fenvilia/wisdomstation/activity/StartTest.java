@@ -59,7 +59,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 
-/** The start (issue 6, jobs C1-C7): splash, guide, home shell, agreement, location, notification prompt, update. */
+/** The start: splash, guide, home shell, agreement, location, notification prompt, update. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;

@@ -49,7 +49,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 11, jobs 1-6: 12306 login, ticket search, booking, passengers, payment and cancel, orders and refund. */
+/** 12306 login, ticket search, booking, passengers, payment and cancel, orders and refund. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTest {
     private Application app;
@@ -162,7 +162,7 @@ public class TicketTest {
         return shadowOf(booking).getNextStartedActivity();
     }
 
-    /** Job 1: the login opens the screen it was given and keeps the account; account management logs out. */
+    /** The login opens the screen it was given and keeps the account; account management logs out. */
     @Test
     public void login12306AndLogout() throws Exception {
         Intent next = login12306(new Intent(app, StationOrderListActivity.class));
@@ -181,7 +181,7 @@ public class TicketTest {
         Session.next(hub, Login12306Activity.class);
     }
 
-    /** Job 1: the 12306 password recovery screen switches from its phone form to its e-mail form. */
+    /** The 12306 password recovery screen switches from its phone form to its e-mail form. */
     @Test
     public void findPassword() {
         Find12306PsdActivity find = start(Find12306PsdActivity.class, new Intent());
@@ -190,7 +190,7 @@ public class TicketTest {
         assertEquals(View.GONE, find.findViewById(R.id.ll_phone).getVisibility());
     }
 
-    /** Job 2: the trains between two stations on a date; the type filter keeps only the types chosen (K: none). */
+    /** The trains between two stations on a date; the type filter keeps only the types chosen (K: none). */
     @Test
     public void searchTickets() throws Exception {
         StartToEndSearchActivity s = search();
@@ -205,7 +205,7 @@ public class TicketTest {
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 
-    /** Jobs 3, 4 and 6: a booked ticket is an unpaid order for the chosen passenger and shows under 未支付. */
+    /** A booked ticket is an unpaid order for the chosen passenger and shows under 未支付. */
     @Test
     public void bookedTicketShowsInUnpaidOrders() throws Exception {
         Intent pay = book();
@@ -226,7 +226,7 @@ public class TicketTest {
         assertEquals("G592", unpaidTrain());
     }
 
-    /** Job 5: paying leaves the order unpaid; cancelling it cancels it on the server. */
+    /** Paying leaves the order unpaid; cancelling it cancels it on the server. */
     @Test
     public void payStaysUnpaidAndCancel() throws Exception {
         Intent payment = book();
@@ -257,9 +257,9 @@ public class TicketTest {
     }
 
     /**
-     * Job 6: a paid order for two shows under 未出行, its detail offers the refund of each ticket; one ticket refunded is priced
-     * and refunded alone (issue 37), the other still 已支付; the server refuses an unpaid one and the screen closes. With the other
-     * refunded too the order shows under 已完成/已取消 (issue 40).
+     * A paid order for two shows under 未出行, its detail offers the refund of each ticket; one ticket refunded is priced
+     * and refunded alone, the other still 已支付; the server refuses an unpaid one and the screen closes. With the other
+     * refunded too the order shows under 已完成/已取消.
      */
     @Test
     public void refund() throws Exception {
@@ -298,7 +298,7 @@ public class TicketTest {
         assertEquals("状态：已退票", ((TextView) row((ListView) group, 0).findViewById(R.id.tv_order_type)).getText().toString());
         assertEquals("状态：已支付", ((TextView) row((ListView) group, 1).findViewById(R.id.tv_order_type)).getText().toString());
 
-        // Issue 40: the other ticket refunded too, the order shows under 已完成/已取消.
+        // The other ticket refunded too, the order shows under 已完成/已取消.
         Order12306DetailsActivity again = orderDetails();
         click(row(row(again.findViewById(R.id.activity_lv), 0).findViewById(R.id.activity_booking_lv), 1).findViewById(R.id.tv_refund));
         Refund12306Activity other = start(Refund12306Activity.class, shadowOf(again).getNextStartedActivity());
@@ -312,7 +312,7 @@ public class TicketTest {
         assertEquals("订单号：" + order.get("sequence_no"), ((TextView) row(lv, 1).findViewById(R.id.item_completed_and_cancel_tv_code)).getText().toString());
     }
 
-    /** Issue 27: the student's discount-city picker lists the cities of assets/schoolCity.json by pinyin; a tap hands one back. */
+    /** The student's discount-city picker lists the cities of assets/schoolCity.json by pinyin; a tap hands one back. */
     @Test
     public void discountCityPicker() throws Exception {
         AddPassenger12306Activity add = start(AddPassenger12306Activity.class, new Intent());
@@ -335,7 +335,7 @@ public class TicketTest {
     }
 
     /**
-     * Issue 33: a student passenger. The student rows show once 学生 is picked; 保存 without a school province is refused;
+     * A student passenger. The student rows show once 学生 is picked; 保存 without a school province is refused;
      * with province, school, 学制, 入学年份 and both discount cities picked through their rows the student is saved and the
      * passenger list shows the student.
      */
@@ -457,7 +457,7 @@ public class TicketTest {
         return ((TextView) row(lv, 1).findViewById(R.id.item_unpaid_list_tv_train)).getText().toString();
     }
 
-    /** Job 2: a search that finds no train still opens the station filter, which keeps none. */
+    /** A search that finds no train still opens the station filter, which keeps none. */
     @Test
     public void filterWithoutTrains() throws Exception {
         StartToEndSearchActivity s = start(StartToEndSearchActivity.class, new Intent()
@@ -469,7 +469,7 @@ public class TicketTest {
         assertEquals(0, ((RecyclerView) s.findViewById(R.id.rv_che_ci)).getAdapter().getItemCount());
     }
 
-    /** Job 5: a cancelled order keeps its cancelled state when the user comes back to its payment screen. */
+    /** A cancelled order keeps its cancelled state when the user comes back to its payment screen. */
     @Test
     public void cancelledOrderStaysCancelledOnReturn() throws Exception {
         ActivityController<OrderPayment12306Activity> controller = Robolectric.buildActivity(OrderPayment12306Activity.class, book()).setup();
@@ -490,7 +490,7 @@ public class TicketTest {
         assertEquals(View.GONE, pay.findViewById(R.id.ll_order_finish).getVisibility());
     }
 
-    /** Job 4: a passenger ticked before the list reloads (another passenger added) and ticked again is handed back once. */
+    /** A passenger ticked before the list reloads (another passenger added) and ticked again is handed back once. */
     @Test
     public void passengerPickedOnceAfterReload() throws Exception {
         login12306(null);
@@ -522,7 +522,7 @@ public class TicketTest {
         return add;
     }
 
-    /** Issue 57: 未支付 asked with no 12306 account signed in (a session gone) is refused with no data: the tab shows no order. */
+    /** 未支付 asked with no 12306 account signed in (a session gone) is refused with no data: the tab shows no order. */
     @Test
     public void unpaidOrdersWithoutSession() throws Exception {
         StationOrderListActivity list = start(StationOrderListActivity.class, new Intent().putExtra("index", 1));

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.util.Map;
 
-/** Issue 11, job 7: a love-card application for a train is stored on the server, and its record shows it. */
+/** A love-card application for a train is stored on the server, and its record shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class CardTest {
     @After
@@ -48,7 +48,7 @@ public class CardTest {
         Session.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_des), word);
     }
 
-    /** Issue 23: a new user (level 1) passes the ID check, a wrong number refused, and applies; the card shows the ID number; issue 37: 申请 again skips the check. */
+    /** A new user (level 1) passes the ID check, a wrong number refused, and applies; the card shows the ID number; 申请 again skips the check. */
     @Test
     public void applyAndRecord() throws Exception {
         StandInServer server = Session.server();

@@ -98,7 +98,7 @@ public class OldTripScreensTest {
         TravelDetailActivity detail = start(TravelDetailActivity.class, new Intent().putExtra("scheduleId", Integer.parseInt(id)));
         await(() -> "G592".equals(((TextView) detail.findViewById(R.id.tv_train_no)).getText().toString()));
         assertEquals("武汉", ((TextView) detail.findViewById(R.id.tv_start_station)).getText().toString());
-        // Issue 40: the 检票口 row opens the start station's map at its gates.
+        // The 检票口 row opens the start station's map at its gates.
         Session.tap(detail, "检票口");
         assertEquals(server.store.station("武汉").get("mapUrl") + "?search=检票口&", shadowOf(detail).getNextStartedActivity().getStringExtra("param_url"));
 
@@ -230,7 +230,7 @@ public class OldTripScreensTest {
                 .filter(v -> v instanceof EditText && v.isShown() && hint.equals(String.valueOf(((EditText) v).getHint()))).findFirst().get()).setText(text);
     }
 
-    /** Issue 55: the detail screens of a trip deleted meanwhile say so, and their buttons, which need the trip, open nothing. */
+    /** The detail screens of a trip deleted meanwhile say so, and their buttons, which need the trip, open nothing. */
     @Test
     public void detailsOfADeletedTripOpenNothing() throws Exception {
         String id = addTrip();
@@ -248,7 +248,7 @@ public class OldTripScreensTest {
         assertNull(shadowOf(history).getNextStartedActivity());
     }
 
-    /** Issue 57: a leg picked in the second row of stops, which runs the other way, lights the bar between its two stops. */
+    /** A leg picked in the second row of stops, which runs the other way, lights the bar between its two stops. */
     @Test
     public void legPickedInTheSecondRowLightsItsBar() throws Exception {
         TripsAddTripActivity add = start(TripsAddTripActivity.class, new Intent());

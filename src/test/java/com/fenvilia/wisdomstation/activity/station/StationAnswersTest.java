@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Issue 21: station screens whose answers the stand-in server now gives in the shape they read (station 1, 武汉). */
+/** Station screens whose answers the stand-in server now gives in the shape they read (station 1, 武汉). */
 @RunWith(RobolectricTestRunner.class)
 public class StationAnswersTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -146,7 +146,7 @@ public class StationAnswersTest {
         TextView tips = detail.findViewById(R.id.tv_hotel_address_tips);
         await(() -> tips.length() > 0);
         assertTrue(tips.getText().toString(), tips.getText().toString().matches("距离武汉站\\d+米"));
-        // Issue 40: the notes after the check-in times and the four facility rows show the hotel's own lines.
+        // The notes after the check-in times and the four facility rows show the hotel's own lines.
         StringBuilder rows = new StringBuilder();
         for (int id : new int[]{R.id.lv_read, R.id.lv_service}) {
             ListView notes = detail.findViewById(id);
@@ -175,7 +175,7 @@ public class StationAnswersTest {
         await(() -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
         ListView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.lv_stationride_ticketing_process);
         assertEquals("购票取票", ((TextView) list.getAdapter().getView(0, null, list)).getText().toString());
-        // Issue 46: 购票取票 has no video: its page shows no player, and its title with a height.
+        // 购票取票 has no video: its page shows no player, and its title with a height.
         Session.clickItem(list, list.getAdapter().getView(0, null, list), 0, 0);
         TravelProcessInfoActivity info = next(ride, TravelProcessInfoActivity.class);
         filled(info, R.id.lv_zisx);
@@ -198,7 +198,7 @@ public class StationAnswersTest {
                 && "行程顺利".equals(c.get("content")) && ((Number) c.get("score")).intValue() == 4));
     }
 
-    /** Issue 40: the steward's 车站简介 loads the station's introduction, and its VR picture opens the station's VR page under its title. */
+    /** The steward's 车站简介 loads the station's introduction, and its VR picture opens the station's VR page under its title. */
     @Test
     public void introduceOpensTheStationVrView() throws Exception {
         StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
@@ -212,7 +212,7 @@ public class StationAnswersTest {
                 vr.getComponent().getClassName() + " " + vr.getStringExtra("url") + " " + vr.getStringExtra("title"));
     }
 
-    /** Issue 46: the steward's 车站天气 heads the day's and the night's weather with their words once the forecast is in. */
+    /** The steward's 车站天气 heads the day's and the night's weather with their words once the forecast is in. */
     @Test
     public void stationWeatherHeadsDayAndNight() throws Exception {
         StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
@@ -224,7 +224,7 @@ public class StationAnswersTest {
         Session.scrolledOnScreen(last, "the fourth day's picture on screen (the page scrolls to it)");
     }
 
-    /** Issue 46: a facility type's detail shows its sections under their headings; the conditions, which the station has none of, are hidden with theirs. */
+    /** A facility type's detail shows its sections under their headings; the conditions, which the station has none of, are hidden with theirs. */
     @Test
     public void facilityDetailHeadsItsSections() throws Exception {
         StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
@@ -240,7 +240,7 @@ public class StationAnswersTest {
         assertTrue("the hotline group has its heading", Session.shown(screen, "全站热线") != null);
     }
 
-    /** Issue 55: after a late-train query that found the train, one for a day that none of its stops runs on says 暂无. */
+    /** After a late-train query that found the train, one for a day that none of its stops runs on says 暂无. */
     @Test
     public void lateQueryForADayWithoutTheTrainSaysNone() throws Exception {
         ObsoleteQueryActivity query = start(ObsoleteQueryActivity.class, new Intent());

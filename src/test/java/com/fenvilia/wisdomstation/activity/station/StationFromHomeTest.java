@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 
-/** Issue 7, jobs 2-4: station choice, train search and the Service tab's grids, as Home opens them. */
+/** Station choice, train search and the Service tab's grids, as Home opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class StationFromHomeTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -66,7 +66,7 @@ public class StationFromHomeTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Job 2: a station searched by name is returned to the caller. */
+    /** A station searched by name is returned to the caller. */
     @Test
     public void chooseStationBySearch() throws Exception {
         ChooseStationActivity choose = start(ChooseStationActivity.class, new Intent());
@@ -82,7 +82,7 @@ public class StationFromHomeTest {
         assertEquals("汉口", ((NewStation) shadowOf(choose).getResultIntent().getSerializableExtra("data")).getName());
     }
 
-    /** Job 3: a train number the server knows opens its timetable. */
+    /** A train number the server knows opens its timetable. */
     @Test
     public void trainNumberSearchOpensTimetable() throws Exception {
         HomeActivity home = home();
@@ -103,7 +103,7 @@ public class StationFromHomeTest {
         assertEquals("G79", next.getStringExtra("trainNo"));
     }
 
-    /** Job 4: the Service tab's local grids open luggage consignment and the phone directory. */
+    /** The Service tab's local grids open luggage consignment and the phone directory. */
     @Test
     public void serviceTabGridsOpenScreens() throws Exception {
         HomeActivity home = home();

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** Issue 7, jobs 4-10: the station screens the Home and Service tabs open, against the stand-in server (station 1, 武汉). */
+/** The station screens the Home and Service tabs open, against the stand-in server (station 1, 武汉). */
 @RunWith(RobolectricTestRunner.class)
 public class StationScreensTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -72,7 +72,7 @@ public class StationScreensTest {
         return shadowOf(a).getNextStartedActivity();
     }
 
-    /** Job 5: the notice list opens a notice, whose title and body come from the server. */
+    /** The notice list opens a notice, whose title and body come from the server. */
     @Test
     public void noticeListOpensNotice() throws Exception {
         StationNoticeActivity notices = start(StationNoticeActivity.class, new Intent().putExtra("stationId", "1"));
@@ -83,7 +83,7 @@ public class StationScreensTest {
         await(() -> title.equals(shown.getText().toString()));
     }
 
-    /** Job 6: the board lists departures, then arrivals after the switch, 15 a page; 只看高铁 keeps the G, C and D trains. */
+    /** The board lists departures, then arrivals after the switch, 15 a page; 只看高铁 keeps the G, C and D trains. */
     @Test
     public void bigScreenSwitchesToArrivals() throws Exception {
         // 长沙南: K1155 leaves there as well as G trains.
@@ -104,7 +104,7 @@ public class StationScreensTest {
         filled(board, R.id.lv_refresh);
     }
 
-    /** Job 7: the hotel list opens a hotel's details, whose rooms the server gives. */
+    /** The hotel list opens a hotel's details, whose rooms the server gives. */
     @Test
     public void hotelListOpensDetailWithRooms() throws Exception {
         StationHotelActivity hotels = start(StationHotelActivity.class, new Intent());
@@ -117,7 +117,7 @@ public class StationScreensTest {
         filled(detail, R.id.lv_room);
     }
 
-    /** Job 8: a logged-in user writes a station comment from the flow page, opens it and reports it. */
+    /** A logged-in user writes a station comment from the flow page, opens it and reports it. */
     @Test
     public void commentWrittenShownAndReported() throws Exception {
         login("13900000701");
@@ -150,7 +150,7 @@ public class StationScreensTest {
         assertEquals(1L, ((Number) mine.get("reports")).longValue());
     }
 
-    /** Job 9: the shop list opens a shop; a star review of it is stored. */
+    /** The shop list opens a shop; a star review of it is stored. */
     @Test
     public void shopListDetailAndReview() throws Exception {
         login("13900000702");
@@ -171,7 +171,7 @@ public class StationScreensTest {
         assertEquals(before + 1, server.store.comments.size());
     }
 
-    /** Job 10: the phone directory lists the station's lines and a tap dials one. */
+    /** The phone directory lists the station's lines and a tap dials one. */
     @Test
     public void phoneDirectoryDials() throws Exception {
         StationMorePhoneActivity phones = start(StationMorePhoneActivity.class, new Intent().putExtra("stationName", "武汉"));
@@ -181,7 +181,7 @@ public class StationScreensTest {
         assertEquals("tel:027-12306", dial.getDataString());
     }
 
-    /** Issue 55: 特产 picked from the service grid, then another station: that station's shops are all listed, as 所有分类 says. */
+    /** 特产 picked from the service grid, then another station: that station's shops are all listed, as 所有分类 says. */
     @Test
     public void changedStationListsAllItsShops() throws Exception {
         ShopListNewActivity shops = start(ShopListNewActivity.class, new Intent().putExtra("stationId", "1").putExtra("stationName", "武汉"));

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 21: station traffic and parking as the station page opens them, in the fields their screens read (station 1, 武汉). */
+/** Station traffic and parking as the station page opens them, in the fields their screens read (station 1, 武汉). */
 @RunWith(RobolectricTestRunner.class)
 public class StationTrafficAnswersTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -84,7 +84,7 @@ public class StationTrafficAnswersTest {
         Session.tap(list, "武汉站东广场停车场 (5元/小时起)");
         ParkDetailsActivity detail = next(parks, ParkDetailsActivity.class);
         await(() -> text(detail, R.id.tv_number_park_details).equals("武汉站东广场停车场 (5元/小时起)"));
-        // Issue 46: the pay methods the park takes read their words
+        // The pay methods the park takes read their words
         assertEquals("现金 微信 支付宝", text(detail, R.id.tv_money) + " " + text(detail, R.id.tv_vx) + " " + text(detail, R.id.tv_zfb));
     }
 

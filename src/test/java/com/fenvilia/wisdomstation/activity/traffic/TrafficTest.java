@@ -50,7 +50,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 12: station traffic and route planning, against the stand-in server and the AMap stand-ins. */
+/** Station traffic and route planning, against the stand-in server and the AMap stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class TrafficTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -110,7 +110,7 @@ public class TrafficTest {
         return shadowOf(search).getResultIntent();
     }
 
-    /** Job 1: station traffic by kind, then the bus stops near the station. */
+    /** Station traffic by kind, then the bus stops near the station. */
     @Test
     public void stationTrafficListsKindsAndBusStops() throws Exception {
         StationTrafficMainActivity main = start(StationTrafficMainActivity.class, new Intent().putExtra("stationId", 1));
@@ -122,7 +122,7 @@ public class TrafficTest {
         await(() -> count(stops) > 0);
     }
 
-    /** Job 2: a line of the station's traffic list is looked up and its stops shown both ways. */
+    /** A line of the station's traffic list is looked up and its stops shown both ways. */
     @Test
     public void stationTrafficLineShowsItsStops() throws Exception {
         StationTrafficActivity traffic = start(StationTrafficActivity.class, new Intent().putExtra("stationId", "1"));
@@ -135,7 +135,7 @@ public class TrafficTest {
         assertTrue(count(details.findViewById(R.id.activity_traffic_details_lv)) > 0);
     }
 
-    /** Issue 22: the station steward's 站点交通 row opens the station's traffic lines. */
+    /** The station steward's 站点交通 row opens the station's traffic lines. */
     @Test
     public void stewardOpensStationTraffic() throws Exception {
         StationStewardActivity steward = start(StationStewardActivity.class, new Intent());
@@ -146,7 +146,7 @@ public class TrafficTest {
         await(() -> count(lines) > 0);
     }
 
-    /** Job 3: places picked by input tips, a bus plan listed, and its steps on the plan screen. */
+    /** Places picked by input tips, a bus plan listed, and its steps on the plan screen. */
     @Test
     public void plannedBusRouteListsItsSteps() throws Exception {
         Intent from = pick(0, "光谷");
@@ -174,7 +174,7 @@ public class TrafficTest {
         assertEquals(result.getPaths().get(0).getSteps().size(), steps.getAdapter().getItemCount());
     }
 
-    /** Job 4: a leg planned for a trip is saved on it and shows among the saved routes; walking saves nothing. */
+    /** A leg planned for a trip is saved on it and shows among the saved routes; walking saves nothing. */
     @Test
     public void boundRouteShowsOnTheTrip() throws Exception {
         server.store.newUser("13977000012", Sha1Util.shaEncrypt("13977000012abc12345"));
@@ -211,7 +211,7 @@ public class TrafficTest {
         assertTrue(shows(pages, day.format(java.time.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日"))));
     }
 
-    /** Issues 28, 31: the kind dropdown of the station steward's traffic screen offers each kind once and narrows the lines to the kind picked. */
+    /** The kind dropdown of the station steward's traffic screen offers each kind once and narrows the lines to the kind picked. */
     @Test
     public void stationTrafficFiltersByKind() throws Exception {
         com.fenvilia.wisdomstation.activity.StationTrafficActivity traffic = start(com.fenvilia.wisdomstation.activity.StationTrafficActivity.class, new Intent());
@@ -232,7 +232,7 @@ public class TrafficTest {
     }
 
     /**
-     * Issue 28: a planned route's 绑定线路 sends a guest to the older login, whose "user" both route screens read; signed in
+     * A planned route's 绑定线路 sends a guest to the older login, whose "user" both route screens read; signed in
      * by SMS code (a wrong one refused), each route is saved on the trip picked from the pop-up, bus and drive alike.
      */
     @Test
@@ -293,7 +293,7 @@ public class TrafficTest {
         assertNotEquals(((GradientDrawable) dots.getChildAt(0).getBackground().getCurrent()).getColor().getDefaultColor(),
                 ((GradientDrawable) dots.getChildAt(1).getBackground().getCurrent()).getColor().getDefaultColor());
 
-        // Issue 33: a card opens its route as saved; 取消绑定, confirmed, takes the route off the trip and its card away
+        // A card opens its route as saved; 取消绑定, confirmed, takes the route off the trip and its card away
         for (int left = 1; left >= 0; left--) {
             click(pages.getChildAt(0).findViewById(R.id.ll_root));
             await(() -> shadowOf(index).peekNextStartedActivity() != null);
@@ -307,7 +307,7 @@ public class TrafficTest {
         }
     }
 
-    /** Issue 55: made anew (the phone turned), the route screen still lists bus plans for the places picked. */
+    /** Made anew (the phone turned), the route screen still lists bus plans for the places picked. */
     @Test
     public void turnedRouteScreenStillPlans() throws Exception {
         Intent from = pick(0, "光谷"), to = pick(1, "汉口");
@@ -321,7 +321,7 @@ public class TrafficTest {
         await(() -> count(plans) > 0);
     }
 
-    /** Issue 55: 驾车 opened with no places picked yet, 导航 says there is no route instead of crashing. */
+    /** 驾车 opened with no places picked yet, 导航 says there is no route instead of crashing. */
     @Test
     public void navigationBeforeARouteSaysNoResult() throws Exception {
         TrafficIndexActivity index = start(TrafficIndexActivity.class, new Intent());

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** Issue 21: the trip screens read the times, the days a trip spans and the train facts the server now sends. */
+/** The trip screens read the times, the days a trip spans and the train facts the server now sends. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelAnswersTest {
     /** Each answer this test caused is handled before the next test begins. */

@@ -50,7 +50,7 @@ import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Map;
 
-/** Issue 8: the Travel tab and the trip screens, against the stand-in server. */
+/** The Travel tab and the trip screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class TravelTest {
     private static int phone = 0;
@@ -173,7 +173,7 @@ public class TravelTest {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
         TraveldetailsActivity detail = Session.start(TraveldetailsActivity.class, new Intent().putExtra("scheduleId", id));
         await(() -> shows(detail, "G592"));
-        // Issue 40: the head's wind, air and dressing advice and the on-time figures come from the stand-in's weather and delays.
+        // The head's wind, air and dressing advice and the on-time figures come from the stand-in's weather and delays.
         String shown = ((TextView) detail.findViewById(R.id.tv_start_weather_tips2)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_start_weather_tips3)).getText()
                 + "|" + ((TextView) detail.findViewById(R.id.tv_start_weather_tips4)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_list_departontimerate)).getText()
                 + "|" + ((TextView) detail.findViewById(R.id.tv_list_arriveontimerate)).getText() + "|" + ((TextView) detail.findViewById(R.id.tv_list_averagelatetime)).getText();
@@ -197,7 +197,7 @@ public class TravelTest {
         await(() -> ((TextView) map.findViewById(R.id.tv_totalMileage)).getText().toString().matches("\\d.*km"));
     }
 
-    /** Issue 22: a coming trip's entrance guide opens the start station's map at its entrances. */
+    /** A coming trip's entrance guide opens the start station's map at its entrances. */
     @Test
     public void entranceGuideOpensTheStationMap() throws Exception {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().plusDays(1));
@@ -236,7 +236,7 @@ public class TravelTest {
         assertEquals("0", J.s(trip("G592"), "isRemind"));
     }
 
-    /** Issue 57: a finished trip's history detail marks the stops passed, the first with its line on as a leg travelled. */
+    /** A finished trip's history detail marks the stops passed, the first with its line on as a leg travelled. */
     @Test
     public void historyDetailMarksTheStopsPassed() throws Exception {
         String id = addTrip("G592", "武汉", "上海虹桥", LocalDate.now().minusDays(1));

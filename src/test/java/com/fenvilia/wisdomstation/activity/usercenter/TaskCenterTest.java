@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 21: the task centre's 12306 task opens the 12306 link screen. */
+/** The task centre's 12306 task opens the 12306 link screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest {
     /** Each answer this test caused is handled before the next test begins. */

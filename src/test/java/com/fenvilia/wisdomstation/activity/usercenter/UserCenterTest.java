@@ -63,7 +63,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Issue 9: sign-in, Me tab, profile, password and account deletion, points, feedback, messages, settings, push. */
+/** Sign-in, Me tab, profile, password and account deletion, points, feedback, messages, settings, push. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -95,7 +95,7 @@ public class UserCenterTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 1: phone + SMS code registers the user, stores the session and push alias, and opens the screen asked for. */
+    /** Phone + SMS code registers the user, stores the session and push alias, and opens the screen asked for. */
     @Test
     public void phoneLoginStoresSessionAndOpensToIntent() throws Exception {
         Intent toIntent = new Intent(app, SignInActivity.class);
@@ -109,7 +109,7 @@ public class UserCenterTest {
         assertEquals(HomeActivity.class.getName(), login("13900000002").getComponent().getClassName());
     }
 
-    /** Job 1, the gates: nothing happens until the agreement box is ticked; Alipay sign-in needs the Alipay app. */
+    /** The login's gates: nothing happens until the agreement box is ticked; Alipay sign-in needs the Alipay app. */
     @Test
     public void loginNeedsAgreement() throws Exception {
         LoginActivity login = start(LoginActivity.class, new Intent());
@@ -124,7 +124,7 @@ public class UserCenterTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** Job 2: the Me tab: logged out its entries lead to login; logged in it shows the user, points and the unpaid-order badge. */
+    /** The Me tab: logged out its entries lead to login; logged in it shows the user, points and the unpaid-order badge. */
     @Test
     public void meTab() throws Exception {
         NewPersonalFragment me = new NewPersonalFragment();
@@ -146,7 +146,7 @@ public class UserCenterTest {
         assertEquals("用户0011", ((TextView) me.getView().findViewById(R.id.tv_user_name)).getText().toString());
     }
 
-    /** Job 3: the profile shows the user; a changed nickname reaches the server and is read back. */
+    /** The profile shows the user; a changed nickname reaches the server and is read back. */
     @Test
     public void profileAndNickname() throws Exception {
         login("13900000004");
@@ -165,7 +165,7 @@ public class UserCenterTest {
         assertEquals("小周", text(profile, R.id.tv_user_name));
     }
 
-    /** Issue 22: the profile's 姓名 and 性别 rows open their editors, which save the name and the sex picked. */
+    /** The profile's 姓名 and 性别 rows open their editors, which save the name and the sex picked. */
     @Test
     public void profileNameAndSex() throws Exception {
         login("13900000024");
@@ -192,7 +192,7 @@ public class UserCenterTest {
         assertEquals("周游", text(Session.next(sex, UserMessageActivity.class), R.id.tv_user_xingming));
     }
 
-    /** Issue 22: the member centre animates the background of the user's grade and shows the experience still needed. */
+    /** The member centre animates the background of the user's grade and shows the experience still needed. */
     @Test
     public void memberCentreAnimatesTheGrade() throws Exception {
         server.store.newUser("13900000025", Sha1Util.shaEncrypt("13900000025abc12345")).put("score", 450L);
@@ -214,7 +214,7 @@ public class UserCenterTest {
         for (int i = 0; i < tasks.getChildCount(); i++) assertTrue(tasks.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
-    /** Job 4: a new password is checked and sent hashed with the phone. */
+    /** A new password is checked and sent hashed with the phone. */
     @Test
     public void changePassword() throws Exception {
         login("13900000005");
@@ -232,7 +232,7 @@ public class UserCenterTest {
         assertFalse(stored.contains("abc123"));
     }
 
-    /** Job 4: deleting the account asks a reason, confirms, removes the user and signs out. */
+    /** Deleting the account asks a reason, confirms, removes the user and signs out. */
     @Test
     public void deleteAccount() throws Exception {
         login("13900000006");
@@ -249,7 +249,7 @@ public class UserCenterTest {
         assertNull(alias());
     }
 
-    /** Job 5: daily sign-in adds points, the points history lists it, tasks and a cooperation request reach the server. */
+    /** Daily sign-in adds points, the points history lists it, tasks and a cooperation request reach the server. */
     @Test
     public void signInPointsTasksAndCooperation() throws Exception {
         login("13900000007");
@@ -295,7 +295,7 @@ public class UserCenterTest {
         assertTrue(server.store.feedback.stream().anyMatch(f -> "cooperation".equals(f.get("kind"))));
     }
 
-    /** Job 6: feedback needs a module and text, then reaches the server. */
+    /** Feedback needs a module and text, then reaches the server. */
     @Test
     public void feedback() throws Exception {
         login("13900000008");
@@ -313,7 +313,7 @@ public class UserCenterTest {
         assertEquals("候车室指引不清楚", server.store.feedback.get(before).get("content"));
     }
 
-    /** Job 7: my messages → a message type's list → a trip message opens its trip screen. */
+    /** My messages → a message type's list → a trip message opens its trip screen. */
     @Test
     public void messages() throws Exception {
         login("13900000009");
@@ -341,7 +341,7 @@ public class UserCenterTest {
         assertEquals("5", trip.getStringExtra("scheduleId"));
     }
 
-    /** Job 8: settings: about, update check, clear cache, and log out clearing the whole session. */
+    /** Settings: about, update check, clear cache, and log out clearing the whole session. */
     @Test
     public void settings() throws Exception {
         login("13900000010");
@@ -360,7 +360,7 @@ public class UserCenterTest {
         assertTrue(s.isFinishing());
     }
 
-    /** Job 9: the alias is set at login (job 1); a tapped notification brings the running app home, or starts it with the push extra. */
+    /** The alias is set at login; a tapped notification brings the running app home, or starts it with the push extra. */
     @Test
     public void tappedNotificationOpensApp() throws Exception {
         ActivityManager.RunningAppProcessInfo running = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
@@ -380,7 +380,7 @@ public class UserCenterTest {
         assertEquals(0, launch.getIntExtra("Constants.PREF_EXTRA", -1));
     }
 
-    /** Issue 27: the member centre lists its own tasks, done as the user's data shows; a task's 去完成 opens the screen it asks for. */
+    /** The member centre lists its own tasks, done as the user's data shows; a task's 去完成 opens the screen it asks for. */
     @Test
     public void memberTaskOpensWhatItAsksFor() throws Exception {
         server.store.newUser("13900000026", Sha1Util.shaEncrypt("13900000026abc12345"));

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Issue 10: lounges, booking (payment stays unpaid), orders, the unpaid order, invoices, online service. */
+/** Lounges, booking (payment stays unpaid), orders, the unpaid order, invoices, online service. */
 @RunWith(RobolectricTestRunner.class)
 public class VipOrderTest {
     /** Each answer this test caused is handled before the next test begins. */
@@ -115,7 +115,7 @@ public class VipOrderTest {
         return ((TextView) lv.getChildAt(0).findViewById(R.id.tv_order_status)).getText().toString().trim();
     }
 
-    /** Job 1: a station's lounges page in; a row opens its detail; a station with one lounge opens it directly. */
+    /** A station's lounges page in; a row opens its detail; a station with one lounge opens it directly. */
     @Test
     public void browseLounges() throws Exception {
         VipListActivity two = list(1);
@@ -130,7 +130,7 @@ public class VipOrderTest {
         assertEquals(VipDetailActivity.class.getName(), shadowOf(one).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 2: buying needs login; the order is created on the server, Alipay answers unpaid, the result check finds it unpaid. */
+    /** Buying needs login; the order is created on the server, Alipay answers unpaid, the result check finds it unpaid. */
     @Test
     public void bookStaysUnpaid() throws Exception {
         VipDetailActivity detail = start(VipDetailActivity.class, detailOfFirst(list(1)));
@@ -152,7 +152,7 @@ public class VipOrderTest {
         assertEquals(0, ((Number) order().get("orderStatus")).intValue());
     }
 
-    /** Job 2: the pay-success screen's buttons: view order (the order id passed on), online service. */
+    /** The pay-success screen's buttons: view order (the order id passed on), online service. */
     @Test
     public void paySuccessButtons() throws Exception {
         PaySuccessActivity ok = start(PaySuccessActivity.class, new Intent().putExtra("mCommodityName", "武汉站商务候车室")
@@ -168,7 +168,7 @@ public class VipOrderTest {
         assertEquals(OnlineServiceActivity.class.getName(), shadowOf(ok).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Jobs 3 and 4: the booked order is listed unpaid; its screen pays again (still unpaid) or cancels; then it is listed cancelled. */
+    /** The booked order is listed unpaid; its screen pays again (still unpaid) or cancels; then it is listed cancelled. */
     @Test
     public void unpaidOrderListedPaidAgainThenCancelled() throws Exception {
         login("13700000002");
@@ -195,7 +195,7 @@ public class VipOrderTest {
         assertEquals("已取消", firstStatus(orders(3)));
     }
 
-    /** Job 3: a paid order's detail shows its state. */
+    /** A paid order's detail shows its state. */
     @Test
     public void paidOrderDetail() throws Exception {
         login("13700000003");
@@ -206,7 +206,7 @@ public class VipOrderTest {
         assertTrue(text(d, R.id.tv_order_number_detail), text(d, R.id.tv_order_number_detail).contains(String.valueOf(order().get("orderNo"))));
     }
 
-    /** Job 5: the invoice form checks its fields, the request reaches the server, the popup leads to the order. */
+    /** The invoice form checks its fields, the request reaches the server, the popup leads to the order. */
     @Test
     public void invoice() throws Exception {
         login("13700000004");
@@ -237,7 +237,7 @@ public class VipOrderTest {
         assertEquals(OrderDetailActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 6: typing filters the suggested questions; sending gets the server's answer. */
+    /** Typing filters the suggested questions; sending gets the server's answer. */
     @Test
     public void onlineService() throws Exception {
         OnlineServiceActivity s = start(OnlineServiceActivity.class, new Intent());
@@ -255,7 +255,7 @@ public class VipOrderTest {
         assertTrue(hints.getAdapter().getCount() <= 3);
         click(s, R.id.tv_send);
         await(() -> messages.getChildCount() >= before + 2);
-        // Issue 40: a where-question is answered as guidance, whose 导航 asks for the station to navigate in.
+        // A where-question is answered as guidance, whose 导航 asks for the station to navigate in.
         View guide = messages.getChildAt(messages.getChildCount() - 1);
         TextView answer = guide.findViewById(R.id.service_add_tv_service);
         assertTrue(answer.getText().toString().contains("二层"));
@@ -263,7 +263,7 @@ public class VipOrderTest {
         assertEquals(ChooseStationActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 55: back from a payment the result is asked once, not on every return; the price detail shows the count as changed. */
+    /** Back from a payment the result is asked once, not on every return; the price detail shows the count as changed. */
     @Test
     public void payResultAskedOnceAndDetailFollowsTheCount() throws Exception {
         login("13700000005");
