@@ -241,9 +241,9 @@ public class ChatController extends FrameLayout implements IChatControl,
             toggleExtensionStatusWithInput(ExtensionStatus.PLUS);
         } else if (v.getId() == R.id.btn_voice) {
             String[] permissions = new String[]{"android.permission.RECORD_AUDIO"};
-            int isGranted = XNSDKUICore.getInstance().getPermissions((Activity) getContext(), 200, permissions);
+            int permissionMissing = XNSDKUICore.getInstance().getPermissions((Activity) getContext(), 200, permissions);
             // A result of 1 is treated as not granted. Any other value opens the TRANS panel.
-            if (isGranted == 1) {
+            if (permissionMissing == 1) {
                 // Below API 23 there is no runtime permission request, so only the toast is shown.
                 if (Build.VERSION.SDK_INT < 23) {
                     mToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.xn_toast_recordauthority));

@@ -267,12 +267,12 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
                         //开启权限判断
-                        int ishave = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
+                        int permissionMissing = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
                         // A result of 1 stops the click. On API 23 and later,
                         // shouldShowRequestPermissionRationale returning false covers the case
                         // where the system will not prompt again, so the user is told to restore
                         // the permission.
-                        if (ishave == 1) {
+                        if (permissionMissing == 1) {
                             if (Build.VERSION.SDK_INT < 23) {
                                 showToast(R.string.xn_toast_restoreauthority);
                                 return;
@@ -297,8 +297,8 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA};
 
                         //开启权限判断
-                        int ishave = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
-                        if (ishave == 1) {
+                        int permissionMissing = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
+                        if (permissionMissing == 1) {
                             if (Build.VERSION.SDK_INT >= 23) {
                                 // Only the CAMERA entry (index 1) decides whether the toast is
                                 // shown.
@@ -313,8 +313,8 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
                         //开启权限判断
-                        int ishave = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
-                        if (ishave == 1) {
+                        int permissionMissing = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
+                        if (permissionMissing == 1) {
                             if (Build.VERSION.SDK_INT < 23) {
                                 showToast(R.string.xn_toast_videoauthority);
                                 return;
