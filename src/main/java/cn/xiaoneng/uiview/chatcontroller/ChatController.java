@@ -460,11 +460,11 @@ public class ChatController extends FrameLayout implements IChatControl,
     }
 
     //重置functionContainer高度
-    public void switchFunctionHeight(int _arg) {
+    public void switchFunctionHeight(int height) {
         try {
             ViewGroup.LayoutParams localLayoutParams = mExtensionContainer.getLayoutParams();
             // The argument is taken in dp and converted to pixels for the container.
-            localLayoutParams.height = XNCoreUtils.dip2px(getContext(), _arg);
+            localLayoutParams.height = XNCoreUtils.dip2px(getContext(), height);
             mExtensionContainer.setLayoutParams(localLayoutParams);
             invalidate();
         } catch (Exception e) {
@@ -628,7 +628,7 @@ public class ChatController extends FrameLayout implements IChatControl,
         try {
             if (XNSDKUICore.getInstance() != null && XNSDKUICore.getInstance().getCurrentChatSessionData() != null) {
                 // btn_status is written by saveView. 1 means the send button was visible with
-                // pending text, 2 means record mode (flag is 1), and 0 is anything else.
+                // pending text, 2 means record mode (recordMode is 1), and 0 is anything else.
                 int btn_status = XNSDKUICore.getInstance().getCurrentChatSessionData().btn_status;//当前聊天窗口绑定的状态
                 if (btn_status == 1) {
                     String readyToSendText = XNSDKUICore.getInstance().getCurrentChatSessionData().readytosendtext;
@@ -640,9 +640,9 @@ public class ChatController extends FrameLayout implements IChatControl,
                     }
                 }
                 if (btn_status == 2) {
-                    // flag is set only here and never cleared. From then on, saveView always
+                    // recordMode is set only here and never cleared. From then on, saveView always
                     // stores 2.
-                    flag = 1;
+                    recordMode = 1;
                     mBtnRecord.setVisibility(View.VISIBLE);
                     mEditTextContent.setVisibility(View.INVISIBLE);
                     mBtnVoice.setBackgroundResource(R.drawable.key1);
@@ -659,7 +659,7 @@ public class ChatController extends FrameLayout implements IChatControl,
         }
     }
 
-    private int flag = 0;
+    private int recordMode = 0;
 
     @Override
     public void saveView() {
@@ -681,7 +681,7 @@ public class ChatController extends FrameLayout implements IChatControl,
                     }
                 }
                 // Record mode overrides the status chosen above.
-                if (flag == 1) {
+                if (recordMode == 1) {
                     XNSDKUICore.getInstance().getCurrentChatSessionData().btn_status = 2;
                 }
 

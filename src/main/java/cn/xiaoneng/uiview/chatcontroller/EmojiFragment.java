@@ -175,8 +175,8 @@ public class EmojiFragment extends BaseChatExtensionFragment {
             // Any failure here, such as a stale page index or an unexpected item type, is logged
             // and the click is dropped.
             try {
-                EmojiAdapter temp = mEmojiAdapterList.get(mCurrentPageIndex);
-                ChatEmojiBody emoji = (ChatEmojiBody)temp.getItem(position);
+                EmojiAdapter adapter = mEmojiAdapterList.get(mCurrentPageIndex);
+                ChatEmojiBody emoji = (ChatEmojiBody)adapter.getItem(position);
                 // Delete item: removes text before the cursor, either a span from the last "[" up
                 // to the cursor or a single character.
                 if (emoji.getId() == R.drawable.face_del_icon) {

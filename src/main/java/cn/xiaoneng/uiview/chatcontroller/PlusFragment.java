@@ -138,13 +138,13 @@ public class PlusFragment extends BaseChatExtensionFragment {
 
         // 按页拆分功能数据
         mFuncData = new ArrayList<>();
-        int temp = 0;
+        int pageStart = 0;
         for(int i = 0; i < pageNum;i++)
         {
             // subList returns views backed by mFuncList, here [0,8) and [8,16). Changing
             // mFuncList's size afterwards makes these views fail when used.
-            mFuncData.add(mFuncList.subList(temp, mSinglePageFuncNum*(i+1)));
-            temp = temp + mSinglePageFuncNum;
+            mFuncData.add(mFuncList.subList(pageStart, mSinglePageFuncNum*(i+1)));
+            pageStart = pageStart + mSinglePageFuncNum;
         }
     }
 
@@ -247,12 +247,12 @@ public class PlusFragment extends BaseChatExtensionFragment {
                     } else {
                         if(mChatSessionData._evaluateFlagNum == 1)
                         {
-                            Intent intew = new Intent(mContext,ValuationActivity.class);
+                            Intent intent = new Intent(mContext,ValuationActivity.class);
                             // NEW_TASK lets startActivity work even when mContext is not an
                             // Activity.
-                            intew.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intew.putExtra("requestEvaluateType","1");
-                            mContext.startActivity(intew);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.putExtra("requestEvaluateType","1");
+                            mContext.startActivity(intent);
                         }
                         else {
                             String evaluatetext = mContext.getResources().getString(R.string.xn_sdk_havevaluation);

@@ -274,7 +274,7 @@ public class TransFragment extends BaseChatExtensionFragment implements IFlyView
         return desc;
     }
 
-    private void showToast(int str){
-        mToast.showToast(mContext, mContext.getResources().getString(str));
+    private void showToast(int resId){
+        mToast.showToast(mContext, mContext.getResources().getString(resId));
     }
 }
