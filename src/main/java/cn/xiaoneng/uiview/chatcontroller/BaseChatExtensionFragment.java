@@ -165,21 +165,21 @@ public abstract class BaseChatExtensionFragment extends Fragment {
     protected final void requestContainerHeight(int height) {
         // In messages to the controller, what 1 carries the height in arg1, and what 0 hides the
         // container.
-        sendMsgToController(1, height, 0, null);
+        sendMsgToController(ChatController.UPDATE_HIGHT, height, 0, null);
     }
 
     /**
      * 收起当前控制容器
      */
     protected final void requestHide() {
-        sendMsgToController(0, 0, 0, null);
+        sendMsgToController(ChatController.HIDE, 0, 0, null);
     }
 
     /**
      * 收起当前控制容器（arg2 为 10）
      */
     protected final void requestHide2() {
-        sendMsgToController(0, 0, 10, null);
+        sendMsgToController(ChatController.HIDE, 0, 10, null);
     }
 
     /*

@@ -245,7 +245,7 @@ public class ChatController extends FrameLayout implements IChatControl,
             // A result of 1 is treated as not granted. Any other value opens the TRANS panel.
             if (permissionMissing == 1) {
                 // Below API 23 there is no runtime permission request, so only the toast is shown.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     mToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.xn_toast_recordauthority));
                 } else {
                     boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), permissions[0]);

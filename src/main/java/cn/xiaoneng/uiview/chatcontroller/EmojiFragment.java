@@ -107,7 +107,7 @@ public class EmojiFragment extends BaseChatExtensionFragment {
             view.setOnItemClickListener(faceOnItemClickListener);
             view.requestFocus();
             view.setNumColumns(7);
-            view.setBackgroundColor(0x00000000);
+            view.setBackgroundColor(Color.TRANSPARENT);
             view.setHorizontalSpacing(2);
             view.setVerticalSpacing(12);
             view.setStretchMode(GridView.STRETCH_COLUMN_WIDTH);

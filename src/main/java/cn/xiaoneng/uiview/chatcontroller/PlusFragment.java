@@ -273,7 +273,7 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         // where the system will not prompt again, so the user is told to restore
                         // the permission.
                         if (permissionMissing == 1) {
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 showToast(R.string.xn_toast_restoreauthority);
                                 return;
                             } else {
@@ -286,7 +286,7 @@ public class PlusFragment extends BaseChatExtensionFragment {
                     }
                     if (functionBody.plusFunctionType == EPlusFunctionType.DEFAULT_CAMERA) {
                         //6.0以下版本直接检测相机是否可用
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             boolean permissionc = cameraIsCanUse();
                             if (permissionc == false) {
                                 showToast(R.string.xn_toast_storecamauthority);
@@ -299,7 +299,7 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         //开启权限判断
                         int permissionMissing = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
                         if (permissionMissing == 1) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 // Only the CAMERA entry (index 1) decides whether the toast is
                                 // shown.
                                 boolean permissionflag = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[1]);
@@ -315,7 +315,7 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         //开启权限判断
                         int permissionMissing = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
                         if (permissionMissing == 1) {
-                            if (Build.VERSION.SDK_INT < 23) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 showToast(R.string.xn_toast_videoauthority);
                                 return;
                             } else {
