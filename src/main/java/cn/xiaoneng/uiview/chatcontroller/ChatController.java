@@ -139,8 +139,7 @@ public class ChatController extends FrameLayout implements IChatControl,
                 }
                 // Whitespace-only text still counts as non-empty and shows the send button.
                 // sendNormalMsg is what rejects it.
-                int range = s.length();
-                if (range != 0) {
+                if (s.length() != 0) {
                     mBtnSend.setVisibility(View.VISIBLE);
                     mBtnPlus.setVisibility(View.INVISIBLE);
                 } else {
