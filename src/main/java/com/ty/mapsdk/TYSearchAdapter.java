@@ -84,9 +84,8 @@ public class TYSearchAdapter {
 		String modifiedSearch = strSearch.replace("'", "");
 		String strSql = "select * from POI ";
 		if (modifiedSearch.length() > 0){
-			String sql = "select * from POI where name like '%"
+			strSql = "select * from POI where name like '%"
 					+ modifiedSearch + "%' order by name,floor_number";
-			strSql = sql;
 			// Only non-empty searches are recorded in the statistics.
 			TYStatistic.stastisticKeySearch(buildingID, modifiedSearch);
 		}
@@ -97,14 +96,12 @@ public class TYSearchAdapter {
 		String modifiedSearch = strSearch.replace("'", "");
 		String strSql = "";
 		if (modifiedSearch.length() > 0) {
-			String sql = "select * from POI where floor_number =" + floorNumber
+			strSql = "select * from POI where floor_number =" + floorNumber
 					+ " and name like '%" + modifiedSearch + "%' order by name";
-			strSql = sql;
 			TYStatistic.stastisticKeySearch(buildingID, modifiedSearch);
 		} else {
-			String sql = "select * from POI where floor_number ="
+			strSql = "select * from POI where floor_number ="
 					+ floorNumber;
-			strSql = sql;
 		}
 		return querySql(strSql);
 	}
@@ -149,8 +146,7 @@ public class TYSearchAdapter {
 					+ ")<= " + radius * radius + " order by (" + pointX + "-" + x
 					+ ")*(" + pointX + "-" + x + ")+(" + pointY + "-" + y + ")*("
 					+ pointY + "-" + y + ")";
-			String sql = "select * from POI where " + str;
-			strSql = sql;
+			strSql = "select * from POI where " + str;
 		} 
 		return querySql(strSql);
 	}

@@ -24,8 +24,7 @@ class BeaconDatabase {
      */
     public BeaconDatabase(Context context, String path) {
         this.context = context;
-        File externalFiles = new File(path);
-        this.file = externalFiles;
+        this.file = new File(path);
         Log.i(TAG, path);
         database = SQLiteDatabase.openOrCreateDatabase(this.file, null);
     }
