@@ -87,8 +87,8 @@ class StepDetector extends StepSensorBase {
 	 * lastNanoTime starts at 0, so the first step reports NaN, as does any gap over 2 s.
 	 */
 	private double computeDuration() {
-		long nn = System.nanoTime();
-		long dt = nn - lastNanoTime;
+		long now = System.nanoTime();
+		long dt = now - lastNanoTime;
 		double duration = dt / (double) NANOS_PER_SECOND;
 		
 		// durations above 2 seconds are reported as NaN
@@ -96,7 +96,7 @@ class StepDetector extends StepSensorBase {
 			duration = Double.NaN;
 		}
 		
-		lastNanoTime = nn;
+		lastNanoTime = now;
 		
 		return duration;
 	}
