@@ -180,7 +180,7 @@ public class FriendsRideInformationActivity extends BaseActivity{
      * Only iv_back and tv_set_shouye have cases. Any other id listed here reaches the switch and
      * does nothing.
      */
-    @OnClick({R.id.iv_back, 2131296936, R.id.tv_set_shouye})
+    @OnClick({R.id.iv_back, R.id.ll_edit_the_car_note, R.id.tv_set_shouye})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.fenvilia.wisdomstation.R;
 
 /**
- * Binds FriendsRideInformationActivity's views; the back button, the car-note row (the @OnClick id 2131296936) and
+ * Binds FriendsRideInformationActivity's views; the back button, the car-note row and
  * the set-as-home button call onViewClicked.
  */
 public class FriendsRideInformationActivity_ViewBinding implements Unbinder {
