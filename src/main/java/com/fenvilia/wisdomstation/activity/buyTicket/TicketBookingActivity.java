@@ -572,8 +572,7 @@ public class TicketBookingActivity extends BaseActivity {
             e.printStackTrace();
         }
         // 将Date转换成期望的格式
-        String london = new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z (中国标准时间)",
+        return new SimpleDateFormat("EEE MMM dd yyyy HH:mm:ss 'GMT'Z (中国标准时间)",
                 Locale.US).format(date);
-        return london;
     }
 }
