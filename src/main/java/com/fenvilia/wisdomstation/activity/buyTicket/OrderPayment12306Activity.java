@@ -727,18 +727,18 @@ public class OrderPayment12306Activity extends BaseActivity {
                         List<StationApiModel.ListBean> list = stationApiModel.getList();
                         StationApiModel.ListBean listBean = null;
                         if (stationApiModel.getList() != null && stationApiModel.getList().size() > 0) {
-                            boolean bool = false;
+                            boolean found = false;
                             // The loop breaks on the first train whose trainNo equals the order's
                             // station_train_code, leaving listBean on that match. Without a match,
                             // no trip is bound.
                             for (int i = 0; i < list.size(); i++) {
                                 listBean = list.get(i);
                                 if (listBean.getTrainNo().equals(ticketsBean.stationTrainDTO.station_train_code)) {
-                                    bool = true;
+                                    found = true;
                                     break;
                                 }
                             }
-                            if (bool) {
+                            if (found) {
                                 bindTirp(listBean);
                             } else {
                                 ToastUtil.showShort(mContext, "没有车次");
