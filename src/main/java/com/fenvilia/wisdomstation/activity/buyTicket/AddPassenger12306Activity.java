@@ -398,29 +398,29 @@ public class AddPassenger12306Activity extends BaseActivity {
         // stay as they were.
         if (resultCode == RESULT_OK) {
             if (requestCode == 1) {
-                SchoolProvince ue = (SchoolProvince) data.getSerializableExtra("SchoolProvinceBean");
-                tvSchoolProvince.setText(ue.name);
+                SchoolProvince provinceBean = (SchoolProvince) data.getSerializableExtra("SchoolProvinceBean");
+                tvSchoolProvince.setText(provinceBean.name);
                 // The darker text color marks the field as chosen instead of showing the 请选择
                 // placeholder.
                 tvSchoolProvince.setTextColor(Color.parseColor("#333333"));
-                province_code = ue.id;
+                province_code = provinceBean.id;
             } else if (requestCode == 2) {
-                SchoolNames ue = (SchoolNames) data.getSerializableExtra("SchoolBean");
-                tvSchool.setText(ue.chineseName);
+                SchoolNames schoolBean = (SchoolNames) data.getSerializableExtra("SchoolBean");
+                tvSchool.setText(schoolBean.chineseName);
                 tvSchool.setTextColor(Color.parseColor("#333333"));
                 // A school is identified by its stationTelecode, and that value is what gets sent
                 // as the school code.
-                school_code = ue.stationTelecode;
+                school_code = schoolBean.stationTelecode;
             } else if (requestCode == 3) {
-                SchoolCitys ue = (SchoolCitys) data.getSerializableExtra("SchoolCitysBean");
-                tvDiscountStart.setText(ue.chineseName);
+                SchoolCitys cityBean = (SchoolCitys) data.getSerializableExtra("SchoolCitysBean");
+                tvDiscountStart.setText(cityBean.chineseName);
                 tvDiscountStart.setTextColor(Color.parseColor("#333333"));
-                preference_from_station_code = ue.stationTelecode;
+                preference_from_station_code = cityBean.stationTelecode;
             } else if (requestCode == 4) {
-                SchoolCitys ue = (SchoolCitys) data.getSerializableExtra("SchoolCitysBean");
-                tvDiscountEnd.setText(ue.chineseName);
+                SchoolCitys cityBean = (SchoolCitys) data.getSerializableExtra("SchoolCitysBean");
+                tvDiscountEnd.setText(cityBean.chineseName);
                 tvDiscountEnd.setTextColor(Color.parseColor("#333333"));
-                preference_to_station_code = ue.stationTelecode;
+                preference_to_station_code = cityBean.stationTelecode;
             }
         }
     }
