@@ -278,7 +278,7 @@ public class ApplyCardActivity extends BaseActivity {
                         // The card's end time plus one hour, cut to its clock part from index 11
                         // (e.g. 23:30 gives 00:30 of the next day). This deadline appears in the
                         // verified notice.
-                        String s = addDateMinut(time, 1);
+                        String s = addDateHours(time, 1);
                         String substring = s.substring(11);
                         warmCardId = bean.id;
                         tvName.setText(bean.userName);
@@ -400,11 +400,11 @@ public class ApplyCardActivity extends BaseActivity {
     }
 
     /**
-     * Adds x hours (Calendar.HOUR), not minutes, to a "yyyy-MM-dd HH:mm" string and returns the
+     * Adds hours (Calendar.HOUR) to a "yyyy-MM-dd HH:mm" string and returns the
      * result in the same format. DateFormat.parse(String) needs only that prefix to match, so
      * trailing text is ignored and dropped from the result.
      */
-    public static String addDateMinut(String day, int x) {//返回的是字符串型的时间，两个参数：时间，需要增加的小时数
+    public static String addDateHours(String day, int hours) {//返回的是字符串型的时间，两个参数：时间，需要增加的小时数
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date date = null;
         try {
@@ -418,7 +418,7 @@ public class ApplyCardActivity extends BaseActivity {
         System.out.println("front:" + format.format(date)); //显示输入的日期
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        cal.add(Calendar.HOUR, x);
+        cal.add(Calendar.HOUR, hours);
         date = cal.getTime();
         System.out.println("after:" + format.format(date));  //显示更新后的日期
         return format.format(date);
