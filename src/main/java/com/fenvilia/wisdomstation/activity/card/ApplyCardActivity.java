@@ -135,8 +135,8 @@ public class ApplyCardActivity extends BaseActivity {
     /**
      * Exactly one of the two layouts is visible: true shows the apply form, false shows the card.
      */
-    private void setView(boolean b) {
-        if (b) {
+    private void setView(boolean showApplyForm) {
+        if (showApplyForm) {
             llApplyCard.setVisibility(View.VISIBLE);
             llCheckCard.setVisibility(View.GONE);
         } else {
@@ -270,16 +270,16 @@ public class ApplyCardActivity extends BaseActivity {
                         // everything from index 11 on as the time part.
                         String time = bean.startEndTime;
                         String year = time.substring(0, 4);
-                        String s1 = time.substring(5, 7) + "/" + time.substring(8, 10);
-                        String s2 = time.substring(11);
+                        String monthDay = time.substring(5, 7) + "/" + time.substring(8, 10);
+                        String clockTime = time.substring(11);
                         tvYear.setText(year);
-                        tvTime.setText(s1 + " " + s2);
+                        tvTime.setText(monthDay + " " + clockTime);
 
                         // The card's end time plus one hour, cut to its clock part from index 11
                         // (e.g. 23:30 gives 00:30 of the next day). This deadline appears in the
                         // verified notice.
-                        String s = addDateHours(time, 1);
-                        String substring = s.substring(11);
+                        String deadline = addDateHours(time, 1);
+                        String deadlineTime = deadline.substring(11);
                         warmCardId = bean.id;
                         tvName.setText(bean.userName);
                         tvOrder.setText(bean.trainNo + "(" + bean.stationName + ")");
@@ -314,7 +314,7 @@ public class ApplyCardActivity extends BaseActivity {
                             tvWhere.setTextColor(Color.parseColor("#46ddcc"));
                             tvWhere.setBackgroundResource(R.drawable.card_l);
                             tvCheck1.setText("*接送站凭证,请勿乘车.进站向工作人员出示此证即可");
-                            tvCheck2.setText("*请于 " + substring + " 前凭此证出站并完成核验,延迟核验将会影响你的信用评级");
+                            tvCheck2.setText("*请于 " + deadlineTime + " 前凭此证出站并完成核验,延迟核验将会影响你的信用评级");
 
                             llCom.setBackgroundResource(R.drawable.card_cblue);
                             tvChecked.setBackgroundResource(R.drawable.btn_bg1);
