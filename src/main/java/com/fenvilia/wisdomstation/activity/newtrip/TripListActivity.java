@@ -341,10 +341,10 @@ public class TripListActivity extends BaseActivity implements RouteSearch.OnRout
         // Each coordinate string is split on a comma. The first part becomes LatLonPoint's first
         // argument and the second part its second. A string without a comma throws
         // ArrayIndexOutOfBoundsException, and a non-numeric part throws NumberFormatException.
-        String[] s1 = start.split(",");
-        LatLonPoint startPoint = new LatLonPoint(Double.parseDouble(s1[0]), Double.parseDouble(s1[1]));
-        String[] s2 = end.split(",");
-        LatLonPoint endPoint = new LatLonPoint(Double.parseDouble(s2[0]), Double.parseDouble(s2[1]));
+        String[] startParts = start.split(",");
+        LatLonPoint startPoint = new LatLonPoint(Double.parseDouble(startParts[0]), Double.parseDouble(startParts[1]));
+        String[] endParts = end.split(",");
+        LatLonPoint endPoint = new LatLonPoint(Double.parseDouble(endParts[0]), Double.parseDouble(endParts[1]));
 
         routeSearch = new RouteSearch(mContext);
         routeSearch.setRouteSearchListener(this);
