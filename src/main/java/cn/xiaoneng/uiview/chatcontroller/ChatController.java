@@ -139,8 +139,7 @@ public class ChatController extends FrameLayout implements IChatControl,
                 }
                 // Whitespace-only text still counts as non-empty and shows the send button.
                 // sendNormalMsg is what rejects it.
-                int range = s.length();
-                if (range != 0) {
+                if (s.length() != 0) {
                     mBtnSend.setVisibility(View.VISIBLE);
                     mBtnPlus.setVisibility(View.INVISIBLE);
                 } else {
@@ -241,11 +240,11 @@ public class ChatController extends FrameLayout implements IChatControl,
             toggleExtensionStatusWithInput(ExtensionStatus.PLUS);
         } else if (v.getId() == R.id.btn_voice) {
             String[] permissions = new String[]{"android.permission.RECORD_AUDIO"};
-            int isGranted = XNSDKUICore.getInstance().getPermissions((Activity) getContext(), 200, permissions);
+            int permissionMissing = XNSDKUICore.getInstance().getPermissions((Activity) getContext(), 200, permissions);
             // A result of 1 is treated as not granted. Any other value opens the TRANS panel.
-            if (isGranted == 1) {
+            if (permissionMissing == 1) {
                 // Below API 23 there is no runtime permission request, so only the toast is shown.
-                if (Build.VERSION.SDK_INT < 23) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                     mToastUtils.showToast(getContext(), getContext().getResources().getString(R.string.xn_toast_recordauthority));
                 } else {
                     boolean shouldShowRequestPermissionRationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) getContext(), permissions[0]);
@@ -460,11 +459,11 @@ public class ChatController extends FrameLayout implements IChatControl,
     }
 
     //重置functionContainer高度
-    public void switchFunctionHeight(int _arg) {
+    public void switchFunctionHeight(int height) {
         try {
             ViewGroup.LayoutParams localLayoutParams = mExtensionContainer.getLayoutParams();
             // The argument is taken in dp and converted to pixels for the container.
-            localLayoutParams.height = XNCoreUtils.dip2px(getContext(), _arg);
+            localLayoutParams.height = XNCoreUtils.dip2px(getContext(), height);
             mExtensionContainer.setLayoutParams(localLayoutParams);
             invalidate();
         } catch (Exception e) {
@@ -628,7 +627,7 @@ public class ChatController extends FrameLayout implements IChatControl,
         try {
             if (XNSDKUICore.getInstance() != null && XNSDKUICore.getInstance().getCurrentChatSessionData() != null) {
                 // btn_status is written by saveView. 1 means the send button was visible with
-                // pending text, 2 means record mode (flag is 1), and 0 is anything else.
+                // pending text, 2 means record mode (recordMode is 1), and 0 is anything else.
                 int btn_status = XNSDKUICore.getInstance().getCurrentChatSessionData().btn_status;//当前聊天窗口绑定的状态
                 if (btn_status == 1) {
                     String readyToSendText = XNSDKUICore.getInstance().getCurrentChatSessionData().readytosendtext;
@@ -640,9 +639,9 @@ public class ChatController extends FrameLayout implements IChatControl,
                     }
                 }
                 if (btn_status == 2) {
-                    // flag is set only here and never cleared. From then on, saveView always
+                    // recordMode is set only here and never cleared. From then on, saveView always
                     // stores 2.
-                    flag = 1;
+                    recordMode = 1;
                     mBtnRecord.setVisibility(View.VISIBLE);
                     mEditTextContent.setVisibility(View.INVISIBLE);
                     mBtnVoice.setBackgroundResource(R.drawable.key1);
@@ -659,7 +658,7 @@ public class ChatController extends FrameLayout implements IChatControl,
         }
     }
 
-    private int flag = 0;
+    private int recordMode = 0;
 
     @Override
     public void saveView() {
@@ -681,7 +680,7 @@ public class ChatController extends FrameLayout implements IChatControl,
                     }
                 }
                 // Record mode overrides the status chosen above.
-                if (flag == 1) {
+                if (recordMode == 1) {
                     XNSDKUICore.getInstance().getCurrentChatSessionData().btn_status = 2;
                 }
 

@@ -138,13 +138,13 @@ public class PlusFragment extends BaseChatExtensionFragment {
 
         // 按页拆分功能数据
         mFuncData = new ArrayList<>();
-        int temp = 0;
+        int pageStart = 0;
         for(int i = 0; i < pageNum;i++)
         {
             // subList returns views backed by mFuncList, here [0,8) and [8,16). Changing
             // mFuncList's size afterwards makes these views fail when used.
-            mFuncData.add(mFuncList.subList(temp, mSinglePageFuncNum*(i+1)));
-            temp = temp + mSinglePageFuncNum;
+            mFuncData.add(mFuncList.subList(pageStart, mSinglePageFuncNum*(i+1)));
+            pageStart = pageStart + mSinglePageFuncNum;
         }
     }
 
@@ -247,12 +247,12 @@ public class PlusFragment extends BaseChatExtensionFragment {
                     } else {
                         if(mChatSessionData._evaluateFlagNum == 1)
                         {
-                            Intent intew = new Intent(mContext,ValuationActivity.class);
+                            Intent intent = new Intent(mContext,ValuationActivity.class);
                             // NEW_TASK lets startActivity work even when mContext is not an
                             // Activity.
-                            intew.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            intew.putExtra("requestEvaluateType","1");
-                            mContext.startActivity(intew);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            intent.putExtra("requestEvaluateType","1");
+                            mContext.startActivity(intent);
                         }
                         else {
                             String evaluatetext = mContext.getResources().getString(R.string.xn_sdk_havevaluation);
@@ -267,13 +267,13 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
                         //开启权限判断
-                        int ishave = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
+                        int permissionMissing = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
                         // A result of 1 stops the click. On API 23 and later,
                         // shouldShowRequestPermissionRationale returning false covers the case
                         // where the system will not prompt again, so the user is told to restore
                         // the permission.
-                        if (ishave == 1) {
-                            if (Build.VERSION.SDK_INT < 23) {
+                        if (permissionMissing == 1) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 showToast(R.string.xn_toast_restoreauthority);
                                 return;
                             } else {
@@ -286,7 +286,7 @@ public class PlusFragment extends BaseChatExtensionFragment {
                     }
                     if (functionBody.plusFunctionType == EPlusFunctionType.DEFAULT_CAMERA) {
                         //6.0以下版本直接检测相机是否可用
-                        if (Build.VERSION.SDK_INT < 23) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                             boolean permissionc = cameraIsCanUse();
                             if (permissionc == false) {
                                 showToast(R.string.xn_toast_storecamauthority);
@@ -297,9 +297,9 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA};
 
                         //开启权限判断
-                        int ishave = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
-                        if (ishave == 1) {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                        int permissionMissing = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
+                        if (permissionMissing == 1) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 // Only the CAMERA entry (index 1) decides whether the toast is
                                 // shown.
                                 boolean permissionflag = ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[1]);
@@ -313,9 +313,9 @@ public class PlusFragment extends BaseChatExtensionFragment {
                         String[] permissions = {Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
                         //开启权限判断
-                        int ishave = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
-                        if (ishave == 1) {
-                            if (Build.VERSION.SDK_INT < 23) {
+                        int permissionMissing = XNSDKUICore.getInstance().getPermissions(getActivity(), 200, permissions);
+                        if (permissionMissing == 1) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                                 showToast(R.string.xn_toast_videoauthority);
                                 return;
                             } else {

@@ -160,13 +160,13 @@ public class StationsFilterPopupWindow extends PopupWindow {
         // A null or empty list gives false. Example: two stations picked gives a count of 2 and
         // false, so one may still be removed; one picked gives 1 and true.
         if (stations != null && stations.size() != 0){
-            int isVerification = 0;
+            int selectedCount = 0;
             for (int i=0;i<stations.size();i++){
                 if (stations.get(i).isSelect()){
-                    isVerification++;
+                    selectedCount++;
                 }
             }
-            result = isVerification > 1 ? false : true;
+            result = selectedCount > 1 ? false : true;
         }
         return result;
     }
@@ -318,7 +318,7 @@ public class StationsFilterPopupWindow extends PopupWindow {
 
             TextView tvStation = (TextView) convertView.findViewById(R.id.tv_station);
             ImageView ivStation = (ImageView) convertView.findViewById(R.id.iv_station);
-            View vLine = (View) convertView.findViewById(R.id.v_line);
+            View vLine = convertView.findViewById(R.id.v_line);
 
             SelectStation selectStation = stations.get(position);
             tvStation.setText(selectStation.getStation());

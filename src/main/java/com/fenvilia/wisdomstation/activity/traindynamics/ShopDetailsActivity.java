@@ -1,6 +1,5 @@
 package com.fenvilia.wisdomstation.activity.traindynamics;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
@@ -201,7 +200,7 @@ public class ShopDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.iv_back, R.id.iv_navigation, R.id.tv_product, R.id.tv_merchant, R.id.tv_comment,
             R.id.tv_comment_more, R.id.ll_tel, R.id.iv_top, R.id.rl_go_to_comment, R.id.tv_top_product,
-            R.id.tv_top_merchant, R.id.tv_top_comment, 2131298258, 2131298256})
+            R.id.tv_top_merchant, R.id.tv_top_comment, R.id.tv_shop_name, R.id.tv_shop_average})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -212,8 +211,7 @@ public class ShopDetailsActivity extends BaseActivity {
                 if (data == null || mapUrl == null) {
                     break;
                 }
-                String tm = mapUrl + "?poiId=" + data.poiId;
-                BeaconMapActivity.startSearch(mContext, tm, "商家导航");
+                BeaconMapActivity.startSearch(mContext, mapUrl + "?poiId=" + data.poiId, "商家导航");
                 break;
             case R.id.rl_go_to_comment:
                 // isLogin is refreshed in onResume, so after returning from the login page this
@@ -378,21 +376,21 @@ public class ShopDetailsActivity extends BaseActivity {
                         // telephone from it; it stays null until this request succeeds with code
                         // 0.
                         data = shopDetailBean.data;
-                        Glide.with((Context) mContext).load(data.img).into(ivTop);
+                        Glide.with(mContext).load(data.img).into(ivTop);
                         tvShopName.setText(data.name);
                         tvShopAverage.setText(data.averagePrice + "");
                         double score = data.score;
                         // Rounds half up to one decimal for display, e.g. 4.25 becomes 4.3 and
                         // shows as "4.3分".
                         BigDecimal b = new BigDecimal(score);
-                        double b1 = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
-                        tvShopFraction.setText(b1 + "分");
-                        // Compares the raw score, not the rounded b1, so 4.66 shows "4.7分" with
+                        double roundedScore = b.setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        tvShopFraction.setText(roundedScore + "分");
+                        // Compares the raw score, not roundedScore, so 4.66 shows "4.7分" with
                         // the fifth star unlit.
                         if (score >= 4.7) {
-                            Glide.with((Context) mContext).load(R.drawable.ic_start_shop_list).into(ivStar5);
+                            Glide.with(mContext).load(R.drawable.ic_start_shop_list).into(ivStar5);
                         } else {
-                            Glide.with((Context) mContext).load(R.drawable.ic_start_shop_list_nor).into(ivStar5);
+                            Glide.with(mContext).load(R.drawable.ic_start_shop_list_nor).into(ivStar5);
                         }
                         // Only 1 counts as open; any other value shows the closed text.
                         if (1 == data.isBusiness) {
@@ -405,23 +403,23 @@ public class ShopDetailsActivity extends BaseActivity {
                         tvShopAddress.setText(data.addressLabelThree + "F " + data.address);
                         int addressLabelOne = data.addressLabelOne;
                         int addressLabelTwo = data.addressLabelTwo;
-                        String s1;
+                        String levelText;
                         // Any value other than 1 maps to 到达站, and likewise any addressLabelTwo
                         // other than 1 maps to 进站后.
                         if (addressLabelOne == 1) {
-                            s1 = "出发层";
+                            levelText = "出发层";
                         } else {
-                            s1 = "到达站";
+                            levelText = "到达站";
                         }
-                        String s2;
+                        String gateText;
                         if (addressLabelTwo == 1) {
                             //进站前
-                            s2 = "进站前";
+                            gateText = "进站前";
                         } else {
                             //进站后
-                            s2 = "进站后";
+                            gateText = "进站后";
                         }
-                        tvShopTips.setText(s1 + " " + s2);
+                        tvShopTips.setText(levelText + " " + gateText);
                         tvBusinessHours.setText("营业时间：" + data.startTime + "-" + data.endTime);
                         tvBusinessTips.setText("简介：" + data.intro);
                         tvBusinessTel.setText("联系电话：" + data.telephone);
@@ -468,7 +466,7 @@ public class ShopDetailsActivity extends BaseActivity {
                             View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_product_text, llProduct, false);
                             ImageView ivImg = inflate.findViewById(R.id.iv_img);
                             TextView tvProductName = inflate.findViewById(R.id.tv_product_name);
-                            Glide.with((Context) mContext).load(data.get(i).img).into(ivImg);
+                            Glide.with(mContext).load(data.get(i).img).into(ivImg);
                             tvProductName.setText(data.get(i).name);
                             llProduct.addView(inflate);
                         }

@@ -97,7 +97,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
     /**
      * X of the last fix; 0 means no fix has arrived.
      */
-    public double xxx;
+    public double locationX;
     public int YesNaviPlay = 0;
     int dsa;
     /**
@@ -138,7 +138,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
     private TextView activity_map_view_map_search_text;
 
     private ImageView activity_map_view_map_search_back;
-    private String getString = "";
+    private String searchName = "";
 
     private TextView btn_zoom_layout;
     private TextView bottom_menu_layout;
@@ -167,15 +167,15 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
     }
 
     public void TestOnCreateShowPop() {
-        getString = getIntent().getStringExtra("SearchName");
+        searchName = getIntent().getStringExtra("SearchName");
         // The search runs only when the intent carries a non-empty SearchName extra.
-        if (!TextUtils.isEmpty(getString)) {
+        if (!TextUtils.isEmpty(searchName)) {
             if (poiLayer != null) {
                 poiLayer.removeAll();
             }
             TYSearchAdapter searchAdapter = new TYSearchAdapter(mapView.building.getBuildingID());
             // 转义单引号，避免拼接SQL出错
-            String safeName = getString.replace("'", "''");
+            String safeName = searchName.replace("'", "''");
             searchList = searchAdapter.querySql("select * from POI where name like '%" + safeName + "%' order by name,floor_number");
             List<PoiEntity> distinctArray = new ArrayList<PoiEntity>();
             for (PoiEntity pe : searchList) {
@@ -201,20 +201,20 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 ButtonTopGo();
 
                 //1、判断是否符合当前楼层
-                boolean xx = false;
+                boolean onCurrentFloor = false;
                 for (int i = 0; i < searchList.size(); i++) {
                     if (searchList.get(i).getFloorNumber() == FloorNumber) {
-                        xx = true;
+                        onCurrentFloor = true;
                     }
                 }
 
                 // With no result on the current floor, the map moves to the floor of the first
                 // result, which in this name-ordered query is the alphabetically first name.
-                if (!xx) {
+                if (!onCurrentFloor) {
                     mapView.setFloor(searchList.get(0).getFloorNumber() + "");
                 }
             } else {
-                Show("未搜索到:" + getString);
+                Show("未搜索到:" + searchName);
                 ButtonBottomGo();
             }
         }
@@ -502,18 +502,18 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 AddSearchListViewPop();
             }
             //1、判断是否符合当前楼层
-            boolean xx = false;
+            boolean onCurrentFloor = false;
             for (int i = 0; i < searchList.size(); i++) {
                 if (brightSearchView != null) {
                     brightSearchView.AddView(searchList.get(i), i + 1);
                     if (searchList.get(i).getFloorNumber() == FloorNumber) {
-                        xx = true;
+                        onCurrentFloor = true;
                     }
                 }
             }
             // With no match on the current floor, the map moves to the first result's floor.
             // Because of the query ordering, that is the nearest floor that has a match.
-            if (!xx) {
+            if (!onCurrentFloor) {
                 mapView.setFloor(searchList.get(0).getFloorNumber() + "");
             }
         } else {
@@ -761,7 +761,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
             }
             map_activity_bottom_add_view.getLocationOnScreen(location);
 
-            SearchListViewPop = new SearchListViewPop(activity, brightMapActivity, searchList, xxx);
+            SearchListViewPop = new SearchListViewPop(activity, brightMapActivity, searchList, locationX);
             SearchListViewPop.showAtLocation(map_activity_bottom_add_view, Gravity.TOP, location[0] + SearchListViewPop.getHeight(), location[1]);
             PopupWindowList.add(SearchListViewPop);
             LogUtil.e("AddSearchListViewPop", ">>>>>>>>AddView方法");
@@ -777,7 +777,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
         }
 
         map_activity_bottom_add_view.getLocationOnScreen(location);
-        navigationView = new BrightSearchBottomPopupWindow(activity, brightMapActivity, entity, xxx);
+        navigationView = new BrightSearchBottomPopupWindow(activity, brightMapActivity, entity, locationX);
         navigationView.showAtLocation(map_activity_bottom_add_view, Gravity.TOP, location[0] + navigationView.getHeight(), location[1]);
 
         LogUtil.e("AddNavigationView", ">>>>>>>>AddView方法");
@@ -797,7 +797,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
         map_activity_bottom_add_view.getLocationOnScreen(location);
         // A new route popup is built when a fix exists or both entities are given. Otherwise the
         // previous brightRoutePopupWindow is shown again.
-        if (xxx != 0) {
+        if (locationX != 0) {
             brightRoutePopupWindow = new BrightRoutePopupWindow(activity, brightMapActivity, StartNntity, EndNntity, false);
         }
         if (StartNntity != null && EndNntity != null) {
@@ -868,7 +868,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
 
     public void AddSearchView() {
         bright_map_activity_layout.getLocationOnScreen(location);
-        brightSearchView = new BrightSearchView(activity, brightMapActivity, xxx);
+        brightSearchView = new BrightSearchView(activity, brightMapActivity, locationX);
 
         brightSearchView.showAtLocation(bright_map_activity_layout, Gravity.BOTTOM, location[0] + brightSearchView.getHeight(), location[1]);
         PopupWindowList.add(brightSearchView);
@@ -1214,8 +1214,8 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                 break;
             //点击分享按钮 弹出分享窗口
             case R.id.map_activity_share_button:
-                if (xxx != 0) {
-                    // A non-zero xxx means startPoint holds a fix, so its floor and coordinates
+                if (locationX != 0) {
+                    // A non-zero locationX means startPoint holds a fix, so its floor and coordinates
                     // are shared.
                     BrightSharePopupWindow popupWindow = new BrightSharePopupWindow(this, startPoint.getFloor(), startPoint.getX(), startPoint.getY(), FloorId);
 
@@ -1266,7 +1266,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
                     Show("开始定位");
                     break;
                 }
-                if (xxx != 0) {
+                if (locationX != 0) {
                     mapView.zoomTo(LocationPoint, 1);
                     if (startPoint.getFloor() != FloorNumber)
                         mapView.setFloor(startPoint.getFloor() + "");
@@ -1361,14 +1361,14 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
     @Override
     public void didUpdateLocation(TYLocationManager tyLocationManager, TYLocalPoint locationPoint) {
         // Every fix replaces startPoint, so any later route request starts from the latest fix.
-        // xxx keeps the fix's X, and an X of 0 is treated everywhere as "no position yet".
+        // locationX keeps the fix's X, and an X of 0 is treated everywhere as "no position yet".
         startPoint = locationPoint;
         LocationPoint = new Point(locationPoint.getX(), locationPoint.getY());
-        xxx = locationPoint.getX();
-        if (xxx != 0) {
+        locationX = locationPoint.getX();
+        if (locationX != 0) {
             activity_map_view_no_location_bottom_layout_view.setVisibility(View.GONE);
         }
-        Log.d("didUpdateLocation>>>>>", "" + xxx);
+        Log.d("didUpdateLocation>>>>>", "" + locationX);
         LogUtil.e("定位坐标X：" + locationPoint.getX(), "     定位坐标Y：" + locationPoint.getY() + "     定位坐标floor：" + locationPoint.getFloor());
 
         if (!isRouting) {
@@ -1552,11 +1552,11 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
 
                                 if (!BasePlay.equals(",,,,,,请沿当前路线前行" + (int) len2End + "米")) {
                                     LogUtil.e("执行多次", "请沿当前路线前行" + (int) len2End + "米");
-                                    LogUtil.e("计算距离", "请沿当前路线前行" + ((int) len2End - (int) GoNumber) + "米");
+                                    LogUtil.e("计算距离", "请沿当前路线前行" + ((int) len2End - GoNumber) + "米");
                                     // The remaining distance is spoken again only when it differs
                                     // by more than 10 m from the last spoken value in GoNumber. If
                                     // the last value was 50, then 39 is announced and 41 is not.
-                                    if (((int) len2End - (int) GoNumber > 10) || ((int) GoNumber - (int) len2End > 10)) {
+                                    if (((int) len2End - GoNumber > 10) || (GoNumber - (int) len2End > 10)) {
                                         BasePlay = ",,,,,,请沿当前路线前行" + (int) len2End + "米";
                                         GoNumber = (int) len2End;
                                         LogUtil.e("只执行一次", "请沿当前路线前行" + (int) len2End + "米");
@@ -1614,8 +1614,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
      * Converted points always take the floor currently shown.
      */
     public TYLocalPoint p2lp(Point pt) {
-        TYLocalPoint lp = new TYLocalPoint(pt.getX(), pt.getY(), mapView.getCurrentMapInfo().getFloorNumber());
-        return lp;
+        return new TYLocalPoint(pt.getX(), pt.getY(), mapView.getCurrentMapInfo().getFloorNumber());
     }
 
     @Override

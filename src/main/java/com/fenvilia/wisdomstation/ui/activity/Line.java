@@ -154,8 +154,7 @@ public class Line extends BaseActivity {
 	 */
 	public long AddDateTime(long datetime,int i){
 		// i counts whole days of 86400000 ms each; for example, i=2 adds 172800000 to datetime.
-		long a=datetime+86400000*i;
-		return a;
+		return datetime+86400000*i;
 	}
 	
 	/**
@@ -186,9 +185,9 @@ public class Line extends BaseActivity {
 								 // on the departure date.
 								 if(model.data.data.get(i).station_name.equals(AppData.StartTrip)){
 									 OpenAdd=true;
-									 String bbb=model.data.data.get(i).arrive_time.equals("----")?model.data.data.get(i).start_time:model.data.data.get(i).arrive_time;
-									 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+bbb;
-									 model.data.data.get(i).NYRDateTime=DateUtil.dateToStampS(aaa);
+									 String stopTime=model.data.data.get(i).arrive_time.equals("----")?model.data.data.get(i).start_time:model.data.data.get(i).arrive_time;
+									 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+stopTime;
+									 model.data.data.get(i).NYRDateTime=DateUtil.dateToStampS(stopDateTime);
 									 if(i<model.data.data.size()-1&&DateUtil.dateToStampM(model.data.data.get(i).start_time)>DateUtil.dateToStampM(model.data.data.get(i+1).arrive_time)){
 										 addnumber++;
 									 }
@@ -200,16 +199,16 @@ public class Line extends BaseActivity {
 									 // followed by 00:15. addnumber counts these rollovers, and
 									 // each stop's date is shifted by the rollovers before it.
 									 if(DateUtil.dateToStampM(model.data.data.get(i).arrive_time)>DateUtil.dateToStampM(model.data.data.get(i+1).arrive_time)){
-										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
+										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
 										 addnumber++;
 									 }else{ 
-										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
+										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
 									 }
 									 }else{
-										 String aaa=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(aaa),addnumber);
+										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
+										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
 									 }
 									
 									modelList.add( model.data.data.get(i));
@@ -373,24 +372,24 @@ public class Line extends BaseActivity {
 		// start is "HH:mm" on today's date. It returns false once the current time is past it by
 		// at least one minute. For example, at 10:05 with start 10:00 the difference is 5, so it
 		// returns false.
-		boolean ShiFouGuoShi=false;
-		long aaa=Calendar.getInstance().getTimeInMillis();  //系统当前时间
-		String aaaa=DateUtil.Today()+" "+start+":00";
-		DateUtils.dataOne2(aaaa);
+		boolean notPassed=false;
+		long nowMillis=Calendar.getInstance().getTimeInMillis();  //系统当前时间
+		String scheduledTime=DateUtil.Today()+" "+start+":00";
+		DateUtils.dataOne2(scheduledTime);
 		// The difference is in whole minutes, so any time within the first minute after start
 		// still counts as not passed.
-		long cccc=(aaa-DateUtil.dateToStamp(aaaa))/60000;//时间差
-		if(cccc>0){
+		long minutes=(nowMillis-DateUtil.dateToStamp(scheduledTime))/60000;//时间差
+		if(minutes>0){
 			Log.e("计算时间戳","过点");
 			Log.e("设置成灰色>>>", ""+arraive);
-			ShiFouGuoShi=false;
+			notPassed=false;
 		}else{
 			Log.e("计算时间戳","没过点");
 			Log.e("不设置成灰色>>>", ""+arraive);
-			ShiFouGuoShi=true;
+			notPassed=true;
 		}
 		
-		return ShiFouGuoShi;
+		return notPassed;
 	}
 	
 	
@@ -407,33 +406,33 @@ public class Line extends BaseActivity {
     	betweenDays=(int) ((DQ_sjc-XZQ_sjc)/(1000*60*60*24));//已选日期和当前日期相差的天数值
     	betweenDays=1;
     	Log.e("天数差值：", betweenDays+"");
-    	int i1 = 0;
+    	int dayOffset = 0;
     	 if (model != null) {
     	for(int ii=0;ii<model.data.data.size();ii++){
     		if(!model.data.data.get(ii).start_time.equals("----")){
-    		long aa = DateUtil.dateToStampM(model.data.data.get(ii).start_time);
-    		long bb = 0;
+    		long departStamp = DateUtil.dateToStampM(model.data.data.get(ii).start_time);
+    		long arriveStamp = 0;
     		if(model.data.data.size()-1==ii){
-    			 bb = DateUtil.dateToStampM(model.data.data.get(ii).arrive_time);
+    			 arriveStamp = DateUtil.dateToStampM(model.data.data.get(ii).arrive_time);
     		}else{
-    			 bb = DateUtil.dateToStampM(model.data.data.get(ii+1).arrive_time);
+    			 arriveStamp = DateUtil.dateToStampM(model.data.data.get(ii+1).arrive_time);
     		}
     		// 发车时间晚于下一站到达时间说明跨天
-    		if (aa > bb)
-    			i1 = i1 + 1;
-    		model.data.data.get(ii).tian=i1;
+    		if (departStamp > arriveStamp)
+    			dayOffset = dayOffset + 1;
+    		model.data.data.get(ii).tian=dayOffset;
     		long time=DateUtil.dateToStampM(DateUtil.TodayM());
     		// type 1 means the train is between this stop and the next one right now, type 0 means
     		// the stop is behind it, and type 2 means the stop is still ahead.
-    		if(betweenDays==i1){
-                   if(time>aa&&time<bb){
+    		if(betweenDays==dayOffset){
+                   if(time>departStamp&&time<arriveStamp){
         		   	 model.data.data.get(ii).type=1;
-           		 }else if(time>aa){
+           		 }else if(time>departStamp){
            			 model.data.data.get(ii).type=0;
            		}else{
            			model.data.data.get(ii).type=2;
            		}
-		   	}else if(betweenDays>i1) {
+		   	}else if(betweenDays>dayOffset) {
 		   		model.data.data.get(ii).type=0;
 			}else{
 				model.data.data.get(ii).type=2;
