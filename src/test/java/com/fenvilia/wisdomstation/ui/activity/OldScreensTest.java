@@ -169,8 +169,7 @@ public class OldScreensTest {
         @Override
         public Cursor query(Uri uri, String[] p, String sel, String[] args, String sort) {
             if (uri.getPath().startsWith("/contacts")) {
-                MatrixCursor c = new MatrixCursor(new String[]{"_id", "display_name"});
-                c.addRow(new Object[]{"1", "Li Lei"});
+                MatrixCursor c = (MatrixCursor) super.query(uri, p, sel, args, sort);
                 c.addRow(new Object[]{"2", "Han Mei"});
                 return c;
             }
