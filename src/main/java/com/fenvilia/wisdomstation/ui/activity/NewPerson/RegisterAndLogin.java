@@ -110,7 +110,7 @@ public class RegisterAndLogin extends BaseActivity implements View.OnClickListen
     public void httpLogin(String mobile,final String password ){
 
         LogUtil.e("注册后直接登录","mobile"+mobile);
-        OkHttpUtils.post().url("http://203.0.113.1/user/login").addParams("phone",mobile)
+        OkHttpUtils.post().url("https://203.0.113.1/user/login").addParams("phone",mobile)
                 .addParams("password",password)
                 .addParams("equipment",AppData.getIMEI(context))
                 .build().execute(new StringCallback() {
