@@ -158,7 +158,7 @@ public class Register extends BaseActivity implements View.OnClickListener {
 
     public void httpDL(String mobile, String password) {
         Log.e("登录", "mobile" + mobile + "mobile" + mobile);
-        OkHttpUtils.get().url("http://203.0.113.10/user/login").addParams("phone", "" + mobile).addParams("password", password).addParams("equipment", AppData.getIMEI(context))
+        OkHttpUtils.post().url("https://203.0.113.10/user/login").addParams("phone", "" + mobile).addParams("password", password).addParams("equipment", AppData.getIMEI(context))
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
