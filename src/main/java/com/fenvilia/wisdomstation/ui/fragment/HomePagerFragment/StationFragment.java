@@ -405,7 +405,7 @@ public class StationFragment  extends BaseFragment implements View.OnClickListen
         AppData.GetMyData();   //自动登录
         OkHttpUtils
                 .post()
-                .url("http://203.0.113.10/user/login")
+                .url("https://203.0.113.10/user/login")
                 .addParams("phone", mobile)
                 .addParams("password", password)
                 .addParams("equipment", AppData.getIMEI(context))
