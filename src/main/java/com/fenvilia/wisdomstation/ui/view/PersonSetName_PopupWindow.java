@@ -79,7 +79,7 @@ public class PersonSetName_PopupWindow extends PopupWindow implements View.OnCli
 
     }
     public void http(final String name){
-        OkHttpUtils.post().url("http://203.0.113.10/user/updateUserName").addHeader("Authorization", AppData.Token).addParams("userName",name)
+        OkHttpUtils.post().url("https://203.0.113.10/user/updateUserName").addHeader("Authorization", AppData.Token).addParams("userName",name)
                 .build().
                 execute(new StringCallback() {
                     @Override
