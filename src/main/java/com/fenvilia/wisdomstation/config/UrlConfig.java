@@ -3,7 +3,7 @@ package com.fenvilia.wisdomstation.config;
 public class UrlConfig
 {
     //公用URL地址
-    public static final String BASE_URL = "http://203.0.113.10";
+    public static final String BASE_URL = "https://203.0.113.10";
     //公用
     public static final String QIZHIJIQIREN = "http://api.smartnlp.cn/cloud/robot/YOUR_ROBOT_ID/answer";//七支机器人
     //登陆页面
