@@ -135,7 +135,7 @@ public class AllHistoryTripsActivity extends BaseActivity {
         if (1 == pageNum) {
             mDialog.show();
         }
-        RestfulService.getCommonServiceAPI().historyTrip(mUser.getId(), String.valueOf(pageNum))
+        RestfulService.getCommonServiceAPI().historyTrip(mUser.getId(), String.valueOf(pageNum), mType)
                 .enqueue(new retrofit2.Callback<AllHistoryItineraryBean>() {
             @Override
             public void onResponse(Call<AllHistoryItineraryBean> call, Response<AllHistoryItineraryBean> response) {

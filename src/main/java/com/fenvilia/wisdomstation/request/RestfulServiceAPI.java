@@ -324,6 +324,9 @@ public interface RestfulServiceAPI {
     Call<AllHistoryItineraryBean> historyTrip(@Query("userId") String userId, @Query("pageNum") String pageNum);
 
     @GET(HISTORY_TRIP)
+    Call<AllHistoryItineraryBean> historyTrip(@Query("userId") String userId, @Query("pageNum") String pageNum, @Query("type") int type);
+
+    @GET(HISTORY_TRIP)
     Call<AllHistoryTravelBean> historyTrip(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("type") int type, @Query("userId") int userId);
 
     @FormUrlEncoded

@@ -213,6 +213,23 @@ public class LeftOutScreensTest {
         assertTrue(StandInServer.get().store.trips.stream().anyMatch(t -> String.valueOf(kept).equals(String.valueOf(t.get("id")))));
     }
 
+    /** The history screen's filter asks for the kind picked: 接车历史 lists the pick-up trip alone. */
+    @Test
+    public void historyFilterListsTheKindPicked() throws Exception {
+        LocalDate day = LocalDate.now().minusDays(3);
+        userWithTrip(day);
+        String userId = SPUtils.getObject(app, "user", Person.User.class).getId();
+        RestfulService.getCommonServiceAPI().addTrip(userId, "G592", "武汉", "上海虹桥", day.minusDays(1) + " 09:05", day.minusDays(1) + " 14:05", "2").execute();
+        AllHistoryTripsActivity all = start(AllHistoryTripsActivity.class, new Intent());
+        ListView lv = all.findViewById(R.id.lv_refresh);
+        await(() -> lv.getAdapter().getCount() == 2);
+        click(all, R.id.ll_right);
+        click(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_cc));
+        answered();
+        assertEquals(1, lv.getAdapter().getCount());
+        assertEquals(2, ((AllHistoryItineraryBean.DataBean) lv.getAdapter().getItem(0)).scheduleType);
+    }
+
     /** The history tab's view goes (its page left) before the answer is in: the answer touches nothing, the spinner goes with the view. */
     @Test
     public void tripHistoryViewGoneBeforeAnswer() throws Exception {

@@ -96,6 +96,8 @@ class Galaxy extends Backend {
             if (u == null) return needLogin();
             List<Map<String, Object>> over = sorted(st.userTrips(J.s(u, "userId"))).stream().filter(t -> end(t).isBefore(LocalDateTime.now())).collect(Collectors.toList());
             java.util.Collections.reverse(over);
+            int type = r.i("type", 1); // 1 all, 2 ride (scheduleType 1), 3 pick-up (scheduleType 2)
+            if (type > 1) over.removeIf(t -> J.l(t, "scheduleType") != type - 1);
             if (r.params.isEmpty()) // the trip screen's form: the groups of Travel, all in "over"
                 return J.ok(J.map("today", List.of(), "current", List.of(), "tomorrow", List.of(), "afterTomorrow", List.of(), "longer", List.of(),
                         "over", over.stream().map(this::tripBean).collect(Collectors.toList()), "overLess", List.of()));
