@@ -449,8 +449,8 @@ public class LoginActivity extends BaseActivity {
             ToastUtil.showShort(mContext, "请输入密码");
             return false;
         }
-        if (pwd.length() < 6 || pwd.length() > 12) {
-            ToastUtil.showShort(mContext, "密码长度为6~20位，请检查");
+        if (pwd.length() < 6 || pwd.length() > 16) {
+            ToastUtil.showShort(mContext, "密码长度为6~16位，请检查");
             return false;
         }
         pwd = Sha1Util.shaEncrypt(phone + pwd);

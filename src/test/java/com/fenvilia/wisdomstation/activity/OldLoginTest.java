@@ -146,10 +146,14 @@ public class OldLoginTest {
         type(bind, R.id.media_reset_login_button_pwd, "abc12");
         Session.tap(bind, "登录");
         assertTrue(!bind.isFinishing());
-        type(bind, R.id.media_reset_login_button_pwd, "abc12345");
+        type(bind, R.id.media_reset_login_button_pwd, "abc12345678901");
         Session.tap(bind, "登录");
         await(() -> loggedIn(phone));
         assertTrue(bind.isFinishing());
         assertEquals("wx-union-1", server.store.userByPhone(phone).get("unionid"));
+        // the 14-character password set here signs in on the phone login too
+        SPUtils.put(app, "isLogin", false);
+        Session.passwordLogin(phone, "abc12345678901");
+        assertTrue(loggedIn(phone));
     }
 }
