@@ -94,6 +94,14 @@ public class MyBeanDetailActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<ScoreRecord> call, Response<ScoreRecord> response) {
                         ScoreRecord scoreRecord =  response.body();
+                        if (scoreRecord == null) {
+                            mLoadingDialog.dismiss();
+                            ToastUtil.showNetError(mContext);
+                            if (pageNum > 1) {
+                                pageNum--;
+                            }
+                            return;
+                        }
                         ScoreRecord.Data data = scoreRecord.getData();
                         // 数据拿出来后，取消加载进度条
                         mLoadingDialog.dismiss();
