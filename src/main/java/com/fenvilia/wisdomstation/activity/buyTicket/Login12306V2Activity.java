@@ -96,6 +96,8 @@ public class Login12306V2Activity extends BaseActivity {
         //输入框初始状态
         mEtAccountNum.setText(goIntentId);
         mEtPsd.setText(goIntentPsd);
+        hasAccount = !TextUtils.isEmpty(goIntentId);
+        hasPassword = !TextUtils.isEmpty(goIntentPsd);
 
         mEtPsd.addTextChangedListener(new TextWatcher() {
             @Override

@@ -181,6 +181,16 @@ public class TicketTest {
         Session.next(hub, Login12306Activity.class);
     }
 
+    /** The link screen opened with a saved account logs it in after only the password is typed again. */
+    @Test
+    public void linkSavedAccountWithNewPassword() throws Exception {
+        Login12306V2Activity link = start(Login12306V2Activity.class, new Intent().putExtra("id", account).putExtra("psd", "old"));
+        ((EditText) link.findViewById(R.id.et_psd)).setText("secret1");
+        assertTrue(link.findViewById(R.id.btn_login_12306).isEnabled());
+        tap(link, "登录");
+        await(link::isFinishing);
+    }
+
     /** The 12306 password recovery screen switches from its phone form to its e-mail form. */
     @Test
     public void findPassword() {
