@@ -22,11 +22,13 @@ import com.fenvilia.wisdomstation.activity.DataSelectActivity;
 import com.fenvilia.wisdomstation.bean.PunctualityLateQueryNew;
 import com.fenvilia.wisdomstation.bean.SeatAndPrice;
 import com.fenvilia.wisdomstation.bean.Station12306Bean;
+import com.fenvilia.wisdomstation.bean.Ticket12306Bean;
 import com.fenvilia.wisdomstation.bean.TicketPrice12306Bean;
 import com.fenvilia.wisdomstation.bean.checkUser;
 import com.fenvilia.wisdomstation.bean.eventbus.Login12306Event;
 import com.fenvilia.wisdomstation.request.Callback;
 import com.fenvilia.wisdomstation.request.RestfulService;
+import com.fenvilia.wisdomstation.request.ServiceAPI;
 import com.fenvilia.wisdomstation.util.AppUtil;
 import com.fenvilia.wisdomstation.util.BuyTicketUtil;
 import com.fenvilia.wisdomstation.util.DateUtil;
@@ -125,12 +127,60 @@ public class SeatBookingActivity extends BaseActivity {
     }
 
     /**
-     * The route and the prices are queried independently. Either can fail without blocking the
-     * other.
+     * The route and the seats are queried independently. Either can fail without blocking the
+     * other. The prices are queried once the selected date's tickets left are in.
      */
     private void requestData() {
         initStationPoint();
-        initTicketPrice();
+        initTicketCount();
+    }
+
+    /**
+     * Takes this train's tickets left and secretStr for the selected date from the 12306 ticket
+     * query, so the seat rows and the booking follow that date. The rows of the date shown before
+     * go at once; a reply without this train leaves the list empty.
+     */
+    private void initTicketCount() {
+        showKProgress();
+        mListView.setAdapter(null);
+        final String requestDate = trainStartDate;
+        RestfulService.getCookie12306ServiceAPI(mContext).queryTicket(ServiceAPI.LEFTTICKET_QUERYO, trainStartDate, station12306Bean.getFrom_station_telecode(), station12306Bean.getTo_station_telecode(), "ADULT").enqueue(new Callback<Ticket12306Bean>() {
+            @Override
+            public void onResponseOK(Call<Ticket12306Bean> call, Response<Ticket12306Bean> response) {
+                hidKprogress();
+                Ticket12306Bean ticket12306Bean = response.body();
+                if (ticket12306Bean == null || ticket12306Bean.data == null || !requestDate.equals(trainStartDate)) {
+                    return;
+                }
+                for (String record : ticket12306Bean.data.result) {
+                    // Fields by position as the ticket search reads them; an empty count is "--".
+                    String[] split = record.split("[|]");
+                    if (station12306Bean.getTrain_no().equals(split[2])) {
+                        for (int i = 20; i <= 33; i++) {
+                            if (TextUtils.isEmpty(split[i])) split[i] = "--";
+                        }
+                        station12306Bean.setSecretStr(split[0]);
+                        station12306Bean.setGr_num(split[21]);
+                        station12306Bean.setRw_num(split[23]);
+                        station12306Bean.setRz_num(split[24]);
+                        station12306Bean.setWz_num(split[26]);
+                        station12306Bean.setYw_num(split[28]);
+                        station12306Bean.setYz_num(split[29]);
+                        station12306Bean.setZe_num(split[30]);
+                        station12306Bean.setZy_num(split[31]);
+                        station12306Bean.setSwz_num(split[32]);
+                        station12306Bean.setSrrb_num(split[33]);
+                        initTicketPrice();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Ticket12306Bean> call, Throwable t) {
+                hidKprogress();
+                ToastUtil.showNetError(mContext);
+            }
+        });
     }
 
     private void initTicketPrice() {
@@ -284,7 +334,7 @@ public class SeatBookingActivity extends BaseActivity {
     public void setTickePrice(final TicketPrice12306Bean ticketPrice12306Bean) {
         TicketPrice12306Bean.DataBean data = ticketPrice12306Bean.getData();
         ArrayList<SeatAndPrice> seatAndPrices = new ArrayList<>();
-        // A response without data leaves the previous list on screen.
+        // A response without data leaves the list empty, as the ticket query cleared it.
         if (data == null) {
             ToastUtil.showShort(mContext, "数据返回异常，请重试");
             return;

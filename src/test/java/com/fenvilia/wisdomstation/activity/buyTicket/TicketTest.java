@@ -106,9 +106,14 @@ public class TicketTest {
     }
 
     private StartToEndSearchActivity search() throws Exception {
+        return search(2);
+    }
+
+    /** The trains from 武汉 to 上海虹桥 the given number of days ahead. */
+    private StartToEndSearchActivity search(int days) throws Exception {
         StartToEndSearchActivity s = start(StartToEndSearchActivity.class, new Intent()
                 .putExtra("startStation", new NewStation("武汉", "WHN")).putExtra("endStation", new NewStation("上海虹桥", "AOH"))
-                .putExtra("trainDate", LocalDate.now().plusDays(2).toString()).putExtra("checkbox1IsChecked", false));
+                .putExtra("trainDate", LocalDate.now().plusDays(days).toString()).putExtra("checkbox1IsChecked", false));
         RecyclerView rv = s.findViewById(R.id.rv_che_ci);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         return s;
@@ -213,6 +218,23 @@ public class TicketTest {
         idle(0);
         tap(filter, "确定");
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    /** A date picked on the seat screen shows that date's tickets left (the stand-in has plenty ten days ahead, a few today). */
+    @Test
+    public void seatCountsFollowPickedDate() throws Exception {
+        StartToEndSearchActivity s = search(10);
+        RecyclerView rv = s.findViewById(R.id.rv_che_ci);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView, "G592");
+        SeatBookingActivity seat = start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
+        ListView seats = seat.findViewById(R.id.activity_seat_lv);
+        await(() -> seats.getAdapter() != null && seats.getAdapter().getCount() > 0);
+        assertEquals("有票", ((TextView) row(seats, 0).findViewById(R.id.item_tv_num)).getText().toString());
+        click(seat.findViewById(R.id.tv_goupiao_ste_date));
+        shadowOf(seat).receiveResult(shadowOf(seat).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("date", LocalDate.now().toString()));
+        await(() -> seats.getAdapter() != null && !"有票".contentEquals(((TextView) row(seats, 0).findViewById(R.id.item_tv_num)).getText()));
     }
 
     /** A booked ticket is an unpaid order for the chosen passenger and shows under 未支付. */
