@@ -527,11 +527,11 @@ public class TravelFragment extends BaseFragment {
 
                             ToastUtil.showNetError(mContext);
                         } else {
-                            // A null or empty result leaves mList untouched, so the rows from the
+                            // A null or empty result empties the list, so no rows from the
                             // previous station or view stay visible.
+                            mList.clear();
                             if (start.data != null && start.data.data != null && start.data.data.size() > 0) {
                                 List<Start.DataBean> dataBeans = start.data.data;
-                                mList.clear();
                                 // only the first three entries are shown here
                                 if (dataBeans.size() > 3) {
                                     List<Start.DataBean> subList = dataBeans.subList(0, 3);
@@ -539,8 +539,8 @@ public class TravelFragment extends BaseFragment {
                                 } else {
                                     mList.addAll(dataBeans);
                                 }
-                                mBigScreenAdapter.notifyDataSetChanged();
                             }
+                            mBigScreenAdapter.notifyDataSetChanged();
                         }
                     }
 

@@ -117,6 +117,17 @@ public class TravelTest {
         assertTrue(shows(home.findViewById(R.id.lv_tarvel), "正点"));
     }
 
+    /** 武昌 is no train's last stop: its arrivals board is empty, and the departures shown before go. */
+    @Test
+    public void boardEmptiesWhenTheArrivalsHaveNoTrains() throws Exception {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "stationNow", "武昌");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        click(home.findViewById(R.id.ll_index));
+        await(() -> ((ListView) home.findViewById(R.id.lv_travel)).getAdapter().getCount() > 0);
+        click(home.findViewById(R.id.tv_jiezhan));
+        await(() -> ((ListView) home.findViewById(R.id.lv_travel)).getAdapter().getCount() == 0);
+    }
+
     @Test
     public void timetableQueryAddsTheChosenStops() throws Exception {
         TimeQueryActivity query = Session.start(TimeQueryActivity.class, new Intent());
