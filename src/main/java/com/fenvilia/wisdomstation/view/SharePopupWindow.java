@@ -62,7 +62,7 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
     private String route;
 
     /**
-     * The route fields that make up the link in onClick are set only by the other constructor.
+     * The route fields that make up the link in onClick are taken from the trip in shareSchedule.
      */
     public SharePopupWindow(Activity activity, Context context,ShareSchedule shareSchedule, String userId) {
         super(context);
@@ -70,6 +70,11 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
         this.context = context;
         this.shareSchedule = shareSchedule;
         this.userId = userId;
+        this.date = DateUtil.getYearMonthDay(shareSchedule.getStartTime());
+        this.startStion = shareSchedule.getStartStation();
+        this.endStation = shareSchedule.getEndStation();
+        this.trainNo = shareSchedule.getTrainNo();
+        this.route = startStion + "-" + endStation;
         init();
     }
 

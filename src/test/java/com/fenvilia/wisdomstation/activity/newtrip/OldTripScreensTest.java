@@ -101,6 +101,12 @@ public class OldTripScreensTest {
         // The 检票口 row opens the start station's map at its gates.
         Session.tap(detail, "检票口");
         assertEquals(server.store.station("武汉").get("mapUrl") + "?search=检票口&", shadowOf(detail).getNextStartedActivity().getStringExtra("param_url"));
+        // Its share link carries the trip's date, stations and train.
+        click(detail, R.id.iv_right);
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.palmap_share_popupwindow_wx));
+        List<org.robolectric.shadows.ShadowLog.LogItem> shared = org.robolectric.shadows.ShadowLog.getLogsForTag("ShareURL");
+        assertEquals("https://share.example/h5/share/dist/index.html?date=" + day + "&startStion=武汉&endStation=上海虹桥&trainNo=G592&route=武汉-上海虹桥",
+                shared.get(shared.size() - 1).msg);
 
         Session.tap(detail, "编辑");
         ModifyRiderActivity edit = start(ModifyRiderActivity.class, shadowOf(detail).getNextStartedActivity());
