@@ -71,28 +71,31 @@ public class Station_Fragment_XWTJ_AddView extends LinearLayout {
 		station_fragment_xwtj_addview_datetime2 = ((TextView) view
 				.findViewById(R.id.station_fragment_xwtj_addview_datetime2));
 
-		// The guard only proves one entry exists, but index 1 is read below. Callers must pass at
-		// least two entries, or get(1) throws IndexOutOfBoundsException. A null or empty list
-		// leaves the layout defaults.
+		// A null or empty list leaves the layout defaults; with one entry the second item keeps
+		// its defaults.
 		if (findNewsBean.findNews != null && findNewsBean.findNews.size() > 0) {
 			ShowImg(findNewsBean.findNews.get(0).picture,
 					station_fragment_xwtj_addview_img);
-			ShowImg(findNewsBean.findNews.get(1).picture,
-					station_fragment_xwtj_addview_img2);
+			if (findNewsBean.findNews.size() > 1)
+				ShowImg(findNewsBean.findNews.get(1).picture,
+						station_fragment_xwtj_addview_img2);
 			station_fragment_xwtj_addview_title1
 					.setText(findNewsBean.findNews.get(0).title);
-			station_fragment_xwtj_addview_title2
-					.setText(findNewsBean.findNews.get(1).title);
+			if (findNewsBean.findNews.size() > 1)
+				station_fragment_xwtj_addview_title2
+						.setText(findNewsBean.findNews.get(1).title);
 			station_fragment_xwtj_addview_context1
 					.setText(findNewsBean.findNews.get(0).digest);
-			station_fragment_xwtj_addview_context2
-					.setText(findNewsBean.findNews.get(1).digest);
+			if (findNewsBean.findNews.size() > 1)
+				station_fragment_xwtj_addview_context2
+						.setText(findNewsBean.findNews.get(1).digest);
 
 			// createTime is shown in the format produced by DateUtil.getMonthAndDay3.
 			station_fragment_xwtj_addview_datetime1.setText(DateUtil
 					.getMonthAndDay3(findNewsBean.findNews.get(0).createTime));
-			station_fragment_xwtj_addview_datetime2.setText(DateUtil
-					.getMonthAndDay3(findNewsBean.findNews.get(1).createTime));
+			if (findNewsBean.findNews.size() > 1)
+				station_fragment_xwtj_addview_datetime2.setText(DateUtil
+						.getMonthAndDay3(findNewsBean.findNews.get(1).createTime));
 		}
 
 	}
