@@ -212,14 +212,6 @@ public class ObsoleteQueryActivity extends BaseActivity {
                 // "----" marks a stop with no arrival time; such stops are neither compared nor
                 // flagged.
                 if (!mNewCCmodel.data.data.get(h).arrive_time.equals("----")) {
-                    // The last stop has no following stop to compare with.
-                    if (h < (mNewCCmodel.data.data.size() - 1)) {
-                        if (DateUtil.dateToStampM(mNewCCmodel.data.data.get(h).arrive_time) > DateUtil.dateToStampM(mNewCCmodel.data.data.get(h + 1).arrive_time)) {
-                            tian++;
-                            com.fenvilia.wisdomstation.util.Log.e("时间对比_前：", DateUtil.dateToStampM(mNewCCmodel.data.data.get(h).arrive_time) + "cjh");
-                            com.fenvilia.wisdomstation.util.Log.e("时间对比_后：", DateUtil.dateToStampM(mNewCCmodel.data.data.get(h + 1).arrive_time) + "cjh");
-                        }
-                    }
                     // Stops whose running day count equals d are flagged ee. Any flag lets the
                     // results open.
                     if (tian == d) {
@@ -228,6 +220,14 @@ public class ObsoleteQueryActivity extends BaseActivity {
                         kuatian = true;
                         com.fenvilia.wisdomstation.util.Log.e("这趟行程跨了ee：", "YesGo = true");
 
+                    }
+                    // The last stop has no following stop to compare with.
+                    if (h < (mNewCCmodel.data.data.size() - 1)) {
+                        if (DateUtil.dateToStampM(mNewCCmodel.data.data.get(h).arrive_time) > DateUtil.dateToStampM(mNewCCmodel.data.data.get(h + 1).arrive_time)) {
+                            tian++;
+                            com.fenvilia.wisdomstation.util.Log.e("时间对比_前：", DateUtil.dateToStampM(mNewCCmodel.data.data.get(h).arrive_time) + "cjh");
+                            com.fenvilia.wisdomstation.util.Log.e("时间对比_后：", DateUtil.dateToStampM(mNewCCmodel.data.data.get(h + 1).arrive_time) + "cjh");
+                        }
                     }
                 }
             }

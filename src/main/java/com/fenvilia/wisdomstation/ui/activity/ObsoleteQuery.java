@@ -366,6 +366,14 @@ public class ObsoleteQuery extends BaseActivity implements View.OnClickListener 
             // Stops whose arrive_time is "----" neither count a day change nor get matched.
             for (int i = 0; i < NewCCmodel.data.data.size(); i++) {
                 if (!NewCCmodel.data.data.get(i).arrive_time.equals("----")) {
+                    // Every stop reached on the day count equal to the picked date's offset gets
+                    // ee = true.
+                    if (tian == betweenDays) {
+                        NewCCmodel.data.data.get(i).ee = true;
+                        YesGo = true;
+                        kuatian=true;
+                        Log.e("这趟行程跨了ee：", "YesGo = true");
+                    }
                     if (i < NewCCmodel.data.data.size() - 1) {
                         // A stop whose converted arrive_time is larger than the next stop's counts
                         // as one day change.
@@ -374,14 +382,6 @@ public class ObsoleteQuery extends BaseActivity implements View.OnClickListener 
                             Log.e("时间对比_前：", DateUtil.dateToStampM(NewCCmodel.data.data.get(i).arrive_time)+"dbg");
                             Log.e("时间对比_后：", DateUtil.dateToStampM(NewCCmodel.data.data.get(i + 1).arrive_time)+"dbg");
                         }
-                    }
-                    // Every stop reached on the day count equal to the picked date's offset gets
-                    // ee = true.
-                    if (tian == betweenDays) {
-                        NewCCmodel.data.data.get(i).ee = true;
-                        YesGo = true;
-                        kuatian=true;
-                        Log.e("这趟行程跨了ee：", "YesGo = true");
                     }
                 }
             }

@@ -43,6 +43,7 @@ import com.fenvilia.wisdomstation.activity.TravelProcessInfoActivity;
 import com.fenvilia.wisdomstation.activity.StationsWeatherActivity;
 import com.fenvilia.wisdomstation.activity.WebViewActivity;
 import com.fenvilia.wisdomstation.activity.search.TimeQueryActivity;
+import com.fenvilia.wisdomstation.bean.Station_CCModel;
 import com.fenvilia.wisdomstation.server.StandInServer;
 import com.fenvilia.wisdomstation.util.SPUtils;
 import com.fenvilia.wisdomstation.view.StarIndicator;
@@ -104,6 +105,17 @@ public class StationAnswersTest {
         assertEquals("查询", button.getText().toString());
         click(button);
         await(() -> ((TextView) stops.getChildAt(1).findViewById(R.id.bosolete_item_query_time)).getText().toString().matches("正点|晚点\\d+分钟"));
+    }
+
+    /** K1155 passes midnight between 长沙南 (22:40) and 广州南 (06:10): today's query marks 长沙南, not 广州南, as reached today. */
+    @Test
+    public void lateQueryCountsTheStopBeforeMidnightAsToday() throws Exception {
+        ObsoleteQueryActivity query = start(ObsoleteQueryActivity.class, new Intent());
+        ((EditText) query.findViewById(R.id.obsolete_code_edittext)).setText("K1155");
+        Session.tap(query, "查询");
+        Station_CCModel stops = (Station_CCModel) next(query, QueryListActivity.class).getIntent().getSerializableExtra("station_model");
+        assertTrue(stops.data.data.get(2).ee);
+        assertFalse(stops.data.data.get(3).ee);
     }
 
     /** Home: the shortcuts open their screens; a banner opens its service on the map or its guide, a bottom banner its web page. */
