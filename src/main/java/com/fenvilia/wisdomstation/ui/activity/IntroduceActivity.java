@@ -44,8 +44,8 @@ public class IntroduceActivity extends BaseActivity {
 			// The introduction is parsed as HTML, so tags in the text are rendered, not shown.
 			introduce_activity_textview.setText(Html.fromHtml(stationInfoModel.introduce));//车站简介
 			introduce_activity_station.setText(stationInfoModel.stationName);//车站名称
-		}else{
-			// The VR button gets its click listener only when no station model was passed.
+		}
+			// The VR button opens the station's panorama when a model was passed, else a fixed one.
 			introduce_activity_VR_button=(ImageView)findViewById(R.id.introduce_activity_VR_button);
 			introduce_activity_VR_button.setOnClickListener(new View.OnClickListener() {
 				@Override
@@ -65,6 +65,5 @@ public class IntroduceActivity extends BaseActivity {
 					}
 				}
 			});
-		}
 	}
 }
