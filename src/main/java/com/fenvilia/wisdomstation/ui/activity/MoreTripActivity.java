@@ -83,13 +83,17 @@ public class MoreTripActivity extends BaseActivity {
                 hidKprogress();
                 LogUtil.e("response", response);
                 Gson gson = new Gson();
-                model = gson.fromJson(response, MoreTripModel.class);
-                // State "10" sends the user to the login screen. Any other state replaces the
-                // adapter with a new one built from this response alone, so only the latest page
-                // is shown.
-                if (model.state.equals("10")) {
+                MoreTripModel reply = gson.fromJson(response, MoreTripModel.class);
+                // State "10" sends the user to the login screen. A later page is appended to the
+                // trips already shown; page 1 builds a new adapter from this response alone.
+                if (reply.state.equals("10")) {
                     readyGo(UserLogin.class);
+                } else if (page > 1 && adapter != null) {
+                    model.data.addAll(reply.data);
+                    adapter.notifyDataSetChanged();
+                    mExpandList.onRefreshComplete();
                 } else {
+                    model = reply;
                     adapter = new MoreTripAdapter(context, model);
                     mExpandList.setAdapter(adapter);
                     // Ends the pull indicator started by either refresh direction.
