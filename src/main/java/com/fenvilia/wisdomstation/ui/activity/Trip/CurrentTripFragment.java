@@ -100,6 +100,7 @@ public class CurrentTripFragment extends BaseFragment implements View.OnClickLis
             public void onError(Call call, Exception e) {
                 LogUtil.e(">>>>>>>>>>", "未知错误");
                 hidKprogress();
+                if (page > 1) pageIndex = page - 1;
                 mExpandList.onRefreshComplete();
             }
 
@@ -112,9 +113,9 @@ public class CurrentTripFragment extends BaseFragment implements View.OnClickLis
                 final MoreTripModel model = new Gson().fromJson(response, MoreTripModel.class);
                 //返回10时不处理
                 if (!model.state.equals("10")) {
-                    // The list is shown only for page 1 with state "1" and at least one item. Any
-                    // other state, any page above 1, or an empty page 1 shows the empty layout and
-                    // hides the list.
+                    // The list is built for page 1 with state "1" and at least one item, and a
+                    // later page is appended to it. Any other state or an empty page 1 shows the
+                    // empty layout and hides the list.
                     if (page == 1 && model.state.equals("1") && model.data.size() > 0) {
                         // Each successful page-1 response builds a new adapter and replaces the
                         // previous one.
@@ -125,6 +126,9 @@ public class CurrentTripFragment extends BaseFragment implements View.OnClickLis
                         mExpandList.onRefreshComplete();//刷新请求完成
                         current_trip_fragment_no_layout.setVisibility(View.GONE);
                         mExpandList.setVisibility(View.VISIBLE);
+                    } else if (page > 1 && adapter != null) {
+                        adapter.modelList.data.addAll(model.data);
+                        adapter.notifyDataSetChanged();
                     } else {
                         current_trip_fragment_no_layout.setVisibility(View.VISIBLE);
                         mExpandList.setVisibility(View.GONE);
