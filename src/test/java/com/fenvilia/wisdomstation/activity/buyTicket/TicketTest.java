@@ -106,9 +106,14 @@ public class TicketTest {
     }
 
     private StartToEndSearchActivity search() throws Exception {
+        return search(2);
+    }
+
+    /** The trains from 武汉 to 上海虹桥 the given number of days ahead. */
+    private StartToEndSearchActivity search(int days) throws Exception {
         StartToEndSearchActivity s = start(StartToEndSearchActivity.class, new Intent()
                 .putExtra("startStation", new NewStation("武汉", "WHN")).putExtra("endStation", new NewStation("上海虹桥", "AOH"))
-                .putExtra("trainDate", LocalDate.now().plusDays(2).toString()).putExtra("checkbox1IsChecked", false));
+                .putExtra("trainDate", LocalDate.now().plusDays(days).toString()).putExtra("checkbox1IsChecked", false));
         RecyclerView rv = s.findViewById(R.id.rv_che_ci);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         return s;
@@ -181,6 +186,16 @@ public class TicketTest {
         Session.next(hub, Login12306Activity.class);
     }
 
+    /** The link screen opened with a saved account logs it in after only the password is typed again. */
+    @Test
+    public void linkSavedAccountWithNewPassword() throws Exception {
+        Login12306V2Activity link = start(Login12306V2Activity.class, new Intent().putExtra("id", account).putExtra("psd", "old"));
+        ((EditText) link.findViewById(R.id.et_psd)).setText("secret1");
+        assertTrue(link.findViewById(R.id.btn_login_12306).isEnabled());
+        tap(link, "登录");
+        await(link::isFinishing);
+    }
+
     /** The 12306 password recovery screen switches from its phone form to its e-mail form. */
     @Test
     public void findPassword() {
@@ -203,6 +218,23 @@ public class TicketTest {
         idle(0);
         tap(filter, "确定");
         assertEquals(0, rv.getAdapter().getItemCount());
+    }
+
+    /** A date picked on the seat screen shows that date's tickets left (the stand-in has plenty ten days ahead, a few today). */
+    @Test
+    public void seatCountsFollowPickedDate() throws Exception {
+        StartToEndSearchActivity s = search(10);
+        RecyclerView rv = s.findViewById(R.id.rv_che_ci);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView, "G592");
+        SeatBookingActivity seat = start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
+        ListView seats = seat.findViewById(R.id.activity_seat_lv);
+        await(() -> seats.getAdapter() != null && seats.getAdapter().getCount() > 0);
+        assertEquals("有票", ((TextView) row(seats, 0).findViewById(R.id.item_tv_num)).getText().toString());
+        click(seat.findViewById(R.id.tv_goupiao_ste_date));
+        shadowOf(seat).receiveResult(shadowOf(seat).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("date", LocalDate.now().toString()));
+        await(() -> seats.getAdapter() != null && !"有票".contentEquals(((TextView) row(seats, 0).findViewById(R.id.item_tv_num)).getText()));
     }
 
     /** A booked ticket is an unpaid order for the chosen passenger and shows under 未支付. */
