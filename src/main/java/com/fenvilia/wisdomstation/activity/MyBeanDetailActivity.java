@@ -95,11 +95,7 @@ public class MyBeanDetailActivity extends BaseActivity {
                     public void onResponse(Call<ScoreRecord> call, Response<ScoreRecord> response) {
                         ScoreRecord scoreRecord =  response.body();
                         if (scoreRecord == null) {
-                            mLoadingDialog.dismiss();
-                            ToastUtil.showNetError(mContext);
-                            if (pageNum > 1) {
-                                pageNum--;
-                            }
+                            onFailure(call, new Throwable());
                             return;
                         }
                         ScoreRecord.Data data = scoreRecord.getData();
