@@ -106,7 +106,6 @@ public class StationBigScreenActivity extends BaseActivity {
     private boolean isLogin;
     private String trainType;
     private String search;
-    private Call<Start> currentCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -187,7 +186,7 @@ public class StationBigScreenActivity extends BaseActivity {
         tvNoData.setVisibility(View.GONE);
         isLoadmore = false;
         pageNum = 1;
-        if (currentCall != null) currentCall.cancel();
+        cancelRequest();
         this.list.clear();
         adapter.notifyDataSetChanged();
         http();
@@ -205,7 +204,6 @@ public class StationBigScreenActivity extends BaseActivity {
     private void http() {
         Call<Start> call = RestfulService.getVegaStationServiceApi().getStationsScreen(stationName, pageNum, pageSize, trainType, search,
                 isHouche ? 2 : 1);
-        currentCall = call;
         addCall(call).enqueue(new Callback<Start>() {
             @Override
             public void onResponseOK(Call<Start> call, Response<Start> response) {
