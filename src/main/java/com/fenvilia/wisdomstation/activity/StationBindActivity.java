@@ -53,8 +53,6 @@ public class StationBindActivity extends BaseActivity {
 	
 	
 	private void init() {
-		// Read here and again on "next", so the check on "next" uses the current login state.
-		isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
 		mTvTitle.setText("绑定车次");
 		tripCodeEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 			@Override
