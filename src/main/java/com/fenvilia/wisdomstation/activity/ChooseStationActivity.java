@@ -202,14 +202,13 @@ public class ChooseStationActivity extends BaseActivity {
                                 }
                             }
                         }
+                        mResultAdapter.changeData(mResultStations);
                         // When nothing matches, the empty view is shown, the adapter is emptied and
                         // the header is left as it was.
                         if (mResultStations.size() == 0) {
                             tvEmpty.setVisibility(View.VISIBLE);
-                            mResultAdapter.changeData(mResultStations);
                         } else {
                             tvEmpty.setVisibility(View.GONE);
-                            mResultAdapter.changeData(mResultStations);
                             tvCleanHistory.setVisibility(View.GONE);
                             tvResult.setText("最佳匹配");
                         }
