@@ -183,12 +183,11 @@ public class ChangeStationActivity extends BaseActivity {
                                 }
                             }
                         }
+                        mResultAdapter.changeData(mResultStations);
                         if (mResultStations.size() == 0) {
                             tvEmpty.setVisibility(View.VISIBLE);
-                            mResultAdapter.changeData(mResultStations);
                         } else {
                             tvEmpty.setVisibility(View.GONE);
-                            mResultAdapter.changeData(mResultStations);
                             tvCleanHistory.setVisibility(View.GONE);
                             tvResult.setText("最佳匹配");
                         }
