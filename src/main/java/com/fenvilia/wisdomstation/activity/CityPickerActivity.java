@@ -239,12 +239,11 @@ public class CityPickerActivity extends BaseActivity {
                             }
                         }
                     }
+                    mResultAdapter.changeData(mResultCities);
                     if (mResultCities.size() == 0){
                         emptyView.setVisibility(View.VISIBLE);
-                        mResultAdapter.changeData(mResultCities);
                     }else {
                         emptyView.setVisibility(View.GONE);
-                        mResultAdapter.changeData(mResultCities);
 
                         historyTv.setText("最佳匹配");
                         cleanHistoryTv.setVisibility(View.GONE);
