@@ -123,7 +123,9 @@ public class SeatBookingActivity extends BaseActivity {
         mStringToDate = DateUtil.stringToDate(trainStartDate);
         tvTitle.setText(BuyTicketUtil.getTitle(station12306Bean.getFrom_station_name() + " - " + station12306Bean.getTo_station_name(), type));
         tvDate.setText(DateUtil.getMonthAndDay(mStringToDate));
-        requestData();
+        // The search's record already holds this date's tickets left and secretStr.
+        initStationPoint();
+        initTicketPrice();
     }
 
     /**
