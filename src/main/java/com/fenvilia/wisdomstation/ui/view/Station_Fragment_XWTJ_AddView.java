@@ -76,26 +76,24 @@ public class Station_Fragment_XWTJ_AddView extends LinearLayout {
 		if (findNewsBean.findNews != null && findNewsBean.findNews.size() > 0) {
 			ShowImg(findNewsBean.findNews.get(0).picture,
 					station_fragment_xwtj_addview_img);
-			if (findNewsBean.findNews.size() > 1)
-				ShowImg(findNewsBean.findNews.get(1).picture,
-						station_fragment_xwtj_addview_img2);
 			station_fragment_xwtj_addview_title1
 					.setText(findNewsBean.findNews.get(0).title);
-			if (findNewsBean.findNews.size() > 1)
-				station_fragment_xwtj_addview_title2
-						.setText(findNewsBean.findNews.get(1).title);
 			station_fragment_xwtj_addview_context1
 					.setText(findNewsBean.findNews.get(0).digest);
-			if (findNewsBean.findNews.size() > 1)
-				station_fragment_xwtj_addview_context2
-						.setText(findNewsBean.findNews.get(1).digest);
 
 			// createTime is shown in the format produced by DateUtil.getMonthAndDay3.
 			station_fragment_xwtj_addview_datetime1.setText(DateUtil
 					.getMonthAndDay3(findNewsBean.findNews.get(0).createTime));
-			if (findNewsBean.findNews.size() > 1)
+			if (findNewsBean.findNews.size() > 1) {
+				ShowImg(findNewsBean.findNews.get(1).picture,
+						station_fragment_xwtj_addview_img2);
+				station_fragment_xwtj_addview_title2
+						.setText(findNewsBean.findNews.get(1).title);
+				station_fragment_xwtj_addview_context2
+						.setText(findNewsBean.findNews.get(1).digest);
 				station_fragment_xwtj_addview_datetime2.setText(DateUtil
 						.getMonthAndDay3(findNewsBean.findNews.get(1).createTime));
+			}
 		}
 
 	}
