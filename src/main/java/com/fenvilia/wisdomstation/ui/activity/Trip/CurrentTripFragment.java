@@ -123,7 +123,6 @@ public class CurrentTripFragment extends BaseFragment implements View.OnClickLis
                         mExpandList.setAdapter(adapter);
                         adapter.setModel(model);
                         adapter.notifyDataSetChanged();
-                        mExpandList.onRefreshComplete();//刷新请求完成
                         current_trip_fragment_no_layout.setVisibility(View.GONE);
                         mExpandList.setVisibility(View.VISIBLE);
                     } else if (page > 1 && adapter != null) {
