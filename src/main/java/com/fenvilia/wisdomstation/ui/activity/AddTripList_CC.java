@@ -285,26 +285,17 @@ public class AddTripList_CC extends BaseActivity implements View.OnClickListener
             try {
                 long departStamp = DateUtil.dateToStampM(model.data.data.get(i).start_time);
                 // The loop stops before the end stop, whose arrival is checked at the stop before it.
-                if (i == Nodian) {
-                    long arriveStamp = DateUtil.dateToStampM(model.data.data.get(Nodian).arrive_time);
-                    //开始时间大于到站时间 代表是第二天到
-                    if (departStamp > arriveStamp) {
-                        size++;
-                    }
-                } else {
-                    long nextArriveStamp = DateUtil.dateToStampM(
-                            model.data.data.get(i + 1).arrive_time
-                    );
+                long nextArriveStamp = DateUtil.dateToStampM(
+                        model.data.data.get(i + 1).arrive_time
+                );
 
-                    //发车时间比 下一站到达时间  晚 代表是第二天到
-                    if (departStamp > nextArriveStamp) {
-                        size++;
-                    }
-                    Log.e("cjh", "aa  " + departStamp);
-                    Log.e("cjh", "cc  " + nextArriveStamp);
-                    Log.e("cjh", "cc  " + model.data.data.get(i + 1).arrive_time);
-
+                //发车时间比 下一站到达时间  晚 代表是第二天到
+                if (departStamp > nextArriveStamp) {
+                    size++;
                 }
+                Log.e("cjh", "aa  " + departStamp);
+                Log.e("cjh", "cc  " + nextArriveStamp);
+                Log.e("cjh", "cc  " + model.data.data.get(i + 1).arrive_time);
 
             } catch (ParseException e) {
                 e.printStackTrace();
