@@ -193,22 +193,14 @@ public class Line extends BaseActivity {
 									 }
 									 modelList.add(model.data.data.get(i));
 								 }else if(OpenAdd){
-									 if(i<model.data.data.size()-1){
+									 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
+									 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
 									 // An arrival clock time later than the next stop's means the
 									 // run passes midnight after this stop, for example 23:40
 									 // followed by 00:15. addnumber counts these rollovers, and
 									 // each stop's date is shifted by the rollovers before it.
-									 if(DateUtil.dateToStampM(model.data.data.get(i).arrive_time)>DateUtil.dateToStampM(model.data.data.get(i+1).arrive_time)){
-										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
+									 if(i<model.data.data.size()-1&&DateUtil.dateToStampM(model.data.data.get(i).arrive_time)>DateUtil.dateToStampM(model.data.data.get(i+1).arrive_time)){
 										 addnumber++;
-									 }else{ 
-										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
-									 }
-									 }else{
-										 String stopDateTime=DateUtil.getMonthAndDay3(AppData.FCDateTime)+" "+model.data.data.get(i).arrive_time;
-										 model.data.data.get(i).NYRDateTime=AddDateTime(DateUtil.dateToStampS(stopDateTime),addnumber);
 									 }
 									
 									modelList.add( model.data.data.get(i));
