@@ -119,6 +119,16 @@ public class TicketTest {
         return s;
     }
 
+    /** Taps G592 among the trains {@link #search(int)} lists the given number of days ahead and opens its seat screen. */
+    private SeatBookingActivity seatScreen(int days) throws Exception {
+        StartToEndSearchActivity s = search(days);
+        RecyclerView rv = s.findViewById(R.id.rv_che_ci);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        tap(rv.findViewHolderForAdapterPosition(0).itemView, "G592");
+        return start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
+    }
+
     /** Books for one passenger, as {@link #book(String...)}. */
     private Intent book() throws Exception {
         return book("周游");
@@ -136,12 +146,7 @@ public class TicketTest {
             await(add::isFinishing);
         }
 
-        StartToEndSearchActivity s = search();
-        RecyclerView rv = s.findViewById(R.id.rv_che_ci);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        tap(rv.findViewHolderForAdapterPosition(0).itemView, "G592");
-        SeatBookingActivity seat = start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
+        SeatBookingActivity seat = seatScreen(2);
         ListView seats = seat.findViewById(R.id.activity_seat_lv);
         TextView status = seat.findViewById(R.id.tv_login_status);
         ViewGroup stops = seat.findViewById(R.id.trip_line_add_view_addstationview);
@@ -223,12 +228,7 @@ public class TicketTest {
     /** A date picked on the seat screen shows that date's tickets left (the stand-in has plenty ten days ahead, a few today). */
     @Test
     public void seatCountsFollowPickedDate() throws Exception {
-        StartToEndSearchActivity s = search(10);
-        RecyclerView rv = s.findViewById(R.id.rv_che_ci);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        tap(rv.findViewHolderForAdapterPosition(0).itemView, "G592");
-        SeatBookingActivity seat = start(SeatBookingActivity.class, shadowOf(s).getNextStartedActivity());
+        SeatBookingActivity seat = seatScreen(10);
         ListView seats = seat.findViewById(R.id.activity_seat_lv);
         await(() -> seats.getAdapter() != null && seats.getAdapter().getCount() > 0);
         assertEquals("有票", ((TextView) row(seats, 0).findViewById(R.id.item_tv_num)).getText().toString());
