@@ -137,14 +137,7 @@ public class TicketTest {
     /** Adds the passengers named, searches, picks the first seat class and books it for them; returns the payment intent. */
     private Intent book(String... names) throws Exception {
         login12306(null);
-        for (int i = 0; i < names.length; i++) {
-            AddPassenger12306Activity add = start(AddPassenger12306Activity.class, new Intent());
-            ((EditText) add.findViewById(R.id.ed_name)).setText(names[i]);
-            ((EditText) add.findViewById(R.id.et_id_num)).setText("4201021990010112" + (34 + i));
-            ((EditText) add.findViewById(R.id.et_tel)).setText("13900001111");
-            tap(add, "保存");
-            await(add::isFinishing);
-        }
+        for (int i = 0; i < names.length; i++) addPassenger(new Intent(), names[i], "4201021990010112" + (34 + i));
 
         SeatBookingActivity seat = seatScreen(2);
         ListView seats = seat.findViewById(R.id.activity_seat_lv);
