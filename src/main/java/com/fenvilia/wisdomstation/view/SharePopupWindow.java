@@ -65,17 +65,9 @@ public class SharePopupWindow extends PopupWindow implements View.OnClickListene
      * The route fields that make up the link in onClick are taken from the trip in shareSchedule.
      */
     public SharePopupWindow(Activity activity, Context context,ShareSchedule shareSchedule, String userId) {
-        super(context);
-        this.activity = activity;
-        this.context = context;
-        this.shareSchedule = shareSchedule;
+        this(activity, context, shareSchedule, DateUtil.getYearMonthDay(shareSchedule.getStartTime()), shareSchedule.getStartStation(),
+                shareSchedule.getEndStation(), shareSchedule.getTrainNo(), shareSchedule.getStartStation() + "-" + shareSchedule.getEndStation());
         this.userId = userId;
-        this.date = DateUtil.getYearMonthDay(shareSchedule.getStartTime());
-        this.startStion = shareSchedule.getStartStation();
-        this.endStation = shareSchedule.getEndStation();
-        this.trainNo = shareSchedule.getTrainNo();
-        this.route = startStion + "-" + endStation;
-        init();
     }
 
     /**
