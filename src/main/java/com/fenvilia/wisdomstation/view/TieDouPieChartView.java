@@ -139,7 +139,7 @@ public class TieDouPieChartView extends View {
         for (int i = 0; i < mPieItems.size(); i++) {
             piePaint.setColor(Color.parseColor(mPieItems.get(i).getColors()));
             double value = mPieItems.get(i).getItemValue();
-            cumValue += mPieItems.get(i).getItemValue();
+            cumValue += value;
             DecimalFormat df = new DecimalFormat("0"); //取整
             // DecimalFormat "0" rounds half-even; rounding the running total and taking the
             // difference keeps the angles summing to 360 minus the gaps.
