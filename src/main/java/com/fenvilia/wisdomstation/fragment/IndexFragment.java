@@ -198,9 +198,4 @@ public class IndexFragment extends BaseFragment {
         }
         tvService.setText("智能小畅" + AppUtil.getStationNow(mContext) + "客服");
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
 }
