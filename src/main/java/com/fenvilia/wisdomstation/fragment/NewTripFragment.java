@@ -211,12 +211,8 @@ public class NewTripFragment extends BaseFragment {
         // applied.
         View view = inflater.inflate(R.layout.fragment_new_trip, null);
         unbinder = ButterKnife.bind(this, view);
-        // init must run first. It sets isLogin and user, and requestDefaultTrip reads
-        // user.getId().
+        // init sets isLogin and user. The trip itself is requested in onResume, which follows.
         init();
-        if (isLogin) {
-            requestDefaultTrip();
-        }
         // The recommendation list is requested whether or not the user is logged in.
         findNewsInfoList();
         return view;
@@ -763,8 +759,8 @@ public class NewTripFragment extends BaseFragment {
         super.onResume();
 
         // Login state is read again on every resume, so a login or logout done in another screen
-        // is picked up here. Trip data for a logged-in user is requested again here, as well as
-        // from onCreateView and pull-to-refresh.
+        // is picked up here. Trip data for a logged-in user is requested here, on the first show
+        // too, as well as from pull-to-refresh.
         isLogin = (boolean) SPUtils.get(mContext, "isLogin", false);
         Log.e(TAG, "isLogin: " + isLogin);
         if (isLogin) {
