@@ -53,12 +53,7 @@ public class CaptureActivity extends BaseActivity implements Camera.PreviewCallb
         camera.setPreviewCallback(this);
         SurfaceHolder holder = ((SurfaceView) findViewById(R.id.capture_preview)).getHolder();
         if (holder.getSurface() != null && holder.getSurface().isValid()) {
-            try {
-                camera.setPreviewDisplay(holder);
-                camera.startPreview();
-            } catch (IOException e) {
-                ToastUtil.showShort(mContext, "无法打开相机");
-            }
+            surfaceCreated(holder);
         }
     }
 
