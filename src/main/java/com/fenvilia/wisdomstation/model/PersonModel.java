@@ -1,5 +1,7 @@
 package com.fenvilia.wisdomstation.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class PersonModel
@@ -59,8 +61,11 @@ public class PersonModel
         public String headImg;
         public String idCard;
         public String bindId12306;
+        @SerializedName("isDayRemind")
         public String dayRemind;
+        @SerializedName("isHourRemind")
         public String hourRemind;
+        @SerializedName("isMinuteRemind")
         public String minuteRemind;
     }
 
