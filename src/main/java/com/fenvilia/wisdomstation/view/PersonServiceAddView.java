@@ -1,11 +1,13 @@
 package com.fenvilia.wisdomstation.view;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fenvilia.wisdomstation.R;
 import com.fenvilia.wisdomstation.activity.OnlineServiceActivity;
 import com.fenvilia.wisdomstation.bean.Person;
@@ -44,6 +46,9 @@ public class PersonServiceAddView extends RelativeLayout{
         person_service_add_img = (CircularImageView) contextView.findViewById(R.id.person_service_add_img);
         add_view_lvke_msg = (TextView) contextView.findViewById(R.id.add_view_lvke_msg);
         add_view_lvke_msg.setText(msg);
+        if (!TextUtils.isEmpty(headImg)) {
+            Glide.with(context).load(headImg).into(person_service_add_img);
+        }
     }
 
 }
