@@ -38,8 +38,8 @@ public class CityStationHistoryAdapter extends BaseAdapter {
     public CityStationHistoryAdapter(Context context) {
         mContext = context;
 
-        // The request runs asynchronously. getCount stays 0 until the response sets mList. This
-        // callback does not notify the list, so the owner must refresh it.
+        // The request runs asynchronously. getCount stays 0 until the response sets mList and
+        // notifies the list.
         AppApi.getInstance().stationCitySearchHistory(AppData.Uid, new StringCallback() {
             @Override
             public void onError(Call call, Exception e) {
@@ -57,6 +57,7 @@ public class CityStationHistoryAdapter extends BaseAdapter {
                 LogUtil.e("历史的数据返回的state",""+state);
                 mList = mStationCitySearchHistoryBean.list;
                 LogUtil.e("历史的数据",""+mList);
+                notifyDataSetChanged();
                 // A new list is built on every response. State "0" then replaces it with null.
                 mSearchNameList = new ArrayList<String>();
                 if ("0".equals(state)) {
