@@ -187,7 +187,7 @@ public class UserLevelActivity extends BaseActivity {
     private void getVipData() {
         // getUserExe shares this dialog, so the first of the two requests to finish dismisses it.
         mDialog.show();
-        RestfulService.getCommonServiceAPI().getMemberattr(mId).enqueue(new Callback<MemberattrBean>() {
+        addCall(RestfulService.getCommonServiceAPI().getMemberattr(mId)).enqueue(new Callback<MemberattrBean>() {
             @Override
             public void onResponse(Call<MemberattrBean> call, Response<MemberattrBean> response) {
                 mDialog.dismiss();
@@ -224,14 +224,14 @@ public class UserLevelActivity extends BaseActivity {
             @Override
             public void onFailure(Call<MemberattrBean> call, Throwable t) {
                 mDialog.dismiss();
-                ToastUtil.showNetError(mContext);
+                if (!call.isCanceled()) ToastUtil.showNetError(mContext);
             }
         });
     }
 
     private void getUserExe() {
         mDialog.show();
-        RestfulService.getCommonServiceAPI().getExperienceTask(mId).enqueue(new Callback<ExperienceTaskBean>() {
+        addCall(RestfulService.getCommonServiceAPI().getExperienceTask(mId)).enqueue(new Callback<ExperienceTaskBean>() {
             @Override
             public void onResponse(Call<ExperienceTaskBean> call, Response<ExperienceTaskBean> response) {
                 mDialog.dismiss();
@@ -253,7 +253,7 @@ public class UserLevelActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ExperienceTaskBean> call, Throwable t) {
                 mDialog.dismiss();
-                ToastUtil.showNetError(mContext);
+                if (!call.isCanceled()) ToastUtil.showNetError(mContext);
             }
         });
     }

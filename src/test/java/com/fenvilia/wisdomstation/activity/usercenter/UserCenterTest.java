@@ -212,6 +212,11 @@ public class UserCenterTest {
         await(() -> tasks.getAdapter() != null && tasks.getChildCount() == tasks.getAdapter().getCount());
         level.findViewById(R.id.sv).scrollTo(0, tasks.getTop());
         for (int i = 0; i < tasks.getChildCount(); i++) assertTrue(tasks.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect()));
+        // Left before its answers land, the page takes none of them, and shows no failure for them.
+        int toasts = ShadowToast.shownToastCount();
+        Robolectric.buildActivity(UserLevelActivity.class).create().start().resume().destroy();
+        Session.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** A new password is checked and sent hashed with the phone. */
