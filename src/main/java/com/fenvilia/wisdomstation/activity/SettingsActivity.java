@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -244,7 +245,11 @@ public class SettingsActivity extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             Uri uri = Uri.parse(finalDownloadUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                ToastUtil.showShort(mContext, "无法打开下载页面");
+                            }
                             dialog.dismiss();
                         }
                     }).setNegativeButton("否", new DialogInterface.OnClickListener() {

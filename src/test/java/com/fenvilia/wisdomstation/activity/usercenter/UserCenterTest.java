@@ -346,7 +346,7 @@ public class UserCenterTest {
         assertEquals("5", trip.getStringExtra("scheduleId"));
     }
 
-    /** Settings: about, update check, clear cache, and log out clearing the whole session. */
+    /** Settings: about, update check, clear cache, rating, and log out clearing the whole session. */
     @Test
     public void settings() throws Exception {
         login("13900000010");
@@ -357,6 +357,13 @@ public class UserCenterTest {
         await(() -> ShadowAlertDialog.getLatestDialog() != null || "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         click(s, R.id.rl_cache_cleaner);
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        // A rating on a maker's phone without the maker's store: the install prompt's 是 has no page to open, and says so.
+        org.robolectric.shadows.ShadowBuild.setManufacturer("HUAWEI");
+        shadowOf(app).checkActivities(true);
+        click(s, R.id.rl_haoping);
+        click(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无法打开下载页面", ShadowToast.getTextOfLatestToast());
         click(s, R.id.btn_out_login);
         assertEquals(false, SPUtils.get(app, "isUCLogin", true));
         assertEquals(0, SPUtils.get(app, "userId", -1));
