@@ -130,6 +130,8 @@ public class MyBeanDetailActivity extends BaseActivity {
 
                                     @Override
                                     public void run() {
+                                        // Left within the wait: no dialog and no request for a closed screen.
+                                        if (isFinishing()) return;
                                         // 千万别忘了告诉控件刷新完毕了哦！
                                         pullToRefreshLayout.finishRefresh();
                                         // Back to page 1, shown from the top instead of pinned
@@ -147,6 +149,7 @@ public class MyBeanDetailActivity extends BaseActivity {
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
+                                        if (isFinishing()) return;
                                         // 千万别忘了告诉控件加载完毕了哦！
                                         pullToRefreshLayout.finishLoadMore();
                                         // Rows of the next page are added after the existing ones.
