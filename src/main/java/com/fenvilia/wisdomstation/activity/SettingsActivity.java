@@ -132,8 +132,8 @@ public class SettingsActivity extends BaseActivity {
 
     // 验证版本更新
     private void testVersionHttp() {
-        RestfulService.getCommonServiceAPI()
-                .getVersionUpdateInfo("1")
+        addCall(RestfulService.getCommonServiceAPI()
+                .getVersionUpdateInfo("1"))
                 .enqueue(
                         new Callback<VersionUpdateInfo>() {
                             @Override
@@ -156,7 +156,7 @@ public class SettingsActivity extends BaseActivity {
                             @Override
                             public void onFailure(Call<VersionUpdateInfo> call, Throwable t) {
                                 hidKprogress();
-                                ToastUtil.showNetError(mContext);
+                                if (!call.isCanceled()) ToastUtil.showNetError(mContext);
                             }
                         }
                 );

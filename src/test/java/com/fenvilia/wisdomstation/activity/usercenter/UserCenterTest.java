@@ -364,6 +364,13 @@ public class UserCenterTest {
         click(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("无法打开下载页面", ShadowToast.getTextOfLatestToast());
+        // An update check left before its answer lands shows nothing on the closed screen.
+        ActivityController<SettingsActivity> left = Robolectric.buildActivity(SettingsActivity.class).setup();
+        int toasts = ShadowToast.shownToastCount();
+        click(left.get(), R.id.rl_test_version);
+        left.destroy();
+        Session.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
         click(s, R.id.btn_out_login);
         assertEquals(false, SPUtils.get(app, "isUCLogin", true));
         assertEquals(0, SPUtils.get(app, "userId", -1));
