@@ -166,7 +166,12 @@ public class TrafficTest {
         choose(traffic, R.id.tv_end, to);
         ListView plans = traffic.findViewById(R.id.bus_result_list);
         await(() -> count(plans) > 0);
-        Session.clickItem(plans, plans.getAdapter().getView(0, null, plans), 0, 0);
+        View row = plans.getAdapter().getView(0, null, plans);
+        // The plan's bus line is drawn with the bus icon the row names by number.
+        android.text.Spanned strategy = (android.text.Spanned) ((TextView) row.findViewById(R.id.tv_strategy)).getText();
+        assertEquals(R.drawable.icon_history_bus, shadowOf(strategy.getSpans(0, strategy.length(),
+                android.text.style.ImageSpan.class)[0].getDrawable()).getCreatedFromResId());
+        Session.clickItem(plans, row, 0, 0);
         Intent planIntent = next(traffic, BusLineDetailsActivity.class);
         BusRouteResult result = planIntent.getParcelableExtra("result");
         BusLineDetailsActivity plan = start(BusLineDetailsActivity.class, planIntent);
