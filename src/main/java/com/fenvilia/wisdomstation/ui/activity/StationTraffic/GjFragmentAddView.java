@@ -11,6 +11,7 @@ import com.amap.api.services.route.BusPath;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.BusStep;
 import com.fenvilia.wisdomstation.R;
+import com.fenvilia.wisdomstation.util.AMapUtil;
 import com.fenvilia.wisdomstation.util.LogUtil;
 
 import java.util.List;
@@ -64,6 +65,7 @@ public class GjFragmentAddView extends LinearLayout {
         if (item == 0) {
             gj_fragment_add_view_img.setVisibility(View.VISIBLE);
         }
+        code = AMapUtil.getBusPathTitle(busRouteResult.getPaths().get(item));
         gj_fragment_add_view_code.setText(code);
         gj_fragment_add_view_text.setText("票价" + busRouteResult.getTaxiCost() + "," + GetSteps);
         GetSteps = busRouteResult.getPaths().get(item).getSteps();
