@@ -67,8 +67,8 @@ public class GjFragmentAddView extends LinearLayout {
         }
         code = AMapUtil.getBusPathTitle(busRouteResult.getPaths().get(item));
         gj_fragment_add_view_code.setText(code);
-        gj_fragment_add_view_text.setText("票价" + busRouteResult.getTaxiCost() + "," + GetSteps);
         GetSteps = busRouteResult.getPaths().get(item).getSteps();
+        gj_fragment_add_view_text.setText("票价" + busRouteResult.getPaths().get(item).getCost() + "," + GetSteps);
         int size = busRouteResult.getPaths().get(item).getSteps().size();
         for (int ii = 0; ii < size; ii++) {
             LogUtil.e("getSteps()>>>", "" + ii);
