@@ -173,6 +173,9 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
             if (poiLayer != null) {
                 poiLayer.removeAll();
             }
+            if (poiLayer == null) {
+                poiLayer = new GraphicsLayer(GraphicsLayer.RenderingMode.DYNAMIC);
+            }
             TYSearchAdapter searchAdapter = new TYSearchAdapter(mapView.building.getBuildingID());
             // 转义单引号，避免拼接SQL出错
             String safeName = searchName.replace("'", "''");
