@@ -1,5 +1,6 @@
 package com.fenvilia.wisdomstation.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -131,8 +132,8 @@ public class SettingsActivity extends BaseActivity {
 
     // 验证版本更新
     private void testVersionHttp() {
-        RestfulService.getCommonServiceAPI()
-                .getVersionUpdateInfo("1")
+        addCall(RestfulService.getCommonServiceAPI()
+                .getVersionUpdateInfo("1"))
                 .enqueue(
                         new Callback<VersionUpdateInfo>() {
                             @Override
@@ -155,7 +156,7 @@ public class SettingsActivity extends BaseActivity {
                             @Override
                             public void onFailure(Call<VersionUpdateInfo> call, Throwable t) {
                                 hidKprogress();
-                                ToastUtil.showNetError(mContext);
+                                if (!call.isCanceled()) ToastUtil.showNetError(mContext);
                             }
                         }
                 );
@@ -244,7 +245,11 @@ public class SettingsActivity extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             Uri uri = Uri.parse(finalDownloadUrl);
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                            startActivity(intent);
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                ToastUtil.showShort(mContext, "无法打开下载页面");
+                            }
                             dialog.dismiss();
                         }
                     }).setNegativeButton("否", new DialogInterface.OnClickListener() {

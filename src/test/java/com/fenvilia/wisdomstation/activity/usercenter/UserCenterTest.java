@@ -212,6 +212,11 @@ public class UserCenterTest {
         await(() -> tasks.getAdapter() != null && tasks.getChildCount() == tasks.getAdapter().getCount());
         level.findViewById(R.id.sv).scrollTo(0, tasks.getTop());
         for (int i = 0; i < tasks.getChildCount(); i++) assertTrue(tasks.getChildAt(i).getGlobalVisibleRect(new android.graphics.Rect()));
+        // Left before its answers land, the page takes none of them, and shows no failure for them.
+        int toasts = ShadowToast.shownToastCount();
+        Robolectric.buildActivity(UserLevelActivity.class).create().start().resume().destroy();
+        Session.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     /** A new password is checked and sent hashed with the phone. */
@@ -341,7 +346,7 @@ public class UserCenterTest {
         assertEquals("5", trip.getStringExtra("scheduleId"));
     }
 
-    /** Settings: about, update check, clear cache, and log out clearing the whole session. */
+    /** Settings: about, update check, clear cache, rating, and log out clearing the whole session. */
     @Test
     public void settings() throws Exception {
         login("13900000010");
@@ -352,6 +357,20 @@ public class UserCenterTest {
         await(() -> ShadowAlertDialog.getLatestDialog() != null || "已经是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         click(s, R.id.rl_cache_cleaner);
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
+        // A rating on a maker's phone without the maker's store: the install prompt's 是 has no page to open, and says so.
+        org.robolectric.shadows.ShadowBuild.setManufacturer("HUAWEI");
+        shadowOf(app).checkActivities(true);
+        click(s, R.id.rl_haoping);
+        click(((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("无法打开下载页面", ShadowToast.getTextOfLatestToast());
+        // An update check left before its answer lands shows nothing on the closed screen.
+        ActivityController<SettingsActivity> left = Robolectric.buildActivity(SettingsActivity.class).setup();
+        int toasts = ShadowToast.shownToastCount();
+        click(left.get(), R.id.rl_test_version);
+        left.destroy();
+        Session.settle();
+        assertEquals(toasts, ShadowToast.shownToastCount());
         click(s, R.id.btn_out_login);
         assertEquals(false, SPUtils.get(app, "isUCLogin", true));
         assertEquals(0, SPUtils.get(app, "userId", -1));
