@@ -172,8 +172,7 @@ public class BrightMapActivity extends BaseMapViewActivity implements View.OnCli
         if (!TextUtils.isEmpty(searchName)) {
             if (poiLayer != null) {
                 poiLayer.removeAll();
-            }
-            if (poiLayer == null) {
+            } else {
                 poiLayer = new GraphicsLayer(GraphicsLayer.RenderingMode.DYNAMIC);
             }
             TYSearchAdapter searchAdapter = new TYSearchAdapter(mapView.building.getBuildingID());
